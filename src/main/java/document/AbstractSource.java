@@ -1,0 +1,7 @@
+package document;
+
+/**
+ * Empty base type with no members of its own.
+ */
+public abstract class AbstractSource {
+}

@@ -1,0 +1,12 @@
+package document;
+
+public final class EmptyPattern extends PseudoPart {
+
+@Override
+public final String getName() { return "empty"; }
+@Override
+public final boolean matches(ElementNode node, int index) { return node.firstChild() == null && node.text().length() == 0; }
+@Override
+public final String getSuffix() { return ":empty"; }
+
+}

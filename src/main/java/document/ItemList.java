@@ -1,0 +1,27 @@
+package document;
+
+import app.util.ListUtil;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ItemList implements Cloneable, Iterable
+ {
+  /**
+   * Shallow clone first so every field is copied, then the item list is replaced so the copy never
+   * shares the items of this list.
+   */
+  public final ItemList copy()
+   {
+    ItemList list;
+    ItemList copy;
+    list = this;
+    try { copy = (ItemList) list.clone(); }
+    catch (CloneNotSupportedException e) { throw new IllegalStateException(e); }
+    copy.items = new ArrayList();
+    // Each item is copied too, so changing an item in the copy leaves this list unchanged.
+    for (Object e : list.items ) ListUtil.add(copy.items, ((ListItem) e).copy());
+    return copy;
+   }
+  public ArrayList items;
+  @Override public final Iterator iterator() { return items.iterator(); }
+ }

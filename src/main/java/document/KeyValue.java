@@ -1,0 +1,11 @@
+package document;
+
+public final class KeyValue {
+    public final String key;
+    public String value;
+
+    public KeyValue(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

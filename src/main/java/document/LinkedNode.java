@@ -1,0 +1,7 @@
+package document;
+
+public interface LinkedNode {
+    ChartModel getValue();
+
+    LinkedNode getParent();
+}

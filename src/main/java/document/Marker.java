@@ -1,0 +1,9 @@
+package document;
+
+/**
+ * A marker interface with no members.
+ */
+public interface Marker 
+{	
+
+}

@@ -1,0 +1,87 @@
+package document;
+
+import java.util.Iterator;
+
+/**
+ * Mode 0 walks nodes inside a field; any other mode walks chain entries from start to end.
+ */
+public final class NodeIterator implements Iterator {
+
+	public final int mode;
+	public Cloneable current;
+	public Cloneable start;
+	public Cloneable end;
+
+	public NodeIterator(int mode) {
+		this.mode = mode;
+	}
+
+	/**
+	 * hasNext advances the cursor; next only returns it, so hasNext must be called before each
+	 * next.
+	 */
+	@Override
+	public boolean hasNext() {
+		switch (mode) {
+			case 0: {
+				Node2 first = ((FieldBegin) start).getFieldEnd();
+				if (first == null) {
+					return false;
+				}
+				if (current == null) {
+					current = (Cloneable) start;
+				}
+				// Skips nodes of types 3 and 2 and nodes whose parent is not type 3.
+				do {
+					current = ((Node2) current).nextNode((Document) end);
+				}
+				while (((Node2) current != null) && ((((Node2) current).getNodeType() == 3)
+					|| (((Node2) current).getNodeType() == 2) || (((Node2) current).getParent().getNodeType() != 3)));
+				// Reaching the field end stops the walk.
+				if (((Node2) current == first)) {
+					current = null;
+				}
+				return (Node2) current != null;
+			}
+			default: {
+				try {
+					if (current == null) {
+						current = (Cloneable) start;
+					} else {
+						if (((ChainLink) current == (ChainLink) end)) {
+							return false;
+						}
+						current = (Cloneable) ((ChainLink) current).next;
+						// Zero-length entries are skipped and never returned.
+						while (((ChainEntry) current).getLength() == 0) {
+							current = (Cloneable) ((ChainLink) current).next;
+						}
+					}
+				} catch (Exception ex) {
+					throw new RuntimeException(ex);
+				}
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public Object next() {
+		switch (mode) {
+			case 0:
+				return (Node2) current;
+			default:
+				return (ChainEntry) current;
+		}
+	}
+
+	@Override
+	public void remove() {
+		switch (mode) {
+			case 0:
+				throw new UnsupportedOperationException();
+			default:
+				throw new UnsupportedOperationException();
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package document;
+
+public final class NullSource implements SourceProvider {
+	@Override
+	public final ContentSource getSource() {
+		// Always returns null.
+		return (ContentSource) null;
+	}
+}

@@ -1,0 +1,29 @@
+package document;
+
+public final class PropertyTypeProvider extends TypeProviderBase
+{
+	public final int kind;
+
+	/**
+	 * kind 0 yields PropertyType(1, 0); any other value yields PropertyType(13, 1).
+	 */
+	public PropertyTypeProvider(int i)
+	{
+		this.kind = i;
+		// The field is assigned before the super call, so it is already set if the base
+		// constructor calls createType.
+		super();
+	}
+
+	@Override
+	public final PropertyType createType()
+	{
+		switch (this.kind)
+		{
+			case 0:
+				return new PropertyType(1, 0);
+			default:
+				return new PropertyType(13, 1);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package document;
+
+public interface Resolver {
+    int resolve(int key, Object arg);
+}

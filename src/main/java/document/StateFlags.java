@@ -1,0 +1,6 @@
+package document;
+
+public final class StateFlags {
+    public boolean open;
+    public boolean closed;
+}

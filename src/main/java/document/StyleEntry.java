@@ -1,0 +1,49 @@
+package document;
+
+import app.util.LinkedMap;
+import app.util.ListUtil;
+import app.util.StringUtil2;
+import java.util.ArrayList;
+
+/**
+ * Holds one parsed style rule with its names, items, fill mode and size.
+ */
+public final class StyleEntry
+{
+	public ArrayList names;
+	public ArrayList items;
+	public int flags;
+	public int fillMode;
+	public String value;
+	public int width;
+	public String label;
+	public int height;
+
+	public static void fillValueList(LinkedMap params, String key, ArrayList list)
+	{
+		// With no key or an empty value the list gets the default sequence 5, 8, 6, 1.
+		if (params.indexOf(key) < 0 || !StringUtil2.isNotEmpty((String)params.get(key)))
+		{
+			ListUtil.add(list, 5);
+			ListUtil.add(list, 8);
+			ListUtil.add(list, 6);
+			ListUtil.add(list, 1);
+			return;
+		}
+		// Tokens are separated by single spaces and each is mapped by NameMapper.
+		for (String tk : StringUtil2.split(' ', (String)params.get(key)))
+		{
+			ListUtil.add(list, NameMapper.INSTANCE.map(0, tk));
+		}
+	}
+
+	public final boolean isNoneMode()
+	{
+		return fillMode == 0;
+	}
+
+	public final boolean isFlagOff()
+	{
+		return flags == 0;
+	}
+}

@@ -1,0 +1,66 @@
+package document;
+
+/**
+ * Style ids from 1 to baseOffsets.length * styleKeys.length (6 * 8 = 48) map to a group and a
+ * slot: group = (id-1) / 8 and slot = (id-1) % 8.
+ */
+public abstract class StyleTable {
+   public static final Object[] styleKeys;
+   public static final Object[] styleValues;
+   public static final int[] baseOffsets;
+   public static final int[] baseOffsetsAlt;
+   public static final int[] styleSizes;
+   public static final StyleTableEntry[] tableEntries;
+   public static final ListLevel[] listLevels;
+
+   public static StyleGroup[] getStyleGroups(int index) {
+      // For example id 10 gives slot 1, id 9 gives slot 0. Slots 2 to 7 hold no groups and give
+      // null.
+      int r = (index - 1) % styleKeys.length;
+      StyleGroup[] result = (StyleGroup[])styleValues[r];
+      // Id 41 takes its own data in place of its slot's data.
+      if (index == 41) {
+         return StyleData.style41Groups;
+      } else {
+         return result;
+      }
+   }
+
+   public static int[] getStyleParams(int index) {
+      int r = (index - 1) % styleKeys.length;
+      int[] result = (int[])styleKeys[r];
+      if (index == 41) {
+         return StyleData.style41Keys;
+      } else {
+         return result;
+      }
+   }
+
+   public static void checkStyleRange(int value) {
+      if (value <= 0 || value > baseOffsets.length * styleKeys.length) {
+         throw new IllegalArgumentException("Style value must be in range between 1 and " + String.valueOf(baseOffsets.length * styleKeys.length) + " inclusively.");
+      }
+   }
+
+   /**
+    * Id 20 gives group 2, whose base offset is 2 or, with useAltBase, 0.
+    */
+   public static StyleDefinition createStyle(int styleId, boolean useAltBase) {
+      checkStyleRange(styleId);
+      int group = (styleId - 1) / styleKeys.length;
+      int templateIndex = useAltBase ? baseOffsetsAlt[group] : baseOffsets[group];
+      int[] params = getStyleParams(styleId);
+      StyleGroup[] groups = getStyleGroups(styleId);
+      return new StyleDefinition(templateIndex, params, groups);
+   }
+
+   static {
+      styleKeys = new Object[]{StyleData.firstKeys, StyleData.secondKeys, new int[]{4}, new int[]{5}, new int[]{6}, new int[]{7}, new int[]{8}, new int[]{9}};
+      styleValues = new Object[]{StyleData.firstGroups, StyleData.secondGroups, null, null, null, null, null, null};
+      baseOffsets = new int[]{0, 0, 2, 2, 0, 2};
+      baseOffsetsAlt = new int[]{0, 0, 0, 0, 0, 0};
+      styleSizes = new int[]{3, 5, 5, 7, 5, 5};
+      tableEntries = new StyleTableEntry[]{null, new StyleTableEntry(0), new StyleTableEntry(1), new StyleTableEntry(2), null, new StyleTableEntry(2)};
+      listLevels = new ListLevel[]{null, new ListLevel(1, (Spacing)null), null, null, null, null};
+   }
+}

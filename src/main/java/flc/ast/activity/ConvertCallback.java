@@ -1,0 +1,61 @@
+package flc.ast.activity;
+
+/**
+ * Handles both PDF creation and PDF-to-image results for PictureFormatActivity; the type value
+ * does not change the behaviour.
+ */
+public final class ConvertCallback implements com.stark.pdf.lib.model.IPdfCreateListener, com.stark.pdf.lib.model.IPdf2ImgListener {
+    public final int type;
+    public final PictureFormatActivity activity;
+
+    public ConvertCallback(PictureFormatActivity pictureFormatActivity, int i) {
+        this.type = i;
+        this.activity = pictureFormatActivity;
+    }
+
+    @Override
+    public void onEnd(boolean z, String str) {
+        PictureFormatActivity pictureFormatActivity = this.activity;
+        // The dialog is closed before checking the result, so it closes on failure too.
+        pictureFormatActivity.dismissDialog();
+        if (z) {
+            String k = com.blankj.utilcode.util.k_2.k(str);
+            // The destination joins q_2.b(), k_2.o(str), a dot and k_2.k(str).
+            com.blankj.utilcode.util.k_2.a(str, com.blankj.utilcode.util.q_2.b() + com.blankj.utilcode.util.k_2.o(str) + "." + k);
+            PictureFormatActivity.runShowPdfSucDialog(pictureFormatActivity);
+            return;
+        }
+        com.blankj.utilcode.util.U_2.b(pictureFormatActivity.getString(2131820660));
+    }
+
+    @Override
+    public void onEnd(int i, java.util.List list) {
+        PictureFormatActivity pictureFormatActivity = this.activity;
+        pictureFormatActivity.dismissDialog();
+        // A null or empty list counts as failure.
+        if (list == null || list.size() == 0) {
+            com.blankj.utilcode.util.U_2.a(2131820660);
+            return;
+        }
+        // Only the first produced image is used; any others are ignored.
+        String str = (String) list.get(0);
+        stark.common.basic.utils.FileP2pUtil.copyPrivateImgToPublic(pictureFormatActivity.mContext, str);
+        com.blankj.utilcode.util.k_2.a(str, stark.common.basic.utils.FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.k_2.k(str)));
+        PictureFormatActivity.runShowPicSucDialog(pictureFormatActivity);
+    }
+
+    @Override
+    public final void onStart() {
+        // Both branches show the same message.
+        switch (this.type) {
+            case 0:
+                PictureFormatActivity pictureFormatActivity = this.activity;
+                pictureFormatActivity.showDialog(pictureFormatActivity.getString(2131820661));
+                break;
+            default:
+                PictureFormatActivity pictureFormatActivity2 = this.activity;
+                pictureFormatActivity2.showDialog(pictureFormatActivity2.getString(2131820661));
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.U_2;
+
+import app.dispatch.BackgroundVideoCallback;
+
+import flc.ast.databinding.ActivityVideoFilterBinding;
+
+/**
+ * Handles the end of a filter run on the owning VideoFilterActivity. Mode 0 means success; any
+ * other mode means failure.
+ */
+public final class FilterResultTask implements Runnable {
+
+    public final int mode;
+    public final BackgroundVideoCallback holder;
+
+    public FilterResultTask(BackgroundVideoCallback backgroundVideoCallback, int i2) {
+        this.mode = i2;
+        this.holder = backgroundVideoCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.holder.owner;
+                videoFilterActivity.dismissDialog();
+                VideoFilterActivity.invokeFilterFinished(videoFilterActivity);
+                VideoFilterActivity.invokeFilterApplied(videoFilterActivity);
+                // On success the callback's data replaces the shared static videoPath, so later
+                // saves copy the filtered file. The view is pointed at it before seeking and
+                // starting.
+                VideoFilterActivity.videoPath = (String) this.holder.data;
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivPlay.setImageResource(2131231380);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.setVideoPath(VideoFilterActivity.videoPath);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.seekTo(1);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.start();
+                return;
+            default:
+                VideoFilterActivity videoFilterActivity2 = (VideoFilterActivity) this.holder.owner;
+                // Like success, failure closes the dialog and calls invokeFilterFinished, but the
+                // result is not loaded.
+                videoFilterActivity2.dismissDialog();
+                VideoFilterActivity.invokeFilterFinished(videoFilterActivity2);
+                U_2.a(2131820574);
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityForgetPwdBinding;
+
+import stark.common.basic.utils.SPUtil;
+
+/**
+ * Password recovery by answering the stored security question. A matching answer opens
+ * SetPwdActivity.
+ */
+public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
+
+    public static void dispatchCancelClick(ForgetPwdActivity activity, View view) {
+        activity.onCancelClick(view);
+    }
+
+    public static void dispatchBackClick(ForgetPwdActivity activity, View view) {
+        activity.onBackClick(view);
+    }
+
+    @Override 
+    public int onCreate() {
+        return 2131558448;
+    }
+
+    @Override 
+    public void initData() {
+    }
+
+    /**
+     * The question comes from the "myProblem" key. A missing key shows an empty question.
+     */
+    @Override 
+    public void initView() {
+        ((ActivityForgetPwdBinding) this.mDataBinding).ivBack.setOnClickListener(new ForgetPwdClickListener(this, 0));
+        ((ActivityForgetPwdBinding) this.mDataBinding).ivCancel.setOnClickListener(new ForgetPwdClickListener(this, 1));
+        ((ActivityForgetPwdBinding) this.mDataBinding).tvSubmit.setOnClickListener(this);
+        String problem = SPUtil.getString(this.mContext, "myProblem", "");
+        ((ActivityForgetPwdBinding) this.mDataBinding).tvProblem.setText(problem);
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    private void onCancelClick(View view) {
+        onBackPressed();
+    }
+
+    @Override 
+    public void onClickCallback(View view) {
+        // Submit is matched by the view id fogetSubmit, which differs from the tvSubmit binding
+        // name.
+        if (view.getId() == R.id.fogetSubmit) {
+            String anw = SPUtil.getString(this.mContext, "myAnswer", "");
+            String string = ((ActivityForgetPwdBinding) this.mDataBinding).etAnswer.getText().toString();
+            // An empty answer does nothing. A wrong one shows an error string.
+            if (!TextUtils.isEmpty(string)) {
+                // The answer is compared against the "myAnswer" key exactly: case-sensitive and
+                // untrimmed.
+                if (anw.equals(string)) {
+                    startActivity(SetPwdActivity.class);
+                } else {
+                    U_2.b(getString(2131820580));
+                }
+            }
+        }
+    }
+}

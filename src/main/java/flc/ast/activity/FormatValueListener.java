@@ -1,0 +1,45 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityVideoFormatBinding;
+
+import selector.NativeAdState;
+import selector.SwitchResultCallback;
+
+/**
+ * Puts a picked value into one label and the matching activity field. Mode 1 uses tvFbl/selFbl,
+ * mode 2 uses tvMl/selMl, and any other mode uses tvZl/selZl.
+ */
+public final class FormatValueListener implements NativeAdState, SwitchResultCallback {
+
+    public final int mode;
+    public final VideoFormatActivity activity;
+
+    public FormatValueListener(VideoFormatActivity videoFormatActivity, int i2) {
+        this.mode = i2;
+        this.activity = videoFormatActivity;
+    }
+
+    /**
+     * Label and stored selection are set together, so what is shown matches what is used.
+     */
+    @Override
+    public void onValueModify(String str) {
+        switch (this.mode) {
+            case 1:
+                VideoFormatActivity videoFormatActivity = this.activity;
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvFbl.setText(str);
+                VideoFormatActivity.setSelFbl(videoFormatActivity, str);
+                return;
+            case 2:
+                VideoFormatActivity videoFormatActivity2 = this.activity;
+                ((ActivityVideoFormatBinding) videoFormatActivity2.mDataBinding).tvMl.setText(str);
+                VideoFormatActivity.setSelMl(videoFormatActivity2, str);
+                return;
+            default:
+                VideoFormatActivity videoFormatActivity3 = this.activity;
+                ((ActivityVideoFormatBinding) videoFormatActivity3.mDataBinding).tvZl.setText(str);
+                VideoFormatActivity.setSelZl(videoFormatActivity3, str);
+                return;
+        }
+    }
+}

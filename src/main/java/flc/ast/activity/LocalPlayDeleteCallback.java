@@ -1,0 +1,29 @@
+package flc.ast.activity;
+
+/**
+ * Runs k_2.g on each selected path in the background, then closes the dialog, shows a message and
+ * leaves edit mode.
+ */
+public final class LocalPlayDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
+    public final LocalPlayDeleteTask task;
+
+    public LocalPlayDeleteCallback(LocalPlayDeleteTask localPlayDeleteTask) {
+        this.task = localPlayDeleteTask;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LocalPlayActivity localPlayActivity = this.task.activity;
+        localPlayActivity.dismissDialog();
+        com.blankj.utilcode.util.U_2.b(localPlayActivity.getString(2131820677));
+        LocalPlayActivity.cancelEditFrom(localPlayActivity);
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        for (String str : LocalPlayActivity.getSelectedList(this.task.activity)) {
+            com.blankj.utilcode.util.k_2.g(str);
+        }
+        observableEmitter.onNext("");
+    }
+}

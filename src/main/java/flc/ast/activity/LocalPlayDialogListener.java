@@ -1,0 +1,25 @@
+package flc.ast.activity;
+
+import dialog.ActionCallback;
+import dialog.ProgressCallback;
+
+/**
+ * Routes the dialog's delete to deleteFrom and its save to saveFrom.
+ */
+public final class LocalPlayDialogListener implements ActionCallback, ProgressCallback {
+    public final LocalPlayActivity activity;
+
+    public LocalPlayDialogListener(LocalPlayActivity localPlayActivity) {
+        this.activity = localPlayActivity;
+    }
+
+    @Override
+    public void onDelete() {
+        LocalPlayActivity.deleteFrom(this.activity);
+    }
+
+    @Override
+    public void onSave() {
+        LocalPlayActivity.saveFrom(this.activity);
+    }
+}

@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+/**
+ * Handles every selected path in the background, then dismisses the dialog and leaves edit mode.
+ */
+public final class LocalPlayPrivacyCopyCallback implements stark.common.basic.utils.RxUtil.Callback {
+    public final LocalPlayActivity activity;
+
+    public LocalPlayPrivacyCopyCallback(LocalPlayActivity localPlayActivity) {
+        this.activity = localPlayActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        LocalPlayActivity localPlayActivity = this.activity;
+        localPlayActivity.dismissDialog();
+        LocalPlayActivity.cancelEditFrom(localPlayActivity);
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        for (String str : LocalPlayActivity.getSelectedList(this.activity)) {
+            // Each target path is generated under /myPrivacy with a suffix built from the source
+            // path.
+            com.blankj.utilcode.util.k_2.a(str, stark.common.basic.utils.FileUtil.generateFilePath("/myPrivacy", "." + com.blankj.utilcode.util.k_2.k(str)));
+        }
+        // The empty string is only a done signal, and accept ignores it.
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import flc.ast.databinding.ActivitySetPwdBinding;
+
+/**
+ * Swaps the second icon while the password field changes.
+ */
+public final class PasswordTextWatcher implements TextWatcher {
+    public final SetPwdActivity activity;
+    public PasswordTextWatcher(SetPwdActivity setPwdActivity) {
+        this.activity = setPwdActivity;
+    }
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The icon changes once the password has six characters
+        if (charSequence.toString().length() == 6) {
+            ((ActivitySetPwdBinding) activity.mDataBinding).secondIcon.setImageResource(2131231832);
+        } else {
+            ((ActivitySetPwdBinding) activity.mDataBinding).secondIcon.setImageResource(2131231831);
+        }
+    }
+}

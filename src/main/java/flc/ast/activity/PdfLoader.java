@@ -1,0 +1,52 @@
+package flc.ast.activity;
+
+import flc.ast.bean.PdfBean;
+import flc.ast.databinding.ActivityPictureFormatBinding;
+
+/**
+ * Loads documents from paths and appends a PdfBean for each one to pdfBeans.
+ */
+public final class PdfLoader implements stark.common.basic.utils.RxUtil.Callback {
+    public final PictureFormatActivity activity;
+    public final java.util.ArrayList paths;
+    public final java.util.ArrayList pdfBeans;
+
+    public PdfLoader(PictureFormatActivity pictureFormatActivity, java.util.ArrayList arrayList, java.util.ArrayList arrayList2) {
+        this.activity = pictureFormatActivity;
+        this.paths = arrayList;
+        this.pdfBeans = arrayList2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        java.util.List list = (java.util.List) obj;
+        int size = list.size();
+        // pdfBeans is appended to and never cleared, so beans already in it stay, and a repeated
+        // load adds duplicates.
+        java.util.ArrayList arrayList = this.pdfBeans;
+        if (size > 0) {
+            java.util.Iterator it = list.iterator();
+            while (it.hasNext()) {
+                arrayList.add(new PdfBean(((stark.common.basic.media.MediaInfo) it.next()).getPath()));
+            }
+        }
+        // Visibility depends on the total size of pdfBeans, not only on this load, so older
+        // entries keep f shown even when nothing new was found.
+        int size2 = arrayList.size();
+        PictureFormatActivity pictureFormatActivity = this.activity;
+        if (size2 > 0) {
+            PictureFormatActivity.getPdfAdapter(pictureFormatActivity).setList(arrayList);
+            ActivityPictureFormatBinding activityPictureFormatBinding = (ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding;
+            activityPictureFormatBinding.f.setVisibility(0);
+            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(8);
+            return;
+        }
+        ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).f.setVisibility(8);
+        ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(0);
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        observableEmitter.onNext(stark.common.basic.media.MediaLoader.loadDoc(this.paths));
+    }
+}

@@ -1,0 +1,29 @@
+package flc.ast.activity;
+
+/**
+ * Runs k_2.g on each selected path in the background, then closes the dialog, shows a message and
+ * leaves edit mode.
+ */
+public final class RecentFileDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
+    public final RecentDeleteTask task;
+
+    public RecentFileDeleteCallback(RecentDeleteTask recentDeleteTask) {
+        this.task = recentDeleteTask;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RecentFileActivity recentFileActivity = this.task.activity;
+        recentFileActivity.dismissDialog();
+        com.blankj.utilcode.util.U_2.b(recentFileActivity.getString(2131820677));
+        RecentFileActivity.callCancelEdit(recentFileActivity);
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        for (String str : RecentFileActivity.getListSel(this.task.activity)) {
+            com.blankj.utilcode.util.k_2.g(str);
+        }
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,29 @@
+package flc.ast.activity;
+
+/**
+ * Runs k_2.g on each selected path in the background, then closes the dialog, shows a message and
+ * leaves edit mode.
+ */
+public final class RecordDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
+    public final RecordDeleteTask task;
+
+    public RecordDeleteCallback(RecordDeleteTask recordDeleteTask) {
+        this.task = recordDeleteTask;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RecordActivity recordActivity = this.task.activity;
+        recordActivity.dismissDialog();
+        com.blankj.utilcode.util.U_2.b(recordActivity.getString(2131820677));
+        RecordActivity.cancelEditAction(recordActivity);
+    }
+
+    @Override
+    public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
+        for (String str : RecordActivity.getListSel(this.task.activity)) {
+            com.blankj.utilcode.util.k_2.g(str);
+        }
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,74 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.Z_2;
+
+import app.view.StringFormatter;
+
+import flc.ast.databinding.ActivityVideoFormatBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies sourcePath into /myTemp under fileName, renames the copy with the activity's new-name
+ * prefix, and files another copy under /myRecentFile.
+ */
+public final class RenameCallback implements RxUtil.Callback {
+
+    public final VideoFormatActivity activity;
+    public final String fileName;
+    public final String sourcePath;
+
+    public RenameCallback(VideoFormatActivity videoFormatActivity, String str, String str2) {
+        this.activity = videoFormatActivity;
+        this.fileName = str;
+        this.sourcePath = str2;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // str is the /myTemp path emitted by doBackground, before any rename.
+        String str = (String) obj;
+        VideoFormatActivity videoFormatActivity = this.activity;
+        videoFormatActivity.dismissDialog();
+        String newName = VideoFormatActivity.getNewName(videoFormatActivity);
+        String fileName = this.fileName;
+        String targetName = newName + fileName;
+        File file = com.blankj.utilcode.util.k_2.j(str);
+        // give the copied file its new name, unless a file of that name already exists
+        if (file != null && file.exists() && !Z_2.h(targetName) && !targetName.equals(file.getName())) {
+            // The renamed file stays in the same folder and its name is prefix plus fileName, so
+            // prefix "a_" and "v.mp4" give "a_v.mp4".
+            File renamed = new File(StringFormatter.join(new StringBuilder().append(file.getParent()), File.separator, targetName));
+            if (!renamed.exists()) {
+                file.renameTo(renamed);
+            }
+        }
+        // newPath is rebuilt from q_2.b(), "/myTemp/" and the same name, not taken from the rename
+        // result.
+        VideoFormatActivity.setNewPath(videoFormatActivity, com.blankj.utilcode.util.q_2.b() + "/myTemp/" + VideoFormatActivity.getNewName(videoFormatActivity) + fileName);
+        U_2.b(videoFormatActivity.getString(2131820665));
+        FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, VideoFormatActivity.getNewPath(videoFormatActivity));
+        ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).btnSave.setEnabled(true);
+        String videoType = com.blankj.utilcode.util.k_2.k(str);
+        String sb = "." + videoType;
+        String generateFilePath = FileUtil.generateFilePath("/myRecentFile", sb);
+        com.blankj.utilcode.util.k_2.a(str, generateFilePath);
+        VideoFormatActivity.invokeShowSucDialog(videoFormatActivity);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // The copy keeps fileName, and its full path is what accept receives.
+        String sourcePath = FileUtil.generateFilePath("/myTemp", this.fileName);
+        String sourcePath2 = this.sourcePath;
+        com.blankj.utilcode.util.k_2.a(sourcePath2, sourcePath);
+        observableEmitter.onNext(sourcePath);
+    }
+}

@@ -1,0 +1,47 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.U_2;
+
+import flc.ast.HomeActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Copies the video at the shared static VideoRotateActivity.videoPath to public storage and to
+ * /myRecord, then returns to HomeActivity.
+ */
+public final class RotateCopyCallback implements RxUtil.Callback {
+
+    public final RotateCopyTask task;
+
+    public RotateCopyCallback(RotateCopyTask rotateCopyTask) {
+        this.task = rotateCopyTask;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // The emitted value only signals completion. The dialog closes before navigating.
+        String str = (String) obj;
+        RotateCopyTask rotateCopyTask = this.task;
+        rotateCopyTask.activity.dismissDialog();
+        U_2.a(2131821199);
+        rotateCopyTask.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        // Runs off the main thread, so videoPath must already point at the rotated result.
+        RotateCopyTask rotateCopyTask = this.task;
+        FileP2pUtil.copyPrivateVideoToPublic(rotateCopyTask.activity.mContext, VideoRotateActivity.videoPath);
+        String videoType = com.blankj.utilcode.util.k_2.k(VideoRotateActivity.videoPath);
+        String sb = "." + videoType;
+        String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
+        String videoPath = VideoRotateActivity.videoPath;
+        com.blankj.utilcode.util.k_2.a(videoPath, generateFilePath);
+        observableEmitter.onNext("");
+    }
+}

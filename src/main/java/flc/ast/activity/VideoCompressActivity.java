@@ -1,0 +1,188 @@
+package flc.ast.activity;
+
+import VideoHandle.EpEditor;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.AppContext;
+
+import callback.EditCallback;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import document.FrameTaskHolder;
+
+import editor.VideoEditor;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityVideoCompressBinding;
+
+import listener.CompletionListener;
+
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.WorkPathUtil;
+
+import task.TimeUpdateTask;
+
+/**
+ * Screen that previews one video and re-encodes it at a reduced size and bitrate chosen with two
+ * seek bars.
+ */
+public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> {
+
+    /**
+     * Static and set by the caller before launch; when it is null or empty, initData stops early
+     * and the player is never set up.
+     */
+    public static String videoPath;
+
+    /**
+     * Starts false and nothing shown sets it, so the save path always shows a toast and returns
+     * before saving.
+     */
+    private boolean isExperience = false;
+    private long videoLength;
+    private Handler mHandler;
+    private final Runnable mTaskUpdateTime = new TimeUpdateTask(this, 16);
+    private long size;
+    private int width;
+    private int height;
+    private int bitrate;
+    private String sizeStr;
+
+    @Override
+    public int onCreate() {
+        // Layout resource id returned to the base class; it must match the binding type
+        // ActivityVideoCompressBinding.
+        return 2131558470;
+    }
+
+    private void saveVideo() {
+        showDialog(getString(2131821204));
+        // Saving waits one second after the dialog is shown, posted on a handler for the current
+        // thread.
+        new Handler().postDelayed(new CompressSaveRunnable(this), 1000);
+    }
+
+    @Override
+    public void initData() {
+        // Leaves videoLength at 0 and mHandler null, so startTime or stopTime would fail before a
+        // video is loaded.
+        if (TextUtils.isEmpty(videoPath)) {
+            return;
+        }
+        // Duration is read once here and used for the total time label.
+        videoLength = MediaUtil.getDuration(videoPath);
+        setPlayer();
+    }
+
+    @Override
+    public void initView() {
+        ((ActivityVideoCompressBinding) mDataBinding).a.setOnClickListener(v -> onBackPressed());
+        ((ActivityVideoCompressBinding) mDataBinding).d.setOnClickListener(this);
+        ((ActivityVideoCompressBinding) mDataBinding).c.setOnClickListener(this);
+        ((ActivityVideoCompressBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityVideoCompressBinding) mDataBinding).h.setText(((ActivityVideoCompressBinding) mDataBinding).f.getProgress() + getString(2131821309));
+        ((ActivityVideoCompressBinding) mDataBinding).g.setText(((ActivityVideoCompressBinding) mDataBinding).e.getProgress() + getString(2131821309));
+        ((ActivityVideoCompressBinding) mDataBinding).f.setOnSeekBarChangeListener(new CompressSeekBarListener(this, 0));
+        ((ActivityVideoCompressBinding) mDataBinding).e.setOnSeekBarChangeListener(new CompressSeekBarListener(this, 1));
+    }
+
+    private void setPlayer() {
+        // The timer handler is created here, so it exists only after a valid path has been loaded.
+        mHandler = new Handler();
+        ((ActivityVideoCompressBinding) mDataBinding).i.setText("00:00");
+        ((ActivityVideoCompressBinding) mDataBinding).j.setText("/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoCompressBinding) mDataBinding).k.setVideoPath(videoPath);
+        ((ActivityVideoCompressBinding) mDataBinding).k.seekTo(1);
+        ((ActivityVideoCompressBinding) mDataBinding).k.setOnCompletionListener(new CompletionListener(this, 2));
+        ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231380);
+        ((ActivityVideoCompressBinding) mDataBinding).k.start();
+        // Playback starts right away, so the timer starts with it to keep the time label in step.
+        startTime();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        // The play button toggles playback and the icon together; the timer is stopped on pause so
+        // no update runs after it.
+        switch (v.getId()) {
+            case R.id.ivVideoPlay:
+                if (((ActivityVideoCompressBinding) mDataBinding).k.isPlaying()) {
+                    ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+                    stopTime();
+                    return;
+                }
+                ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231380);
+                ((ActivityVideoCompressBinding) mDataBinding).k.start();
+                startTime();
+                break;
+            case R.id.ivVideoLabel:
+                // Every save attempt ends here while isExperience stays false.
+                if (!isExperience) {
+                    ToastUtils.b(getString(2131821153));
+                    return;
+                }
+                if (((ActivityVideoCompressBinding) mDataBinding).k.isPlaying()) {
+                    ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+                    stopTime();
+                }
+                // Playback is paused first so the timer is not running while the save dialog is
+                // up.
+                saveVideo();
+                break;
+
+            case R.id.tvStartCompress:
+                if (((ActivityVideoCompressBinding) mDataBinding).k.isPlaying()) {
+                    ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+                }
+                // Seek bar progress is a percentage of the original size and bitrate
+                videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).f.getProgress() / 100,
+                        height * ((ActivityVideoCompressBinding) mDataBinding).f.getProgress() / 100,
+                        bitrate * ((ActivityVideoCompressBinding) mDataBinding).e.getProgress() / 100);
+                // Integer math multiplies before dividing, so 1920 at 50% gives 960; width, height
+                // and bitrate are never set here, so all three stay 0.
+                break;
+        }
+    }
+
+    /**
+     * Output path is derived from the source path, and the result goes to callback kind 10 once
+     * the job finishes.
+     */
+    private void videoCompress(int w, int h, int b) {
+        VideoEditor editor = AppContext.instance;
+        EditCallback callback = new EditCallback(this, 10);
+        String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
+        EpEditor.videoCompress(videoPath, outPath, w, h, b, new FrameTaskHolder(22, editor, callback, outPath));
+    }
+
+    /**
+     * Posting the same Runnable twice can leave two update chains running; stopTime removes every
+     * pending copy.
+     */
+    private void startTime() {
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
+        ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+        // Pausing on stop means the activity returns with the video paused and the pause icon
+        // shown.
+        stopTime();
+    }
+}
