@@ -16,11 +16,11 @@ public final class AnswerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                SetAnswerActivity.handlePrimaryClick(activity, v);
+                activity.onBackClick(v);
                 return;
             // Any action other than 0 goes to the secondary handler.
             default:
-                SetAnswerActivity.handleSecondaryClick(activity, v);
+                activity.onCancelClick(v);
                 return;
         }
     }

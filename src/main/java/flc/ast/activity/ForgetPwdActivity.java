@@ -56,9 +56,8 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
 
     @Override 
     public void onClickCallback(View view) {
-        // Submit is matched by the view id fogetSubmit, which differs from the tvSubmit binding
-        // name.
-        if (view.getId() == R.id.fogetSubmit) {
+        // Submit is matched by its view id, savePwd, the confirm button's id on every screen.
+        if (view.getId() == R.id.savePwd) {
             String anw = SPUtil.getString(this.mContext, "myAnswer", "");
             String string = ((ActivityForgetPwdBinding) this.mDataBinding).etAnswer.getText().toString();
             // An empty answer does nothing. A wrong one shows an error string.

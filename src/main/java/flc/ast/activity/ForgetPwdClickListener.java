@@ -16,10 +16,10 @@ public final class ForgetPwdClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         switch (this.type) {
             case 0:
-                ForgetPwdActivity.onBackClick(this.activity, view);
+                ForgetPwdActivity.dispatchBackClick(this.activity, view);
                 break;
             default:
-                ForgetPwdActivity.onCancelClick(this.activity, view);
+                ForgetPwdActivity.dispatchCancelClick(this.activity, view);
                 break;
         }
     }

@@ -35,8 +35,8 @@ public class SetAnswerActivity extends BaseAc<ActivitySetAnswerBinding> {
     @Override
     public void initView() {
         //返回和取消都是返回
-        mDataBinding.ivBack.setOnClickListener(v -> onBackClick(v));
-        mDataBinding.tvCancel.setOnClickListener(v -> onCancelClick(v));
+        mDataBinding.ivBack.setOnClickListener(new AnswerClickListener(this, 0));
+        mDataBinding.tvCancel.setOnClickListener(new AnswerClickListener(this, 1));
         mDataBinding.savePwd.setOnClickListener(this);
     }
 
@@ -74,11 +74,11 @@ public class SetAnswerActivity extends BaseAc<ActivitySetAnswerBinding> {
         }
     }
 
-    private void onBackClick(View view) {
+    void onBackClick(View view) {
         onBackPressed();
     }
 
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         onBackPressed();
     }
 }

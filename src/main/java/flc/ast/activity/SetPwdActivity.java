@@ -34,7 +34,7 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
         mDataBinding.firstIcon.setOnClickListener(this);
         mDataBinding.secondIcon.setOnClickListener(this);
 
-        mDataBinding.pwdInput.addTextChangedListener(new PasswordWatcher(this));
+        mDataBinding.pwdInput.addTextChangedListener(new PasswordTextWatcher(this));
     }
 
     @Override
