@@ -88,11 +88,11 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 return;
             case 1:
                 FileBean fileBean = (FileBean) item;
-                // Kinds 1 to 4 read selectMode from the adapter to show or hide the check view,
+                // Kinds 1 to 4 read the adapter's edit flag to show or hide the check view,
                 // then pick its image from the item's selected state.
                 Glide.with(getContext()).load(fileBean.getPath()).into((ImageView) holder.getView(2131362240));
                 holder.setText(2131363459, k_2.n(fileBean.getPath()));
-                if (((FileAdapter) adapter).selectMode) {
+                if (((FileAdapter) adapter).editMode) {
                     holder.getView(2131362241).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(2131362241).setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 Glide.with(getContext()).load(fileBean2.getPath()).into((ImageView) holder.getView(2131362282));
                 // Reads the media duration from the file path each time the row binds.
                 holder.setText(2131363503, TimeUtil.getMmss(MediaUtil.getDuration(fileBean2.getPath())));
-                if (((PriVideoAdapter) adapter).selectMode) {
+                if (((PriVideoAdapter) adapter).editMode) {
                     holder.getView(2131362283).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(2131362283).setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 holder.setText(2131363494, k_2.n(fileBean3.getPath()));
                 holder.setText(2131363493, TimeUtil.getMmss(MediaUtil.getDuration(fileBean3.getPath())));
                 holder.setText(2131363495, i_2.d(1, k_2.m(fileBean3.getPath())));
-                if (((RecordAdapter) adapter).selectMode) {
+                if (((RecordAdapter) adapter).isEdit) {
                     holder.getView(2131362272).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(2131362272).setVisibility(View.GONE);
@@ -143,7 +143,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 SelectMediaEntity entity = (SelectMediaEntity) item;
                 Glide.with(getContext()).load(entity.getPath()).into((ImageView) holder.getView(2131362282));
                 holder.setText(2131363503, TimeUtil.getMmss(entity.getDuration()));
-                if (((SelVideoAdapter) adapter).selectMode) {
+                if (((SelVideoAdapter) adapter).editMode) {
                     holder.getView(2131362283).setVisibility(View.VISIBLE);
                 } else {
                     holder.getView(2131362283).setVisibility(View.GONE);
@@ -159,8 +159,8 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 String path = (String) item;
                 holder.getView(2131362289).setVisibility(View.VISIBLE);
                 Glide.with(getContext()).load(path).into((ImageView) holder.getView(2131362290));
-                // Marks only the row whose binding position equals the adapter's selectedPosition.
-                if (((SpliceAdapter) adapter).selectedPosition == holder.getBindingAdapterPosition()) {
+                // Marks only the row whose binding position equals the adapter's selectedPos.
+                if (((SpliceAdapter) adapter).selectedPos == holder.getBindingAdapterPosition()) {
                     holder.setVisible(2131362288, true);
                     return;
                 } else {

@@ -2,6 +2,9 @@ package flc.ast;
 
 import android.view.View;
 
+import flc.ast.activity.PictureFormatActivity;
+import flc.ast.activity.RecentFileActivity;
+import flc.ast.activity.RecordActivity;
 import flc.ast.databinding.ActivityHomeBinding;
 
 /**
@@ -16,6 +19,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
+        mDataBinding.homePictureFormat.setOnClickListener(this);
+        mDataBinding.homeRecord.setOnClickListener(this);
+        mDataBinding.homeRecentFile.setOnClickListener(this);
     }
 
     @Override
@@ -24,5 +30,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.homePictureFormat) {
+            startActivity(PictureFormatActivity.class);
+        } else if (id == R.id.homeRecord) {
+            startActivity(RecordActivity.class);
+        } else if (id == R.id.homeRecentFile) {
+            startActivity(RecentFileActivity.class);
+        }
     }
 }

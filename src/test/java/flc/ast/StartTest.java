@@ -1,7 +1,9 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+
+import flc.ast.activity.PictureFormatActivity;
+import flc.ast.activity.RecentFileActivity;
+import flc.ast.activity.RecordActivity;
 import java.io.FileOutputStream;
 
 /** Starts the app as the launcher does and writes a picture of its first screen to target/home.png. */
@@ -33,5 +39,16 @@ public class StartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(png.length() > 0);
+    }
+
+    @Test
+    public void homeEntriesOpenTheirScreens() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View[] entries = {home.mDataBinding.homePictureFormat, home.mDataBinding.homeRecord, home.mDataBinding.homeRecentFile};
+        Class<?>[] screens = {PictureFormatActivity.class, RecordActivity.class, RecentFileActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

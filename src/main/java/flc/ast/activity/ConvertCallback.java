@@ -20,9 +20,9 @@ public final class ConvertCallback implements com.stark.pdf.lib.model.IPdfCreate
         pictureFormatActivity.dismissDialog();
         if (z) {
             String k = com.blankj.utilcode.util.k_2.k(str);
-            // The destination joins q_2.b(), k_2.o(str), a dot and k_2.k(str).
-            com.blankj.utilcode.util.k_2.a(str, com.blankj.utilcode.util.q_2.b() + com.blankj.utilcode.util.k_2.o(str) + "." + k);
-            PictureFormatActivity.runShowPdfSucDialog(pictureFormatActivity);
+            // The destination is the PDF's own name in the /myRecentFile folder.
+            com.blankj.utilcode.util.k_2.a(str, com.blankj.utilcode.util.q_2.b() + "/myRecentFile/" + com.blankj.utilcode.util.k_2.o(str) + "." + k);
+            PictureFormatActivity.doShowPdfSucDialog(pictureFormatActivity);
             return;
         }
         com.blankj.utilcode.util.U_2.b(pictureFormatActivity.getString(2131820660));
@@ -41,7 +41,7 @@ public final class ConvertCallback implements com.stark.pdf.lib.model.IPdfCreate
         String str = (String) list.get(0);
         stark.common.basic.utils.FileP2pUtil.copyPrivateImgToPublic(pictureFormatActivity.mContext, str);
         com.blankj.utilcode.util.k_2.a(str, stark.common.basic.utils.FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.k_2.k(str)));
-        PictureFormatActivity.runShowPicSucDialog(pictureFormatActivity);
+        PictureFormatActivity.doShowPicSucDialog(pictureFormatActivity);
     }
 
     @Override

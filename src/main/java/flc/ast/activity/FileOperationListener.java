@@ -4,7 +4,7 @@ import dialog.ActionCallback;
 import dialog.ProgressCallback;
 
 /**
- * Routes the dialog's delete to callDelete and its save to callSaveFileToPublic.
+ * Routes the dialog's delete to doDelete and its save to doSaveFileToPublic.
  */
 public final class FileOperationListener implements ActionCallback, ProgressCallback {
     public final PriVideoActivity activity;
@@ -15,11 +15,11 @@ public final class FileOperationListener implements ActionCallback, ProgressCall
 
     @Override
     public void onDelete() {
-        PriVideoActivity.callDelete(this.activity);
+        PriVideoActivity.doDelete(this.activity);
     }
 
     @Override
     public void onSave() {
-        PriVideoActivity.callSaveFileToPublic(this.activity);
+        PriVideoActivity.doSaveFileToPublic(this.activity);
     }
 }

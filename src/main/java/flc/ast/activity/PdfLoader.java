@@ -31,17 +31,17 @@ public final class PdfLoader implements stark.common.basic.utils.RxUtil.Callback
             }
         }
         // Visibility depends on the total size of pdfBeans, not only on this load, so older
-        // entries keep f shown even when nothing new was found.
+        // entries keep the list shown even when nothing new was found.
         int size2 = arrayList.size();
         PictureFormatActivity pictureFormatActivity = this.activity;
         if (size2 > 0) {
             PictureFormatActivity.getPdfAdapter(pictureFormatActivity).setList(arrayList);
             ActivityPictureFormatBinding activityPictureFormatBinding = (ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding;
-            activityPictureFormatBinding.f.setVisibility(0);
+            activityPictureFormatBinding.rvFormatList.setVisibility(0);
             ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(8);
             return;
         }
-        ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).f.setVisibility(8);
+        ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(8);
         ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(0);
     }
 

@@ -169,8 +169,8 @@ public class PictureFormatActivity extends BaseAc<ActivityPictureFormatBinding> 
 
     private void getPdfData() {
         // Only files with the application/pdf MIME type are collected into listPdf.
-        List<PdfBean> listPdf = new ArrayList<>();
-        List<String> listTypes = new ArrayList<>();
+        ArrayList<PdfBean> listPdf = new ArrayList<>();
+        ArrayList<String> listTypes = new ArrayList<>();
         listTypes.add("application/pdf");
         RxUtil.create(new PdfLoader(this, listTypes, listPdf));
     }

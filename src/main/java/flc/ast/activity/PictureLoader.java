@@ -23,16 +23,16 @@ public final class PictureLoader implements stark.common.basic.utils.RxUtil.Call
         // On an empty result the adapter keeps its earlier list; only the visibility changes.
         if (size > 0) {
             PictureFormatActivity.getPictureAdapter(pictureFormatActivity).setList(list);
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).f.setVisibility(0);
+            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(0);
             ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(8);
         } else {
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).f.setVisibility(8);
+            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(8);
             ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(0);
         }
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(VideoLoader.load(this.activity.mContext, 1));
+        observableEmitter.onNext(VideoLoader.loadMedia(this.activity.mContext, 1));
     }
 }

@@ -67,7 +67,7 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             // 编辑
-            case R.id.ivPriEdit:
+            case R.id.tvEdit:
                 isEdit = true;
                 videoAdapter.editMode = true;
                 videoAdapter.notifyDataSetChanged();
@@ -75,11 +75,11 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
                 mDataBinding.editBar.setVisibility(View.VISIBLE);
                 break;
             // 取消编辑
-            case R.id.ivPriEditCancel:
+            case R.id.tvCancel:
                 cancelEdit();
                 break;
             // 全选并删除
-            case R.id.ivPriEditSelAll:
+            case R.id.selAll:
                 listSel.clear();
                 List<FileBean> validData = videoAdapter.getValidData();
                 for (FileBean bean : validData) {
@@ -88,19 +88,19 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
                 delete();
                 break;
             // 删除
-            case R.id.ivEditDel:
+            case R.id.tvDelete:
                 // Delete and move need at least one selected item; otherwise a toast is shown and
                 // nothing else happens.
                 if (listSel.size() == 0) {
-                    ToastUtils.b(getString(2131821173));
+                    ToastUtils.showShort(getString(2131821173));
                     return;
                 }
                 showDeleteDialog();
                 break;
             // 移出私密
-            case R.id.ivPriEditMove:
+            case R.id.tvMove:
                 if (listSel.size() == 0) {
-                    ToastUtils.b(getString(2131821173));
+                    ToastUtils.showShort(getString(2131821173));
                     return;
                 }
                 showMoveDialog();
@@ -136,7 +136,7 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
         List<FileBean> listData = new ArrayList<>();
         // Every file in the private folder is listed with no type filter. An empty folder shows
         // the no-data view.
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.r(com.blankj.utilcode.util.q_2.b() + "/myPrivacy");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myPrivacy");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 FileBean bean = new FileBean(file.getPath());

@@ -16,7 +16,7 @@ public final class PriVideoDeleteCallback implements stark.common.basic.utils.Rx
         PriVideoActivity priVideoActivity = this.task.activity;
         priVideoActivity.dismissDialog();
         com.blankj.utilcode.util.U_2.b(priVideoActivity.getString(2131820677));
-        PriVideoActivity.callCancelEdit(priVideoActivity);
+        PriVideoActivity.doCancelEdit(priVideoActivity);
     }
 
     @Override

@@ -42,6 +42,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
         mDataBinding.ivEdit.setOnClickListener(this);
         mDataBinding.ivEditAllSel.setOnClickListener(this);
         mDataBinding.ivEditDel.setOnClickListener(this);
+        findViewById(R.id.ivEditCancel).setOnClickListener(this);
         mDataBinding.ivRecentAll.setOnClickListener(this);
         mDataBinding.ivRecentVideo.setOnClickListener(this);
         mDataBinding.ivRecentPic.setOnClickListener(this);
@@ -82,7 +83,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
                 getPictureData();
                 break;
             // 编辑
-            case R.id.ivEdit:
+            case R.id.tvEdit:
                 isEdit = true;
                 fileAdapter.editMode = true;
                 fileAdapter.notifyDataSetChanged();
@@ -95,7 +96,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
             // 删除
             case R.id.ivEditDel:
                 if (listSel.size() == 0) {
-                    ToastUtils.b(getString(2131821169));
+                    ToastUtils.showShort(getString(2131821169));
                     return;
                 }
                 showDeleteDialog();
@@ -136,7 +137,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
 
     private void getAllData() {
         List<FileBean> listData = new ArrayList<>();
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.r(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 FileBean bean = new FileBean(file.getPath());
@@ -155,12 +156,12 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
 
     private void getVideoData() {
         List<FileBean> listData = new ArrayList<>();
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.r(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
         if (fileList.size() > 0) {
             for (File file : fileList) {
-                // Anything ImageUtils.H rejects counts as video, so non-image files of any type
+                // Anything ImageUtils.isImage rejects counts as video, so non-image files of any type
                 // appear under the video tab.
-                if (!com.blankj.utilcode.util.ImageUtils.H(file)) {
+                if (!com.blankj.utilcode.util.ImageUtils.isImage(file)) {
                     FileBean bean = new FileBean(file.getPath());
                     listData.add(bean);
                 }
@@ -178,12 +179,12 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
 
     private void getPictureData() {
         List<FileBean> listData = new ArrayList<>();
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.r(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 // Uses the same check as the video filter with the opposite result, so each file
                 // appears in exactly one of the two tabs.
-                if (com.blankj.utilcode.util.ImageUtils.H(file)) {
+                if (com.blankj.utilcode.util.ImageUtils.isImage(file)) {
                     FileBean bean = new FileBean(file.getPath());
                     listData.add(bean);
                 }

@@ -16,7 +16,7 @@ public final class RecentFileDeleteCallback implements stark.common.basic.utils.
         RecentFileActivity recentFileActivity = this.task.activity;
         recentFileActivity.dismissDialog();
         com.blankj.utilcode.util.U_2.b(recentFileActivity.getString(2131820677));
-        RecentFileActivity.callCancelEdit(recentFileActivity);
+        RecentFileActivity.doCancelEdit(recentFileActivity);
     }
 
     @Override

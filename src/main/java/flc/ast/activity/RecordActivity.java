@@ -52,6 +52,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         mDataBinding.tvEdit.setOnClickListener(this);
         mDataBinding.llSelAll.setOnClickListener(this);
         mDataBinding.llDelete.setOnClickListener(this);
+        findViewById(R.id.ivRecordCancel).setOnClickListener(this);
         mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new RecordAdapter();
         mDataBinding.rvRecord.setAdapter(recordAdapter);
@@ -66,7 +67,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.tvCancel:
+            case R.id.ivRecordCancel:
                 cancelEdit();
                 break;
             case R.id.tvEdit:
@@ -78,10 +79,10 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 recordAdapter.notifyDataSetChanged();
                 mDataBinding.llEdit.setVisibility(View.VISIBLE);
                 break;
-            case R.id.llSelAll:
+            case R.id.ivEditAllSel:
                 allSel();
                 break;
-            case R.id.llDelete:
+            case R.id.ivEditDel:
                 // With nothing selected no dialog is shown, only a hint to pick a video first.
                 if (listSel.size() == 0) {
                     U_2.b(getString(R.string.please_select_video_tips));
@@ -143,7 +144,16 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         showDialog(getString(R.string.deleting));
         // The one-second delay lets the "deleting" dialog appear before the work in DeleteRunnable
         // runs.
-        new Handler().postDelayed(new DeleteRunnable(this), 1000);
+        new Handler().postDelayed(new RecordDeleteTask(this), 1000);
+    }
+
+    // Static access to private members for the helper classes in this package.
+    public static List<String> getListSel(RecordActivity activity) {
+        return activity.listSel;
+    }
+
+    public static void cancelEditAction(RecordActivity activity) {
+        activity.cancelEdit();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SaveToPublicTask implements stark.common.basic.utils.RxUtil.C
     public final void accept(Object obj) {
         PriVideoActivity priVideoActivity = this.activity;
         priVideoActivity.dismissDialog();
-        PriVideoActivity.callCancelEdit(priVideoActivity);
+        PriVideoActivity.doCancelEdit(priVideoActivity);
     }
 
     @Override

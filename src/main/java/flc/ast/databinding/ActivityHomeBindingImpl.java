@@ -1,17 +1,33 @@
 package flc.ast.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
 
 /**
  * Home binding with no variables; only the dirty flag changes.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
     public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.homePictureFormat, 1);
+        sViewsWithIds.put(R.id.homeRecentFile, 2);
+        sViewsWithIds.put(R.id.homeRecord, 3);
+    }
 
     public ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         invalidateAll();
     }
 

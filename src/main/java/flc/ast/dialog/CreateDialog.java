@@ -11,8 +11,6 @@ import com.blankj.utilcode.util.U_2;
 import flc.ast.R;
 import flc.ast.databinding.DialogCreateStyleBinding;
 
-import listener.CreateListener;
-
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
@@ -21,7 +19,13 @@ import stark.common.basic.base.BaseSmartDialog;
 public class CreateDialog extends BaseSmartDialog<DialogCreateStyleBinding> implements View.OnClickListener {
 
 
-    private CreateListener listener;
+    public interface ICreateListener {
+        void onSure(String name);
+
+        void onDismiss();
+    }
+
+    private ICreateListener listener;
 
     public CreateDialog(@NonNull Context context) {
         super(context);
@@ -33,7 +37,7 @@ public class CreateDialog extends BaseSmartDialog<DialogCreateStyleBinding> impl
         mDataBinding.secondImage.setOnClickListener(this);
     }
 
-    public void setListener(CreateListener listener) {
+    public void setListener(ICreateListener listener) {
         this.listener = listener;
     }
 
@@ -47,9 +51,9 @@ public class CreateDialog extends BaseSmartDialog<DialogCreateStyleBinding> impl
     public void onClick(View v) {
         int id = v.getId();
         // The first image only closes the dialog; the listener is not called.
-        if (id == R.id.firstImage) {
+        if (id == R.id.firstIcon) {
             dismiss();
-        } else if (id == R.id.secondImage) {
+        } else if (id == R.id.savePwd) {
             // The dialog closes before validation, so an empty name leaves it closed with only the
             // input tip shown.
             dismiss();
@@ -62,7 +66,7 @@ public class CreateDialog extends BaseSmartDialog<DialogCreateStyleBinding> impl
             if (listener != null) {
                 // The listener receives the text as typed, without the trim used for the emptiness
                 // check.
-                listener.onConfirm(mDataBinding.editText.getText().toString());
+                listener.onSure(mDataBinding.editText.getText().toString());
             }
         }
     }

@@ -8,8 +8,6 @@ import androidx.annotation.NonNull;
 import flc.ast.R;
 import flc.ast.databinding.DialogDeleteRecordStyleBinding;
 
-import listener.DeleteRecordListener;
-
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
@@ -18,7 +16,7 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class DeleteRecordDialog extends BaseSmartDialog<DialogDeleteRecordStyleBinding> implements View.OnClickListener {
 
-    private DeleteRecordListener listener;
+    private DeleteDialog.IDeleteListener listener;
 
     public DeleteRecordDialog(@NonNull Context context) {
         super(context);
@@ -32,7 +30,7 @@ public class DeleteRecordDialog extends BaseSmartDialog<DialogDeleteRecordStyleB
         mDataBinding.secondText.setOnClickListener(this);
     }
 
-    public void setListener(DeleteRecordListener listener) {
+    public void setListener(DeleteDialog.IDeleteListener listener) {
         this.listener = listener;
     }
 
@@ -47,12 +45,12 @@ public class DeleteRecordDialog extends BaseSmartDialog<DialogDeleteRecordStyleB
     public void onClick(View v) {
         int id = v.getId();
         // The first text acts as cancel: it closes without notifying.
-        if (id == R.id.firstText) {
+        if (id == R.id.tvCancel) {
             dismiss();
-        } else if (id == R.id.secondText) {
+        } else if (id == R.id.tvDelete) {
             dismiss();
             if (listener != null) {
-                listener.onConfirm();
+                listener.onSure();
             }
         }
     }

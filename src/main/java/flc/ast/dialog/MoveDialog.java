@@ -8,18 +8,18 @@ import androidx.annotation.NonNull;
 import flc.ast.R;
 import flc.ast.databinding.DialogMoveStyleBinding;
 
-import listener.SectionEnd;
+import dialog.ProgressCallback;
 
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Single-action dialog: tapping its text closes it and then calls onMove.
+ * Single-action dialog: tapping its text closes it and then calls onSave.
  */
 public class MoveDialog extends BaseSmartDialog<DialogMoveStyleBinding> implements View.OnClickListener {
 
 
     public String title;
-    private SectionEnd listener;
+    private ProgressCallback listener;
 
 
     public MoveDialog(@NonNull Context context) {
@@ -35,7 +35,7 @@ public class MoveDialog extends BaseSmartDialog<DialogMoveStyleBinding> implemen
         mDataBinding.textView.setOnClickListener(this);
     }
 
-    public void setListener(SectionEnd listener) {
+    public void setListener(ProgressCallback listener) {
         this.listener = listener;
     }
 
@@ -51,7 +51,7 @@ public class MoveDialog extends BaseSmartDialog<DialogMoveStyleBinding> implemen
             // Closed before notifying, so the listener runs with the dialog already gone.
             dismiss();
             if (listener != null) {
-                listener.onMove();
+                listener.onSave();
             }
         }
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.TestEnv;
 import flc.ast.Toasts;
 import flc.ast.databinding.ActivityForgetPwdBinding;
 import flc.ast.databinding.ActivitySetAnswerBinding;
@@ -27,6 +29,11 @@ import stark.common.basic.utils.SPUtil;
 public class PasswordTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestEnv.setUp();
+    }
 
     private static void enter(ActivitySetPwdBinding binding, String password) {
         binding.pwdInput.setText(password);
