@@ -28,6 +28,21 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
       return this;
    }
 
+   @Override
+   public final ContainerNode getContainer() {
+      return this;
+   }
+
+   @Override
+   public final Node2 current() {
+      return this.nextInTraversal;
+   }
+
+   @Override
+   public final Node2 advance(Node2 node) {
+      return this.traverseFrom(node);
+   }
+
    // Links the node in as the last child without validation or change notifications.
    public final void appendNode(Node2 newChild) {
       // The result is discarded, and the old parent is not unlinked here, so the caller must pass
@@ -45,7 +60,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
       }
 
       this.lastChild = newChild;
-      newChild.parent = this;
+      newChild.parentNode = this;
    }
 
    public final Node2 appendChild(Node2 newChild) {
@@ -65,7 +80,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
          throw new IllegalArgumentException("Cannot insert a null node.");
       } else if (newChild == this) {
          throw new IllegalArgumentException("Cannot add a node to self.");
-      } else if (this.isAncestorOf(newChild)) {
+      } else if (this.isDescendantOf(newChild)) {
          throw new IllegalArgumentException("The newChild is an ancestor of this node.");
       } else if (newChild == refChild) {
          throw new IllegalArgumentException("Cannot add a node before/after itself.");
@@ -73,7 +88,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
          Document doc = this.getDocument();
          if (newChild.getDocument() != doc) {
             throw new IllegalArgumentException("The newChild was created from a different document than the one that created this node.");
-         } else if (newChild.nodeType() != 37 && !this.canContain(newChild)) {
+         } else if (newChild.getNodeType() != 37 && !this.canContain(newChild)) {
             throw new IllegalArgumentException("Cannot insert a node of this type at this location.");
          } else {
             // Detaching from the old parent goes first, so the sibling links read below never
@@ -155,7 +170,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
                }
             }
 
-            newChild.parent = this;
+            newChild.parentNode = this;
             if (batch != null) {
                doc.postChange(batch);
             }
@@ -240,11 +255,11 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
             if (oldContainer != null) {
                // Edges of the removed container are trimmed unless it sat against a boundary, or
                // it has no content on that side and its parent is of type 28.
-               if (!NodeKind.isBoundary(oldContainer.previousSibling, false) && (oldContainer.getPreviousContent() != null || oldContainer.getParent().nodeType() != 28)) {
+               if (!NodeKind.isBoundary(oldContainer.previousSibling, false) && (oldContainer.getPreviousNode() != null || oldContainer.getParent().getNodeType() != 28)) {
                   NodeKind.fixWhitespace(oldContainer.firstChild, 1, true);
                }
 
-               if (!NodeKind.isBoundary(oldContainer.nextSibling, true) && (oldContainer.getNextContent() != null || oldContainer.getParent().nodeType() != 28)) {
+               if (!NodeKind.isBoundary(oldContainer.nextSibling, true) && (oldContainer.getNextNode() != null || oldContainer.getParent().getNodeType() != 28)) {
                   NodeKind.fixWhitespace(oldContainer.lastChild, 0, false);
                }
             }
@@ -298,7 +313,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
       int index = 0;
 
       for(Node2 next = this.firstChild; next != null; next = next.nextSibling) {
-         int type = next.nodeType();
+         int type = next.getNodeType();
          if (!NodeKind.isIgnorable(type)) {
             if (NodeKind.matchesNode(node, next)) {
                return index;
@@ -334,7 +349,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
 
          while(child != null) {
             // Type 0 matches every node.
-            if (child.nodeType() == type || type == 0) {
+            if (child.getNodeType() == type || type == 0) {
                --remaining;
             }
 
@@ -352,14 +367,14 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
          return null;
       } else {
          NodeCursor cursor = new NodeCursor(this, type, forGet);
-         return cursor.seek(index);
+         return cursor.getNodeAt(index);
       }
    }
 
    public final Node2 lastSignificantChild() {
       Node2 lastChild = this.lastChild;
 
-      while(lastChild != null && NodeKind.isIgnorable(lastChild.nodeType())) {
+      while(lastChild != null && NodeKind.isIgnorable(lastChild.getNodeType())) {
          lastChild = lastChild.previousSibling;
       }
 
@@ -369,7 +384,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
    public final Node2 firstSignificantChild() {
       Node2 firstChild = this.firstChild;
 
-      while(firstChild != null && NodeKind.isIgnorable(firstChild.nodeType())) {
+      while(firstChild != null && NodeKind.isIgnorable(firstChild.getNodeType())) {
          firstChild = firstChild.nextSibling;
       }
 
@@ -467,7 +482,7 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
       int action = this.getPreVisitAction(visitor);
       switch(action) {
       case 0:
-         return this.visitChildren(visitor) ? canContinue(this.computeVisitResult(visitor)) : false;
+         return this.visitChildren(visitor) ? shouldContinue(this.computeVisitResult(visitor)) : false;
       case 1:
          return true;
       case 2:

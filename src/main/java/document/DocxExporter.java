@@ -44,7 +44,7 @@ public abstract class DocxExporter extends NodeVisitor
 {
 	public ExportState state;
 	public int fallbackDepth;
-	public ShapeBase pendingDrawing;
+	public ShapeNode pendingDrawing;
 	public XmlWriter writer;
 	public PackagePart mainPart;
 	public BuildState meta;
@@ -85,7 +85,7 @@ public abstract class DocxExporter extends NodeVisitor
 		this.fieldState = fieldState;
 	}
 
-	public static void writeRunText (final XmlBuilder w, final Footnote note)
+	public static void writeRunText (final XmlWriter w, final Footnote note)
 	{
 		boolean handled = false;
 		if (note.text.length () == 1)
@@ -156,7 +156,7 @@ public abstract class DocxExporter extends NodeVisitor
 		return value == null || value instanceof NoValue;
 	}
 
-	public static String drawingTypeName (final ShapeBase shape)
+	public static String drawingTypeName (final ShapeNode shape)
 	{
 		if (shape.markupLanguage == 1)
 		{
@@ -259,13 +259,13 @@ public abstract class DocxExporter extends NodeVisitor
 	{
 		this.writer.startElement ("w:r");
 		this.writer.startElement ("w:ptab");
-		XmlBuilder w = this.writer;
+		XmlWriter w = this.writer;
 		int relativeTo = tab.relativeTo;
 		w.writeAttribute ("w:relativeTo", DocxEnumNames.PTAB_RELATIVE_TO.getName (relativeTo, ""));
-		XmlBuilder w1 = this.writer;
+		XmlWriter w1 = this.writer;
 		int alignment = tab.alignment;
 		w1.writeAttribute ("w:alignment", DocxEnumNames.PTAB_ALIGNMENT.getName (alignment, ""));
-		XmlBuilder w2 = this.writer;
+		XmlWriter w2 = this.writer;
 		int leader = tab.leader;
 		w2.writeAttribute ("w:leader", DocxEnumNames.PTAB_LEADER.getName (leader, ""));
 		this.writer.endElement (false);
@@ -427,7 +427,7 @@ public abstract class DocxExporter extends NodeVisitor
 		part.writeFlag ("w:printFormsData", settings.printFormsData);
 
 		Document fontDocument = this.getDocument ();
-		XmlBuilder current = this.writer;
+		XmlWriter current = this.writer;
 		DocumentSettings fontSettings = fontDocument.settings;
 		current.writeFlag ("w:embedTrueTypeFonts", fontSettings.embedTrueTypeFonts);
 		current.writeFlag ("w:embedSystemFonts", fontSettings.embedSystemFonts);
@@ -930,7 +930,7 @@ public abstract class DocxExporter extends NodeVisitor
 			XmlWriter w = this.writer;
 			for (int i = 0; i < numberingDocument.lists.pictureBullets.size (); i++)
 			{
-				ShapeBase drawingObject = numberingDocument.lists.getPictureBullet (i);
+				ShapeNode drawingObject = numberingDocument.lists.getPictureBullet (i);
 				w.startElement ("w:numPicBullet");
 				w.writeIntAttribute (i, "w:numPicBulletId");
 				if (drawingObject.getFallbackShape () != null)
@@ -1049,28 +1049,28 @@ public abstract class DocxExporter extends NodeVisitor
 		if (meta != null)
 		{
 			((XmlWriter) meta.comments).close ();
-			XmlSink commentsExtended = (XmlWriter) meta.commentsExtended;
+			XmlWriter commentsExtended = (XmlWriter) meta.commentsExtended;
 			if (commentsExtended != null)
 			{
 				commentsExtended.close ();
 			}
-			XmlSink commentIds = (XmlWriter) meta.commentIds;
+			XmlWriter commentIds = (XmlWriter) meta.commentIds;
 			if (commentIds != null)
 			{
 				commentIds.close ();
 			}
-			XmlSink commentsExtensible = (XmlWriter) meta.commentsExtensible;
+			XmlWriter commentsExtensible = (XmlWriter) meta.commentsExtensible;
 			if (commentsExtensible != null)
 			{
 				commentsExtensible.close ();
 			}
 		}
-		XmlSink footnotes = this.footnotePart.writer;
+		XmlWriter footnotes = this.footnotePart.writer;
 		if (footnotes != null)
 		{
 			footnotes.close ();
 		}
-		XmlSink endnotes = this.endnotePart.writer;
+		XmlWriter endnotes = this.endnotePart.writer;
 		if (endnotes != null)
 		{
 			endnotes.close ();
@@ -1126,7 +1126,7 @@ public abstract class DocxExporter extends NodeVisitor
 	{
 		this.writer.writeIntAttribute (this.remapId (range.id), "w:id");
 		this.writer.writeAttribute ("w:author", range.author);
-		XmlBuilder w = this.writer;
+		XmlWriter w = this.writer;
 		DateTime date = range.date;
 		w.writeDateAttribute (new DateTime (date.getTicks (), 0L), "w:date");
 		this.writer.writeAttribute ("w:name", range.name);
@@ -1368,7 +1368,7 @@ public abstract class DocxExporter extends NodeVisitor
 	{
 		if (marker.getDisplacement () != 2)
 		{
-			XmlBuilder w = this.writer;
+			XmlWriter w = this.writer;
 			int displacement = marker.getDisplacement ();
 			w.writeAttribute ("w:displacedByCustomXml", SettingsEnumNames.DISPLACED_BY_CUSTOM_XML.getName (displacement, ""));
 		}
@@ -1394,7 +1394,7 @@ public abstract class DocxExporter extends NodeVisitor
 			this.writer.writeIntAttribute (((permission.columns & 0x7f00) >> 8) - 1, "w:colLast");
 		}
 		this.writer.writeAttribute ("w:ed", permission.editor);
-		XmlBuilder w = this.writer;
+		XmlWriter w = this.writer;
 		int editorGroup = permission.editorGroup;
 		w.writeAttribute ("w:edGrp", SettingsEnumNames.EDITOR_GROUP.getName (editorGroup, ""));
 		this.writer.endElement (false);
@@ -1532,7 +1532,7 @@ public abstract class DocxExporter extends NodeVisitor
 		return null;
 	}
 
-	public final void writeDrawingEnd (final ShapeBase shape)
+	public final void writeDrawingEnd (final ShapeNode shape)
 	{
 		this.writer.endElement (false);
 		boolean writeAlternateImage = shape.isTopLevel () && shape.getFallbackShape () != null && this.getComplianceLevel () == 2;
@@ -1572,7 +1572,7 @@ public abstract class DocxExporter extends NodeVisitor
 		return 0;
 	}
 
-	public final void writeDrawingStart (final ShapeBase shape)
+	public final void writeDrawingStart (final ShapeNode shape)
 	{
 		boolean writeAlternateImage = shape.isTopLevel () && shape.getFallbackShape () != null && this.getComplianceLevel () == 2;
 		BodyWriter bodyWriter = this.bodyWriter;
@@ -1620,7 +1620,7 @@ public abstract class DocxExporter extends NodeVisitor
 		return 0;
 	}
 
-	public final void writeFallback (final ShapeBase shape)
+	public final void writeFallback (final ShapeNode shape)
 	{
 		this.writer.endElement (false);
 		this.writer.startElement ("mc:Fallback");
@@ -1643,12 +1643,12 @@ public abstract class DocxExporter extends NodeVisitor
 	}
 
 	@Override
-	public final XmlBuilder getWriter ()
+	public final XmlWriter getWriter ()
 	{
 		return this.writer;
 	}
 
-	public final void writeAlternateStart (final ShapeBase shape)
+	public final void writeAlternateStart (final ShapeNode shape)
 	{
 		this.writer.startElement ("mc:AlternateContent");
 		this.writer.startElement ("mc:Choice");
@@ -1662,7 +1662,7 @@ public abstract class DocxExporter extends NodeVisitor
 		this.endnotePart.writeProperties (properties, force);
 	}
 
-	public final void writeShape (final ShapeBase shape)
+	public final void writeShape (final ShapeNode shape)
 	{
 		DrawingMlWriter.writeEnd (shape, this);
 		if (shape.isTopLevel ())
@@ -1699,16 +1699,16 @@ public abstract class DocxExporter extends NodeVisitor
 		w.nestingDepth--;
 	}
 
-	public final int writeDrawingObject (final ShapeBase shape)
+	public final int writeDrawingObject (final ShapeNode shape)
 	{
-		ShapeBase pending = this.pendingDrawing;
+		ShapeNode pending = this.pendingDrawing;
 		if (pending != null)
 		{
 			if (shape != pending.getFallbackShape ())
 			{
 				return 1;
 			}
-			ShapeBase current = this.pendingDrawing;
+			ShapeNode current = this.pendingDrawing;
 			// If VML and DrawingML chart fallbacks are both present, export just the first one
 			if (!current.isTopLevel () || current.drawingInfo.getDrawingType () != 13)
 			{
@@ -1748,7 +1748,7 @@ public abstract class DocxExporter extends NodeVisitor
 			NodeIterator iterator = new NodeIterator (shapes);
 			while (iterator.hasNext ())
 			{
-				String name = ((ShapeBase) iterator.next ()).getName ();
+				String name = ((ShapeNode) iterator.next ()).getName ();
 				if (Util.endsWith (5, name, "_s"))
 				{
 					this.styleNameCache.put (false, name, MiscUtil.parseShapeId (name));
@@ -1779,7 +1779,7 @@ public abstract class DocxExporter extends NodeVisitor
 		{
 			while (markers.size () > 0)
 			{
-				XmlSink w = this.writer;
+				XmlWriter w = this.writer;
 				markers.pop ();
 				w.endElement (false);
 			}
@@ -1864,13 +1864,13 @@ public abstract class DocxExporter extends NodeVisitor
 			int paraId = row.paraId;
 			if (paraId > 0)
 			{
-				XmlBuilder w = this.writer;
+				XmlWriter w = this.writer;
 				w.writeAttribute ("w14:paraId", Hex.toHex8 (paraId));
 			}
 			int textId = row.textId;
 			if (textId > 0)
 			{
-				XmlBuilder w = this.writer;
+				XmlWriter w = this.writer;
 				w.writeAttribute ("w14:textId", Hex.toHex8 (textId));
 			}
 		}
@@ -2043,7 +2043,7 @@ public abstract class DocxExporter extends NodeVisitor
 					String relId = this.writer.packagePart.relationships.add (RelationshipTypes.get (32, context.getRelationshipTypes ().flavor), reference, true);
 					this.writer.writeAttribute ("r:id", relId);
 					this.writer.writeAttribute ("UpdateMode", ole.isAutoUpdate () ? "Always" : "OnCall");
-					XmlSink w = this.writer;
+					XmlWriter w = this.writer;
 					int linkType = ole.getLinkType ();
 					w.writeElementString ("o:LinkType", VmlEnumNames.LINK_TYPE.getName (linkType, ""));
 					this.writer.writeFlag ("o:LockedField", (Boolean) ole.getProperty (4117));
@@ -2174,7 +2174,7 @@ public abstract class DocxExporter extends NodeVisitor
 			headerFooter.acceptChildren (this);
 			this.popWriter ();
 			headerPart.close ();
-			XmlSink w = this.writer;
+			XmlWriter w = this.writer;
 			w.startElement (referenceName);
 			w.writeAttributeString ("w:type", StoryTypeNames.getName (HeaderFooterUtil.toStoryType (headerFooter.type), true));
 			w.writeAttributeString ("r:id", relId);
@@ -2322,7 +2322,7 @@ public abstract class DocxExporter extends NodeVisitor
 		DocxExporter exporter = (DocxExporter) target;
 		if (exporter.getComplianceLevel () != 0)
 		{
-			XmlBuilder w = target.getWriter ();
+			XmlWriter w = target.getWriter ();
 			Object glow = properties.getAttribute (810);
 			if (!isUnset (glow))
 			{

@@ -14,6 +14,52 @@ public final class FontInfo implements Cloneable {
     public String name;
     public ListStyle altNames;
     public byte[] data;
+    // The rest of a font table entry: the first alternate name, the font's panose and signature
+    // bytes, charset (-1 unknown, or by name), family and pitch codes, and its TrueType flag.
+    public String altName;
+    public byte[] panose;
+    public byte[] signature;
+    public int charset = -1;
+    public String charsetName;
+    public int family;
+    public int pitch;
+    public boolean trueType = true;
+    // Embedded font data by style (0 regular, 1 bold, 2 italic, 3 bold italic); null when none.
+    public EmbeddedFont[] embeddedFonts;
+
+    /** The charset code as written: the known code, or 1 (default charset) when unknown. */
+    public final int getCharsetValue() {
+        return charset != -1 ? charset : 1;
+    }
+
+    public final EmbeddedFont getEmbeddedFont(int style) {
+        return embeddedFonts == null || style < 0 || style >= embeddedFonts.length ? null : embeddedFonts[style];
+    }
+
+    public final EmbeddedFont[] getEmbeddedFonts() {
+        return embeddedFonts;
+    }
+
+    public final void addEmbeddedFont(int format, byte[] fontData, int style, boolean subsetted) {
+        if (embeddedFonts == null) {
+            embeddedFonts = new EmbeddedFont[4];
+        }
+        EmbeddedFont font = new EmbeddedFont();
+        font.format = format;
+        font.data = fontData;
+        font.style = style;
+        font.subsetted = subsetted;
+        embeddedFonts[style] = font;
+    }
+
+    public final void copyEmbeddedFonts(FontInfo source) {
+        embeddedFonts = source.embeddedFonts == null ? null : source.embeddedFonts.clone();
+    }
+
+    /** Bold (1) and italic (2) style flags as an embedded font style index. */
+    public static int toEmbeddedStyle(int styleFlags) {
+        return styleFlags & 3;
+    }
 
     public FontInfo() {
         this.name = "";

@@ -582,7 +582,7 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
                         } else {
                             k = 0;
                         }
-                        fill.getData().setAlignment(k);
+                        fill.getContentEncoder().setAlignment(k);
                         break;
                     }
                     // Both connector record types are passed with the list's flag record to the
@@ -1495,12 +1495,12 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
         RecordList recordList = new RecordList();
         if (shapeNode.isCurvedType()) {
             PositionRecord position = new PositionRecord();
-            position.packed = shapeNode.getOffsetPacked();
+            position.packed = shapeNode.getOffsetPacked2();
             position.value = shapeNode.getExtentPacked();
             recordList.children.add(position);
         }
         FlagRecord lockFlags = new FlagRecord();
-        lockFlags.shapeId = shapeNode.getId();
+        lockFlags.shapeId = shapeNode.getIdValue();
         int shapeKind = shapeNode.getShapeType();
         // Shape types -2 and 201 are written as instance 75 and -1 as 0.
         if (shapeKind != -2) {
@@ -1519,7 +1519,7 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
         lockFlags.value = StringUtil2.setFlag(lockFlags.value, 16, shapeNode.isConnectorLike() && !shapeNode.isDefaultLayer());
         lockFlags.value = StringUtil2.setFlag(lockFlags.value, 2048, !shapeNode.isCurvedType()) | 512;
         // Anchor id 0 to 3 sets the two flip bits 64 and 128; other values throw.
-        switch (shapeNode.getAnchorId()) {
+        switch (shapeNode.getFlipState()) {
             case 0:
                 lockFlags.value = StringUtil2.setFlag(lockFlags.value = StringUtil2.setFlag(lockFlags.value, 64, false), 128, false);
                 break;
@@ -1572,9 +1572,9 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
             OptionRecord fill = new OptionRecord(1);
             fill.value = 1;
             recordList.children.add(fill);
-            if (((Integer) shapeNode.getShapeProperty(128)).intValue() != 0) {
+            if (((Integer) shapeNode.getEffectiveProperty(128)).intValue() != 0) {
                 OptionRecord z = new OptionRecord(0);
-                z.value = (Integer) shapeNode.getShapeProperty(128);
+                z.value = (Integer) shapeNode.getEffectiveProperty(128);
                 recordList.children.add(z);
             }
         }
@@ -1582,7 +1582,7 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
         NamedRefEntry abs = (NamedRefEntry) shapeNode.properties.get(4156);
         if (abs != null) {
             EscherContainer recordContainer = (RecordContainer) ((DrawingContext) this.primary).records;
-            int id = shapeNode.getId();
+            int id = shapeNode.getIdValue();
             // The anchor index is one past the current size, so it is 1 based.
             int size = recordContainer.size() + 1;
             AnchorRecord anchor = new AnchorRecord();

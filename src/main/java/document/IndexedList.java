@@ -8,10 +8,12 @@ import java.util.ArrayList;
 public class IndexedList extends StyleDefinition {
 
 	public final int mode;
+	public final ArrayList items;
 
 	public IndexedList(int capacity, int mode) {
 		super(capacity, 1);
 		this.mode = mode;
+		this.items = new ArrayList(capacity);
 	}
 
 	@Override

@@ -22,6 +22,8 @@ public final class ItemList implements Cloneable, Iterable
     for (Object e : list.items ) ListUtil.add(copy.items, ((ListItem) e).copy());
     return copy;
    }
-  public ArrayList items;
+  public ArrayList items = new ArrayList();
+  /** The number of items counted into the list while it was read. */
+  public int count;
   @Override public final Iterator iterator() { return items.iterator(); }
  }

@@ -109,6 +109,67 @@ public abstract class Node2 implements Cloneable
        StringUtil.append(buffer, getText());
    }
 
+   // The number of characters of text in this node; a container adds up its children.
+   public int getCharCount()
+   {
+       return getLength();
+   }
+
+   // Appends the node's text; a container writes its children first.
+   public void writeTo(StringBuilder builder)
+   {
+       builder.append(getText());
+   }
+
+   public String serialize()
+   {
+       StringBuilder builder = new StringBuilder();
+       writeTo(builder);
+       return builder.toString();
+   }
+
+   // A leaf node is no container.
+   public boolean isContainer()
+   {
+       return false;
+   }
+
+   public ContainerNode asContainer()
+   {
+       return null;
+   }
+
+   // A leaf node has no children to visit, so the visit goes on.
+   public boolean acceptVisitor(NodeVisitor visitor)
+   {
+       return true;
+   }
+
+   // A leaf has nothing to traverse into.
+   public Node2 getNextInTraversal()
+   {
+       return null;
+   }
+
+   public Node2 traverseFrom(Node2 start)
+   {
+       return start;
+   }
+
+   // The node after this one in document order (children first), without leaving root; null at
+   // the end of root.
+   public final Node2 nextNode(Node2 root)
+   {
+       if (this instanceof ContainerNode && ((ContainerNode) this).firstChild != null)
+           return ((ContainerNode) this).firstChild;
+       for (Node2 node = this; node != null && node != root; node = node.getParent())
+       {
+           if (node.nextSibling != null)
+               return node.nextSibling;
+       }
+       return null;
+   }
+
    // Returns the name of the given node type.
    public static String nodeTypeToString(int type)
    {

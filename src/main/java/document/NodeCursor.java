@@ -95,6 +95,49 @@ public class NodeCursor implements NodeContainer, Iterable {
 		return -1;
 	}
 
+	/**
+	 * A cursor over the whole document that stands on node, for stepping forward through the
+	 * document.
+	 */
+	public static NodeCursor forward(Node2 node) {
+		NodeCursor cursor = new NodeCursor(node.getDocument(), 0, true);
+		cursor.current = node;
+		return cursor;
+	}
+
+	public static NodeCursor backward(Node2 node) {
+		return forward(node);
+	}
+
+	/**
+	 * Steps current to the next node in document order (children first), or to the previous one
+	 * when forwardDirection is false, and tells whether there was one. A step never goes past
+	 * stop.
+	 */
+	public final boolean advance(Node2 stop, boolean forwardDirection, boolean enterChildren, boolean leaveParents,
+			boolean skipIgnorable, boolean skipTransparent, TreeUtil filter) {
+		if (current == null || current == stop) {
+			return false;
+		}
+		Node2 next;
+		if (forwardDirection) {
+			next = enterChildren ? current.nextNode(null) : current.nextSibling;
+		} else if (current.previousSibling != null) {
+			next = current.previousSibling;
+			while (enterChildren && next instanceof ContainerNode && ((ContainerNode) next).lastChild != null) {
+				next = ((ContainerNode) next).lastChild;
+			}
+		} else {
+			next = leaveParents ? current.getParent() : null;
+		}
+		while (next != null && next != stop && (skipIgnorable && TreeUtil.isSkippedType(next.getNodeType())
+				|| filter != null && !filter.matches(next))) {
+			next = forwardDirection ? next.nextNode(null) : next.getPreviousNode();
+		}
+		current = next;
+		return next != null;
+	}
+
 	public final void append(Node2 item) {
 		// Deep cursors reject appends.
 		if (deep) {

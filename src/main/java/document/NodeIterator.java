@@ -17,11 +17,28 @@ public final class NodeIterator implements Iterator {
 	}
 
 	/**
+	 * Walks the nodes a query selects: mode 2, over the query's own iterator.
+	 */
+	public NodeIterator(Iterable nodes) {
+		this.mode = 2;
+		this.nodes = nodes.iterator();
+	}
+
+	public Iterator nodes;
+
+	/**
 	 * hasNext advances the cursor; next only returns it, so hasNext must be called before each
 	 * next.
 	 */
 	@Override
 	public boolean hasNext() {
+		if (mode == 2) {
+			if (!nodes.hasNext()) {
+				return false;
+			}
+			current = (Cloneable) nodes.next();
+			return true;
+		}
 		switch (mode) {
 			case 0: {
 				Node2 first = ((FieldBegin) start).getFieldEnd();
@@ -67,6 +84,9 @@ public final class NodeIterator implements Iterator {
 
 	@Override
 	public Object next() {
+		if (mode == 2) {
+			return current;
+		}
 		switch (mode) {
 			case 0:
 				return (Node2) current;

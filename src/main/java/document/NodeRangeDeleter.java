@@ -37,7 +37,7 @@ public class NodeRangeDeleter extends RangeVisitor {
     }
 
     public final boolean checkNode(final Node2 node) {
-        final Node2 next = this.range.start.next;
+        final Node2 next = this.range.start.nextSibling;
         return false;
     }
 
@@ -54,9 +54,8 @@ public class NodeRangeDeleter extends RangeVisitor {
             case 2: {
                 for (int size = nodesToJoin.size(), i = 0; i < size; ++i) {
                     final ContainerNode containerNode = (ContainerNode)nodesToJoin.get(i);
-                    // Kind 6 containers use the plain previous sibling; others skip insignificant
-                    // nodes.
-                    Node2 previous = containerNode.getContainerKind() != 6 ? containerNode.getPreviousSignificant() : containerNode.previous;
+                    // Rows (type 6) use the plain previous sibling; others skip insignificant nodes.
+                    Node2 previous = containerNode.getNodeType() != 6 ? containerNode.getPreviousSiblingSkipping() : containerNode.previousSibling;
                     // A container already detached by an earlier join is skipped.
                     if (containerNode.getParent() != null) {
                         if (previous != null) {
@@ -73,14 +72,14 @@ public class NodeRangeDeleter extends RangeVisitor {
                                             final ContainerNode currentBody = sectionContainer2.getBody();
                                             // Section bodies merge first, then headers and footers
                                             // move, then the previous section goes.
-                                            currentBody.moveNodesBefore(previousBody.firstChild, null, currentBody.firstChild, false);
+                                            currentBody.moveRangeBefore(previousBody.firstChild, null, currentBody.firstChild, false);
                                             moveContents(sectionContainer, sectionContainer2);
                                             sectionContainer.remove();
                                         }
                                         else {
                                             final ContainerNode containerNode2 = (ContainerNode)previous;
-                                            if (containerNode.getContainerKind() != 6) {
-                                                containerNode.moveNodesBefore(containerNode2.next, containerNode, containerNode.firstChild, false);
+                                            if (containerNode.getNodeType() != 6) {
+                                                containerNode.moveRangeBefore(containerNode2.nextSibling, containerNode, containerNode.firstChild, false);
                                             }
                                             if (containerNode.getNodeType() == 27 && containerNode2 == containerNode.getParent()) {
                                                 final Document document = containerNode.getDocument();
@@ -88,7 +87,7 @@ public class NodeRangeDeleter extends RangeVisitor {
                                                 // runs even if the move throws.
                                                 document.beginUpdate();
                                                 try {
-                                                    containerNode2.moveNodesBefore(containerNode.firstChild, null, containerNode, false);
+                                                    containerNode2.moveRangeBefore(containerNode.firstChild, null, containerNode, false);
                                                 }
                                                 finally {
                                                     document.endUpdate();
@@ -96,8 +95,8 @@ public class NodeRangeDeleter extends RangeVisitor {
                                                 containerNode.remove();
                                             }
                                             else {
-                                                containerNode2.getContentRoot();
-                                                containerNode.moveNodesBefore(containerNode2.firstChild, null, containerNode.firstChild, false);
+                                                containerNode2.getTopAncestor();
+                                                containerNode.moveRangeBefore(containerNode2.firstChild, null, containerNode.firstChild, false);
                                                 containerNode2.remove();
                                             }
                                         }
@@ -113,7 +112,7 @@ public class NodeRangeDeleter extends RangeVisitor {
                 for (int size = nodesToJoin.size(), j = 0; j < size; ++j) {
                     final ContainerNode containerNode = (ContainerNode)nodesToJoin.get(j);
                     if (containerNode.getParent() != null) {
-                        Node2 previous = (containerNode.getContainerKind() != 6) ? containerNode.getPreviousSignificant() : containerNode.previous;
+                        Node2 previous = (containerNode.getNodeType() != 6) ? containerNode.getPreviousSiblingSkipping() : containerNode.previousSibling;
                         if (previous != null) {
                             if (previous.getNodeType() != 5) {
                                 if (containerNode.getNodeType() != 5) {
@@ -136,17 +135,17 @@ public class NodeRangeDeleter extends RangeVisitor {
                                             // Appends the section body to the previous section,
                                             // then hands headers and footers on to the next
                                             // section.
-                                            previousBody.moveNodesAfter(currentBody.firstChild, null, previousBody.lastChild);
-                                            final Node2 next = sectionContainer4.next;
+                                            previousBody.insertChildRange(currentBody.firstChild, null, previousBody.lastChild);
+                                            final Node2 next = sectionContainer4.nextSibling;
                                             if (next != null) {
                                                 moveContents(sectionContainer4, (SectionContainer)next);
                                             }
                                         }
                                         else {
                                             final ContainerNode containerNode3 = (ContainerNode)previous;
-                                            containerNode3.moveNodesAfter(containerNode.firstChild, null, anchor);
-                                            if (containerNode.getContainerKind() != 6) {
-                                                containerNode3.moveNodesAfter(containerNode.getPreviousSignificant().next, containerNode, anchor);
+                                            containerNode3.insertChildRange(containerNode.firstChild, null, anchor);
+                                            if (containerNode.getNodeType() != 6) {
+                                                containerNode3.insertChildRange(containerNode.getPreviousSiblingSkipping().nextSibling, containerNode, anchor);
                                             }
                                         }
                                         containerNode.remove();
@@ -228,7 +227,7 @@ public class NodeRangeDeleter extends RangeVisitor {
             throw new IllegalArgumentException("Start and end nodes must have the same parent.");
         }
         while (start != end) {
-            final Node2 next = start.next;
+            final Node2 next = start.nextSibling;
             start.remove();
             start = next;
         }

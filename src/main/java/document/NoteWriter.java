@@ -3,17 +3,17 @@ package document;
 public final class NoteWriter extends NotesWriterBase
 {
 	public int noteCount;
-	public final DocumentWriter context;
+	public final DocxExporter context;
 	public XmlWriter notesPart;
 
-	public NoteWriter(int footnote, DocumentWriter context)
+	public NoteWriter(int footnote, DocxExporter context)
 	{
 		// Whether the part is created is decided before the base constructor runs, so the flag can
 		// be passed to it.
 		this(footnote, context, needsNotesPart(footnote, context));
 	}
 
-	private NoteWriter(int footnote, DocumentWriter context, boolean writePart)
+	private NoteWriter(int footnote, DocxExporter context, boolean writePart)
 	{
 		super(footnote, writePart, context);
 		this.context = context;
@@ -48,7 +48,7 @@ public final class NoteWriter extends NotesWriterBase
 	}
 
 	// Type 1 is endnotes, anything else footnotes
-	private static boolean needsNotesPart(int footnote, DocumentWriter context)
+	private static boolean needsNotesPart(int footnote, DocxExporter context)
 	{
 		return (footnote == 1) ?
 				(((NoteOptions)context.settings.options).exportEndnotes || !context.getDocument().noteSettings.isDefault()) :
@@ -69,7 +69,7 @@ public final class NoteWriter extends NotesWriterBase
 			return;
 		}
 		this.writeNoteType(note.noteKind);
-		final DocumentWriter context = this.context;
+		final DocxExporter context = this.context;
 		note.writeTo(context);
 		this.notesPart.endElement(false);
 		context.endNote();

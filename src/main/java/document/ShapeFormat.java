@@ -46,4 +46,10 @@ public interface ShapeFormat {
 	double getScale();
 
 	double getRotation();
+
+	/** The format in its stored binary form. */
+	byte[] toBytes();
+
+	/** Binds the format to the shape it formats. */
+	void attach(ShapeNode owner);
 }

@@ -69,6 +69,29 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     /** Relative size computed during auto layout. */
     public long cachedSize = PointUtil.pack(0.0F, 0.0F);
 
+    // Set by the readers and writers that carry a shape: its drawing record, its run of duplicates
+    // (runId, groupId), a text box link (linkId, linkIndex, linkSource, nextShapeId), the markup
+    // it came from, and the run properties it sits in.
+    public DrawingInfo drawingInfo;
+    public int runId;
+    public int groupId;
+    public int linkId;
+    public int linkIndex;
+    public int linkSource;
+    public int nextShapeId;
+    public byte markup;
+    public byte markupLanguage;
+    public RunProperties runProperties;
+    public TextContainer textContainer;
+    public ShapeWrapper linkWrapper;
+    /** The shape written in place of this one for readers without DrawingML. */
+    public ShapeNode fallbackShape;
+    /** Inline shapes sit in the text line; scale is the factor an inline shape is drawn at. */
+    public boolean inline;
+    public float scale = 1f;
+    /** Whether the shape is written with a field result (SHAPE field) for readers without shapes. */
+    public boolean fieldResult;
+
     public int orderValue;
     public int anchorX;
     public int anchorY;
@@ -219,8 +242,8 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
      * Returns whether this shape is not nested in a node of type 17 or 18.
      */
     public final boolean isTopLevel() {
-        return getParentNode() == null || (!(getParentNode().getNodeType() == 17)
-                && !(getParentNode().getNodeType() == 18));
+        return getParent() == null || (!(getParent().getNodeType() == 17)
+                && !(getParent().getNodeType() == 18));
     }
 
     /**
@@ -285,7 +308,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
             return false;
         }
         Class<HeaderPart> cwat = HeaderPart.class;
-        ContainerNode ancestor = findAncestor(4);
+        ContainerNode ancestor = getParentOfType(4);
         HeaderPart header = (HeaderPart) (cwat.isInstance(ancestor) ? ancestor : null);
         return header != null && header.hasWatermark();
     }
@@ -297,7 +320,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
         // Positions of 0 or below count as visible only inside a type-3 block.
         if (anchorX <= 0 && anchorY <= 0) {
             Node2 block = getOwnerBlock();
-            if (block == null || block.getBlockType() != 3) {
+            if (block == null || block.getLevel() != 3) {
                 return false;
             }
         }
@@ -528,7 +551,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
         do {
             // Every node in the chain must be a ShapeNode, or the cast throws.
             sum += ((ShapeNode) n).getRotation();
-            n = n.getParentNode();
+            n = n.getParent();
         } while (n != null && n.getNodeType() == 17);
         return sum;
     }
@@ -672,7 +695,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
      */
     public final SectionDefinition getGroupParent() {
         Class<SectionDefinition> csg = SectionDefinition.class;
-        ContainerNode parent = getParentNode();
+        ContainerNode parent = getParent();
         return (SectionDefinition) (csg.isInstance(parent) ? parent : null);
     }
 
@@ -688,7 +711,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     public final ShapeNode getTopLevelShape() {
         ShapeNode shape;
         // Loops until top level. Every non-top-level parent must be a ShapeNode.
-        for (shape = this; !shape.isTopLevel(); shape = (ShapeNode) shape.getParentNode()) {}
+        for (shape = this; !shape.isTopLevel(); shape = (ShapeNode) shape.getParent()) {}
         return shape;
     }
 
@@ -845,7 +868,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
         // subtracted, the point is scaled from the child extent to the parent's width and height,
         // then the parent's X and Y are added. Example: offset 0, extent 1000 wide, width 100, x
         // 10 maps child x 500 to 60.
-        for (Node2 n = getParentNode(); n instanceof ShapeNode; n = n.getParentNode()) {
+        for (Node2 n = getParent(); n instanceof ShapeNode; n = n.getParent()) {
             ShapeNode parentGroup = (ShapeNode) n;
             float px = Float.intBitsToFloat((int) point) - (int) parentGroup.getOffsetPacked2();
             float py = MapPutter.getY(point) - (int) (parentGroup.getOffsetPacked2() >> 32);
@@ -932,8 +955,8 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
             return value;
         }
         if (propId == 4146) {
-            boolean inType7 = getGroupParent() != null && getGroupParent().getParentNode() != null
-                    && getGroupParent().getParentNode().getNodeType() == 7;
+            boolean inType7 = getGroupParent() != null && getGroupParent().getParent() != null
+                    && getGroupParent().getParent().getNodeType() == 7;
             boolean styleFlagOne = getStyleFlag() == 1;
             // A version of 0 is excluded, so the bottom inset is zeroed only for known versions
             // below 15, inside a type-7 grandparent, and with a style flag other than 1.
@@ -1047,6 +1070,104 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     }
 
     // ── Text definition ────────────────────────────────────────────────────
+
+    public final boolean hasTextFrame() {
+        return getTextFrame() != null;
+    }
+
+    public final boolean hasTextContainer() {
+        return textContainer != null;
+    }
+
+    public final void setTextContainer(TextContainer container) {
+        this.textContainer = container;
+    }
+
+    public final boolean isInline() {
+        return inline;
+    }
+
+    public final float getScale() {
+        return scale;
+    }
+
+    public final boolean hasFieldResult() {
+        return fieldResult;
+    }
+
+    public final boolean needsResult() {
+        return fieldResult;
+    }
+
+    /** Host controls (type 201) hold ActiveX controls; picture frames (75) that are no picture hold OLE objects. */
+    public final boolean isObjectContainer() {
+        return getShapeType() == 75 || getShapeType() == 201;
+    }
+
+    public final boolean isActiveXControl() {
+        return getShapeType() == 201;
+    }
+
+    public final boolean isOleObject() {
+        return getShapeType() == 75 && !hasPictureFill();
+    }
+
+    public final int getNextShapeId() {
+        return nextShapeId;
+    }
+
+    public final void setNextShapeId(int id) {
+        this.nextShapeId = id;
+    }
+
+    /** The link of this text box to the next one in its chain, made on first use. */
+    public final ShapeWrapper getLinkWrapper() {
+        if (linkWrapper == null) {
+            linkWrapper = new ShapeWrapper(this, getDocument());
+        }
+        return linkWrapper;
+    }
+
+    /** Drops the cached layout, so the next layout is computed afresh. */
+    public final void invalidateLayout() {
+        cachedBounds = 0L;
+        cachedSize = PointUtil.pack(0.0F, 0.0F);
+        lastLayoutHash = 0L;
+    }
+
+    /** The child offset packed by getOffsetPacked2, set one half at a time. */
+    public final void setOffsetLow(int x) {
+        getContentEncoder().setOffsetX(x);
+    }
+
+    public final void setOffsetHigh(int y) {
+        getContentEncoder().setOffsetY(y);
+    }
+
+    public final ShapeNode getFallbackShape() {
+        return fallbackShape;
+    }
+
+    /** The name of the node's type, such as "Shape". */
+    public final String getTypeName() {
+        return Node2.nodeTypeToString(getNodeType());
+    }
+
+    /** Whether the shape's text holds a page or line break. */
+    public final boolean hasBreak() {
+        String text = getTextContent();
+        return text != null && (text.indexOf('\f') >= 0 || text.indexOf('\u000b') >= 0);
+    }
+
+    /** The block-level node (a paragraph) the shape sits in, or null. */
+    public final Node2 getOwnerBlock() {
+        for (ContainerNode parent = getParent(); parent != null; parent = parent.getParent()) {
+            if (parent.getLevel() == 3) {
+                return parent;
+            }
+        }
+        return null;
+    }
 
     public final boolean hasTextContent() {
         return StringUtil2.hasText(getTextContent());
@@ -1297,13 +1418,13 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
                 // positive the code always breaks out to the 1584 x 1584 default.
                 if (!(width > 0.0) || !(height > 0.0)) {
                     Class<Resource> cres = Resource.class;
-                    ContainerNode ancestor = getAncestor(18);
+                    ContainerNode ancestor = getParentOfType(18);
                     ShapeNode owner = (Resource) (!cres.isInstance(ancestor) ? null : ancestor);
                     if (owner == null || !owner.isPlaceholderType()) {
-                        if (getParentNode() == null) {
+                        if (getParent() == null) {
                             break useDefault;
                         }
-                        TableCell cell = (TableCell) getAncestor(7);
+                        TableCell cell = (TableCell) getParentOfType(7);
                         // Sizes of 1584 pt or more on either axis always get a limit, unless the
                         // shape sits in an auto-fit table.
                         if (!(requested.width >= 1584.0) && !(requested.height >= 1584.0)) {
@@ -1316,7 +1437,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
                                     break useDefault;
                                 }
                             } else {
-                                SizeD available = LayoutUtil.getAvailableSize(this, (SectionDefinition) getAncestor(8));
+                                SizeD available = LayoutUtil.getAvailableSize(this, (SectionDefinition) getParentOfType(8));
                                 if (!(requested.width > available.width) && !(requested.height > available.height)
                                         || available.isEmpty()) {
                                     break useDefault;
@@ -1329,10 +1450,10 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
                     }
                     // Reaching here requires a type-8 ancestor; a missing section would throw on
                     // the next calls.
-                    SectionDefinition section = (SectionDefinition) getAncestor(8);
+                    SectionDefinition section = (SectionDefinition) getParentOfType(8);
                     limit = new SizeD();
-                    ShapeNode sectionOwner = (Resource) section.getAncestor(18);
-                    TableCell sectionCell = (TableCell) section.getAncestor(7);
+                    ShapeNode sectionOwner = (Resource) section.getParentOfType(18);
+                    TableCell sectionCell = (TableCell) section.getParentOfType(7);
                     if (sectionOwner != null) {
                         limit.width = sectionOwner.getZValue();
                         limit.height = sectionOwner.getHeightValue();
@@ -1439,7 +1560,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
         if (!isTopLevel()) return;
         // For fillType 0 this requires non-null content.
         if (fillType != 0 || content.usesLayoutSize()) {
-            SectionContainer section = (SectionContainer) getAncestor(2);
+            SectionContainer section = (SectionContainer) getParentOfType(2);
             if (section != null) {
                 PageGeometry mc = section.getPageGeometry();
                 // Relative horizontal position
@@ -1473,7 +1594,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
                     }
                 }
                 // Relative vertical position
-                if (getAncestor(5) == null) {
+                if (getParentOfType(5) == null) {
                     num = properties.getOwn(1987);
                     if (num != null && ((Integer) num) != -10001) {
                         double v = ((Integer) num).intValue() / 1000.0;

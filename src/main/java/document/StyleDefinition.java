@@ -59,7 +59,7 @@ public class StyleDefinition implements SprmHandler, PlcfEntryReader {
     * stay balanced.
     */
    public static boolean canBeShActor(ShapeNode shape) {
-      return !shape.isGroup() && (shape.hasTextFrame() || shape.hasImage());
+      return !shape.isGroupType() && (shape.hasTextFrame() || shape.hasPictureFill());
    }
 
    /**
@@ -932,7 +932,7 @@ public class StyleDefinition implements SprmHandler, PlcfEntryReader {
             context.fields.endField(true);
             return;
          }
-      } else if(!shape.hasImage()) {
+      } else if(!shape.hasPictureFill()) {
          writeShapeResult(shape);
          closeInlineGroup(shape);
       }
@@ -948,13 +948,13 @@ public class StyleDefinition implements SprmHandler, PlcfEntryReader {
       if(topLevel) {
          // Width comes from the high part and height from the low 32 bits as float bits. Inline
          // shapes are scaled first.
-         long size = shape.getPackedSize();
+         long size = shape.getSizePacked();
          if(shape.isInline()) {
             size = SizeUtil.scale(size, shape.getScale());
          }
 
-         shape.setWidth(PackedFloats.high(size), false);
-         shape.setHeight(Float.intBitsToFloat((int)size), false);
+         shape.setWidthEx(PackedFloats.high(size), false);
+         shape.setHeightEx(Float.intBitsToFloat((int)size), false);
          int shapeType = shape.getShapeType();
          if(shapeType != -2 && shapeType != 75) {
             if(shapeType != 201) {
@@ -1029,7 +1029,7 @@ public class StyleDefinition implements SprmHandler, PlcfEntryReader {
       }
 
       // Images that are not top level are written completely here, and finishShape skips them.
-      if(shape.hasImage()) {
+      if(shape.hasPictureFill()) {
          PictureShape picture = (PictureShape)shape;
          picture.isTopLevel();
          picture.hasImage();
@@ -1848,7 +1848,7 @@ public class StyleDefinition implements SprmHandler, PlcfEntryReader {
    public void writeShapeInstance(ShapeNode shape, boolean writeAll) {
       RtfContext context = (RtfContext)this.source;
       RtfBuilder rtf = context.rtf;
-      rtf.startDestination(shape.isGroup() ? "\\shpgrp" : "\\shp");
+      rtf.startDestination(shape.isGroupType() ? "\\shpgrp" : "\\shp");
       rtf.startDestination("\\*\\shpinst");
       ShapePropertiesWriter writer = (ShapePropertiesWriter)this.state;
       if(writeAll) {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Holds one parsed style rule with its names, items, fill mode and size.
  */
-public final class StyleEntry
+public class StyleEntry
 {
 	public ArrayList names;
 	public ArrayList items;
@@ -18,6 +18,24 @@ public final class StyleEntry
 	public int width;
 	public String label;
 	public int height;
+	/** The key the entry is filed under in a style map. */
+	public Object key;
+
+	/** A copy whose name and item lists are its own. */
+	public final StyleEntry copy()
+	{
+		StyleEntry copy = new StyleEntry();
+		copy.names = names == null ? null : new ArrayList(names);
+		copy.items = items == null ? null : new ArrayList(items);
+		copy.flags = flags;
+		copy.fillMode = fillMode;
+		copy.value = value;
+		copy.width = width;
+		copy.label = label;
+		copy.height = height;
+		copy.key = key;
+		return copy;
+	}
 
 	public static void fillValueList(LinkedMap params, String key, ArrayList list)
 	{

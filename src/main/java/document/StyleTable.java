@@ -1,5 +1,7 @@
 package document;
 
+import java.util.ArrayList;
+
 /**
  * Style ids from 1 to baseOffsets.length * styleKeys.length (6 * 8 = 48) map to a group and a
  * slot: group = (id-1) / 8 and slot = (id-1) % 8.
@@ -12,6 +14,33 @@ public abstract class StyleTable {
    public static final int[] styleSizes;
    public static final StyleTableEntry[] tableEntries;
    public static final ListLevel[] listLevels;
+
+   /** The document whose styles these are. */
+   public Document document;
+   /** The styles, in the order of their index. */
+   public final ArrayList styles = new ArrayList();
+
+   public final Style getByIndex(int index) {
+      return (Style)styles.get(index);
+   }
+
+   /**
+    * The style with the given id, or the style with fallbackId when there is none (Word's ids: 0
+    * is Normal, 10 the default paragraph font).
+    */
+   public final Style getStyle(int styleId, int fallbackId) {
+      Style fallback = null;
+      for (Object item : styles) {
+         Style style = (Style)item;
+         if (style.id == styleId) {
+            return style;
+         }
+         if (style.id == fallbackId) {
+            fallback = style;
+         }
+      }
+      return fallback;
+   }
 
    public static StyleGroup[] getStyleGroups(int index) {
       // For example id 10 gives slot 1, id 9 gives slot 0. Slots 2 to 7 hold no groups and give

@@ -45,7 +45,6 @@ import document.DataTriple;
 import document.DocContext;
 import document.DocItem;
 import document.Document;
-import document.DocumentNode;
 import document.Fill;
 import document.FillFactory;
 import document.FillTarget;
@@ -83,7 +82,6 @@ import document.RunAttrs;
 import document.RunDefaults;
 import document.ScriptRun;
 import document.SeriesData;
-import document.ShapeBase;
 import document.ShapeNode;
 import document.ShapePath;
 import document.SpacingInfo;
@@ -566,7 +564,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
                 if (next.linkSource != chainId || next.linkIndex != nextIndex) {
                     return false;
                 }
-            } else if (source.getNextShapeId() != next.getShapeId()) {
+            } else if (source.getNextShapeId() != next.getIdValue()) {
                 return false;
             }
             return true;
@@ -575,10 +573,10 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
     }
 
     public static ShapeWrapper getLinkedShape(ShapeNode shape) {
-        if (shape.getParentShape() == null) {
+        if (shape.getParentSp() == null) {
             return null;
         }
-        return ((ShapeNode) shape.getParentShape()).getLinkWrapper();
+        return ((ShapeNode) shape.getParentSp()).getLinkWrapper();
     }
 
     public boolean hasShadow() {
@@ -609,7 +607,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
     }
 
     public void setProperty(int key, Object value) {
-        ((ShapeBase) this.target).setAttr(key, value);
+        ((ShapeNode) this.target).setProp(key, value);
     }
 
     @Override
@@ -625,7 +623,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
     }
 
     public Object getProperty(int key) {
-        return ((ShapeBase) this.target).getAttr(key);
+        return ((ShapeNode) this.target).getEffectiveProperty(key);
     }
 
     public double getHeight() {
@@ -1121,17 +1119,17 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
 
     public void linkRange(SparseList shapes, int startInclusive, int endInclusive) {
         if (startInclusive == endInclusive) {
-            ShapeBase shape = (ShapeBase) shapes.get(startInclusive, null);
+            ShapeNode shape = (ShapeNode) shapes.get(startInclusive, null);
             shape.linkId = 0;
             shape.linkSource = 0;
             shape.linkIndex = 0;
             return;
         }
-        DocumentNode owner = (ShapeNode) this.target;
+        ShapeNode owner = (ShapeNode) this.target;
         Document document = owner.getDocument();
         int linkId = document.nextLinkId;
         document.nextLinkId = linkId + 1;
-        ShapeBase head = (ShapeBase) shapes.get(startInclusive, null);
+        ShapeNode head = (ShapeNode) shapes.get(startInclusive, null);
         head.linkId = linkId;
         head.linkSource = 0;
         head.linkIndex = 0;
@@ -1139,7 +1137,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
             head.setTextContainer(new TextContainer(owner.getDocument()));
         }
         for (int i = 1; i <= endInclusive - startInclusive; i++) {
-            ShapeBase shape = (ShapeBase) shapes.get(startInclusive + i, null);
+            ShapeNode shape = (ShapeNode) shapes.get(startInclusive + i, null);
             shape.linkId = 0;
             shape.linkSource = linkId;
             shape.linkIndex = i;
@@ -1318,7 +1316,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
                 if (!hasNext) {
                     break;
                 }
-                ShapeBase node = (ShapeNode) iterator.next();
+                ShapeNode node = (ShapeNode) iterator.next();
                 if (node.linkSource != chainId && node.linkId != chainId) {
                     continue;
                 }
@@ -1336,15 +1334,15 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
             if (chain.size > 1) {
                 this.linkRange(chain, 0, split);
                 this.linkRange(chain, split + 1, chain.size - 1);
-                shape.removeAttr(138);
-                ShapeNode parent = (ShapeNode) shape.getParentShape();
+                shape.removeProperty(138);
+                ShapeNode parent = (ShapeNode) shape.getParentSp();
                 if (parent != null) {
                     parent.getLinkWrapper().resetLinks();
                 }
             }
             return;
         }
-        shape.removeAttr(138);
+        shape.removeProperty(138);
     }
 
     public void setShadow(boolean value) {
@@ -1486,7 +1484,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
                 break;
             }
             ShapeNode targetShape = (ShapeNode) candidate.target;
-            if (targetShape == null || sourceShape.getShapeId() == targetShape.getShapeId()) {
+            if (targetShape == null || sourceShape.getIdValue() == targetShape.getIdValue()) {
                 break;
             }
             if (sourceShape.getDocument() == null || sourceShape.getDocument() != targetShape.getDocument()) {
@@ -1551,9 +1549,9 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
                 error = "Target textbox must not be a part of another linked chain.";
                 break;
             }
-            if ((((ShapeNode) source.target).getStory(3) != null ? 1 : 0) == (targetShape.getStory(3) != null ? 1 : 0)) {
-                int sourceHasStory = ((ShapeNode) source.target).getStory(4) != null ? 1 : 0;
-                if (targetShape.getStory(4) != null) {
+            if ((((ShapeNode) source.target).getNodeByIndex(3, 0, false) != null ? 1 : 0) == (targetShape.getNodeByIndex(3, 0, false) != null ? 1 : 0)) {
+                int sourceHasStory = ((ShapeNode) source.target).getNodeByIndex(4, 0, false) != null ? 1 : 0;
+                if (targetShape.getNodeByIndex(4, 0, false) != null) {
                     targetHasStory = 1;
                 }
                 if (sourceHasStory == targetHasStory) {
@@ -1602,7 +1600,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
             }
             return;
         }
-        shape.setNextShapeId(nextShape.getShapeId());
+        shape.setNextShapeId(nextShape.getIdValue());
     }
 
     public boolean isOutlined() {
@@ -2335,6 +2333,13 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
         this.target = target;
         this.auxA = auxA;
         this.auxB = auxB;
+    }
+
+    /** The text body and text box links of a shape in a document. */
+    public ShapeWrapper(ShapeNode target, Document document) {
+        this.kind = 0;
+        this.target = target;
+        this.auxA = document;
     }
 
     public ShapeWrapper(ParagraphAttrs target, StyleTable auxA) {

@@ -1,0 +1,5 @@
+/** A shape format's or frame's box: a rectangle. */
+package app.util;
+
+public class BoxBounds extends Bounds {
+}

@@ -1,0 +1,10 @@
+/** A page's background colour as ARGB. */
+package app.util;
+
+public class ColorSource {
+    public long color;
+
+    public long getColor() {
+        return color;
+    }
+}

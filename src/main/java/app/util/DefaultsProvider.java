@@ -1,0 +1,5 @@
+/** Supplies default attribute values to an attribute collection. */
+package app.util;
+
+public class DefaultsProvider {
+}

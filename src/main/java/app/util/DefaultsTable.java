@@ -1,0 +1,5 @@
+/** The default values of shape properties. */
+package app.util;
+
+public class DefaultsTable {
+}

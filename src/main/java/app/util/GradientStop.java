@@ -1,0 +1,6 @@
+/** One colour stop of a gradient. */
+package app.util;
+
+public class GradientStop {
+    public engine.Color color;
+}

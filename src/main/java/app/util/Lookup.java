@@ -1,0 +1,5 @@
+/** A lookup table of list types. */
+package app.util;
+
+public class Lookup {
+}

@@ -1,0 +1,5 @@
+/** A package of parts, as the font writer reaches it. */
+package app.util;
+
+public class OpcPackage extends util.OpcPackage {
+}

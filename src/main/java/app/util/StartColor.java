@@ -1,0 +1,10 @@
+/** A gradient's start colour, ARGB. */
+package app.util;
+
+public class StartColor {
+    public int argb;
+
+    public int getAlpha() {
+        return argb >>> 24;
+    }
+}

@@ -1,0 +1,5 @@
+/** Units of a drawing. */
+package app.util;
+
+public class UnitScale {
+}

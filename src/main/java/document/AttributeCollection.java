@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package document;
+
+public class AttributeCollection {
+    public Object deepClone() { return null; }
+    public Object getAttribute(int p0) { return null; }
+}

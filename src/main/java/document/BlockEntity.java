@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class BlockEntity extends document.LayoutEntity {
+    public Object firstChild;
+
+    public int getStart() { return 0; }
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package document;
+
+public class FieldInfo {
+    public document.Range range;
+
+}

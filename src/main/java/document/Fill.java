@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class Fill {
+    public app.view.ShapeWrapper owner;
+
+    public int getFillType() { return 0; }
+}

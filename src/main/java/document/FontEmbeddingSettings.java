@@ -1,0 +1,9 @@
+// skeleton: generated from its uses
+package document;
+
+public class FontEmbeddingSettings {
+    public boolean embedAllFonts;
+    public boolean embedFonts;
+    public boolean usePdfNames;
+
+}

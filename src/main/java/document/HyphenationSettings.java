@@ -1,0 +1,10 @@
+// skeleton: generated from its uses
+package document;
+
+public class HyphenationSettings {
+    public Object autoHyphenation;
+    public Object consecutiveHyphenLimit;
+    public boolean hyphenateCaps;
+    public int hyphenationZone;
+
+}

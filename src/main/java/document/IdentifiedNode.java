@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class IdentifiedNode extends document.Node {
+    public int getId() { return 0; }
+}

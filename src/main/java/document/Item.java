@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class Item {
+    public int getValue() { return 0; }
+}

@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class LastNode {
+    public int getNodeKind() { return 0; }
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its uses
+package document;
+
+public class ListDefinition {
+    public document.Levels levels;
+    public int multiLevelType;
+    public Object name;
+    public int nsid;
+    public boolean restartNumberingAfterBreak;
+    public int styleIndex;
+    public int templateCode;
+
+    public boolean hasStyleLink() { return false; }
+    public boolean isListStyleReference() { return false; }
+}

@@ -1,0 +1,12 @@
+// skeleton: generated from its uses
+package document;
+
+public class MainDocument extends document.Document {
+    public document.Frameset frameset;
+
+    public boolean canContain(document.Node2 node) { return false; }
+    public int computeVisitResult(document.NodeVisitor visitor) { return 0; }
+    public int getPreVisitAction(document.NodeVisitor visitor) { return 0; }
+    public boolean accept(document.NodeVisitor2 visitor) { return false; }
+    public int getNodeType() { return 0; }
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class Map {
+    public int count;
+
+    public java.util.Iterator iterator() { return null; }
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class Namespaces {
+    public Object flavor;
+
+    public static java.lang.String get(int p0, Object p1) { return null; }
+}

@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class NodeEntity extends document.LayoutEntity {
+    public document.StructureNode getNode() { return null; }
+}

@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class Notices {
+    public document.Frame create(document.StoryFrame p0, boolean p1) { return null; }
+}

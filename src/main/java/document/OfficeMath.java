@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class OfficeMath {
+    public Object properties;
+    public Object runProperties;
+
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class OleProgIds {
+    public static document.OleProgIds PACKAGE;
+    public java.lang.String name;
+
+}

@@ -1,0 +1,9 @@
+// skeleton: generated from its uses
+package document;
+
+public class PositionalTab {
+    public int alignment;
+    public int leader;
+    public int relativeTo;
+
+}

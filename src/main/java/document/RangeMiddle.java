@@ -1,0 +1,11 @@
+// skeleton: generated from its uses
+package document;
+
+public class RangeMiddle extends document.RangeNode {
+    public boolean changed;
+    public boolean dirty;
+
+    public void invalidate() {}
+    public boolean accept(document.NodeVisitor2 visitor) { return false; }
+    public int getNodeType() { return 0; }
+}

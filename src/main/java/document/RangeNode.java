@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public abstract class RangeNode extends document.Node2 {
+    public int flags;
+
+    public int getRangeId() { return 0; }
+}

@@ -1,0 +1,15 @@
+// skeleton: generated from its uses
+package document;
+
+public class RangeVisitor {
+    public document.Range range;
+
+    public RangeVisitor() { }
+    public RangeVisitor(Object p0, boolean p1) { }
+
+    public document.Node2 getCurrentNode() { return null; }
+    public void traverse() {}
+    public void onEnd() {}
+    public void onNodeVisit() {}
+    public void onStart() {}
+}

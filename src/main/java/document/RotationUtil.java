@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class RotationUtil {
+    public static boolean swapsAxes(float p0) { return false; }
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package document;
+
+public class ShapeDefaults {
+    public static app.util.DefaultsTable table;
+
+}

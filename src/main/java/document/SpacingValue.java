@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class SpacingValue {
+    public double value;
+
+    public void ensureWritable() {}
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class SplitResult {
+    public int code;
+    public Object part;
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package document;
+
+public class Start {
+    public document.Node2 nextSibling;
+
+}

@@ -1,0 +1,10 @@
+// skeleton: generated from its uses
+package document;
+
+public class TableEntity extends document.LayoutEntity {
+    public Object firstPart;
+    public Object firstRow;
+    public Object parent;
+
+    public boolean isSplit() { return false; }
+}

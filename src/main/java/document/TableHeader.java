@@ -1,0 +1,10 @@
+// skeleton: generated from its uses
+package document;
+
+public class TableHeader {
+    public int numTables;
+    public int version;
+
+    public TableHeader() { }
+
+}

@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class TableInfo {
+    public document.TableInfo copy() { return null; }
+}

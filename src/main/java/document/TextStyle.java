@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class TextStyle {
+    public Object getColorScheme() { return null; }
+}

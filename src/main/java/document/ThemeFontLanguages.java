@@ -1,0 +1,9 @@
+// skeleton: generated from its uses
+package document;
+
+public class ThemeFontLanguages {
+    public int bidi;
+    public int eastAsia;
+    public int latin;
+
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class VerifierProvider {
+    public Object certificate;
+    public Object signatureHelper;
+
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class VmlEnumNames {
+    public static document.VmlEnumNames LINK_TYPE;
+
+    public java.lang.String getName(int p0, java.lang.String p1) { return null; }
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package drawing;
+
+public class DrawingContext {
+    public Object document;
+    public Object records;
+
+}

@@ -1,0 +1,5 @@
+/** A byte-to-text codec. */
+package encoding;
+
+public class Codec {
+}

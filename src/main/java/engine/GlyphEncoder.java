@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package engine;
+
+public class GlyphEncoder {
+    public GlyphEncoder() { }
+    public GlyphEncoder(Object p0) { }
+
+}

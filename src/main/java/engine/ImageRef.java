@@ -1,0 +1,11 @@
+// skeleton: generated from its uses
+package engine;
+
+public class ImageRef {
+    public engine.Content content;
+    public java.lang.String name;
+
+    public ImageRef() { }
+    public ImageRef(Object p0) { }
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package ole;
+
+public class OleData {
+    public Object data;
+
+}

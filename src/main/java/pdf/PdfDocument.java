@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package pdf;
+
+public class PdfDocument {
+    public Object resources;
+
+}

@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package task;
+
+public class Handler {
+    public void post(Object p0) {}
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package task;
+
+public class TaskRunner {
+    public task.Handler handler;
+
+}

@@ -1,0 +1,15 @@
+package util;
+
+import java.util.UUID;
+
+/** A random Guid. */
+public class Guid extends app.util.Guid {
+
+    public Guid(UUID value) {
+        super(value);
+    }
+
+    public static Guid newGuid() {
+        return new Guid(UUID.randomUUID());
+    }
+}

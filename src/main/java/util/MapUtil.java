@@ -1,0 +1,10 @@
+package util;
+
+import java.util.HashMap;
+
+/** Map lookups. */
+public class MapUtil {
+    public static Object get(HashMap map, Object key) {
+        return map.get(key);
+    }
+}

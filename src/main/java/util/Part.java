@@ -1,0 +1,6 @@
+/** A part known by its relationships. */
+package util;
+
+public class Part {
+    public Relationships relationships;
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package cms;
+
+public class DES_EDE3_CBC {
+    public Object id;
+
+}
