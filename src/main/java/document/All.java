@@ -1,6 +1,16 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** All headers and footers of a section. */
 public class All {
-    public Object toArray(document.HeaderPart[] p0) { return null; }
+    private final ArrayList<HeaderPart> parts;
+
+    public All(ArrayList<HeaderPart> parts) {
+        this.parts = parts;
+    }
+
+    public Object toArray(HeaderPart[] array) {
+        return parts.toArray(array);
+    }
 }

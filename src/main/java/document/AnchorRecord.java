@@ -1,7 +1,7 @@
-// skeleton: generated from its uses
+/** A shape's anchor in a drawing: its id, index, offsets and sizes. */
 package document;
 
-public class AnchorRecord extends document.EscherRecord {
+public class AnchorRecord extends EscherRecord {
     public int id;
     public int index;
     public Object offsetA;
@@ -10,5 +10,4 @@ public class AnchorRecord extends document.EscherRecord {
     public Object sizeB;
 
     public AnchorRecord() { }
-
 }

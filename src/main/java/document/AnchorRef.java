@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** Where a shape is anchored: the container that holds it. */
 package document;
 
 public class AnchorRef {
-    public document.ContainerNode container;
-
+    public ContainerNode container;
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** The anchors written for shapes, each with whether it is a real (floating) anchor. */
 public class Anchors {
-    public void writeAnchor(Object p0, boolean p1) {}
+    public final ArrayList<Object[]> written = new ArrayList<>();
+
+    public void writeAnchor(Object id, boolean floating) {
+        written.add(new Object[]{id, floating});
+    }
 }

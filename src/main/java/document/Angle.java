@@ -1,9 +1,15 @@
-// skeleton: generated from its uses
+/** An angle in 60000ths of a degree. */
 package document;
 
 public class Angle {
-    public Angle() { }
-    public Angle(double p0) { }
+    public final double value;
 
-    public static boolean matches(int p0, Object p1) { return false; }
+    public Angle(double value) {
+        this.value = value;
+    }
+
+    /** Whether a format index matches an entry's index (0 matches any). */
+    public static boolean matches(int index, Object entryIndex) {
+        return index == 0 || entryIndex != null && index == ((Number) entryIndex).intValue();
+    }
 }

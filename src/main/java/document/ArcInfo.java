@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** An arc: centre (packed point), diameter, start and end angles, and direction. */
 package document;
 
 public class ArcInfo {
@@ -7,8 +7,12 @@ public class ArcInfo {
     public float diameter;
     public int endAngle;
     public int startAngle;
+    public boolean large;
 
-    public ArcInfo() { }
-    public ArcInfo(Object p0, float p1, boolean p2, boolean p3) { }
-
+    public ArcInfo(Object center, float diameter, boolean clockwise, boolean large) {
+        this.center = ((Number) center).longValue();
+        this.diameter = diameter;
+        this.clockwise = clockwise;
+        this.large = large;
+    }
 }

@@ -1,12 +1,11 @@
-// skeleton: generated from its uses
+/** A path's arc command: radii, start angle and swing. */
 package document;
 
 public class ArcTo {
-    public document.Length heightRadius;
-    public document.Angle startAngle;
-    public document.Angle swingAngle;
-    public document.Length widthRadius;
+    public Length heightRadius;
+    public Angle startAngle;
+    public Angle swingAngle;
+    public Length widthRadius;
 
     public ArcTo() { }
-
 }

@@ -1,7 +1,15 @@
-// skeleton: generated from its uses
+/** Which ends of a connector carry arrow heads. */
 package document;
 
 public class ArrowEnds {
-    public boolean hasEndArrow() { return false; }
-    public boolean hasStartArrow() { return false; }
+    public boolean start;
+    public boolean end;
+
+    public boolean hasEndArrow() {
+        return end;
+    }
+
+    public boolean hasStartArrow() {
+        return start;
+    }
 }

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** A connector's arrow geometry. */
 package document;
 
 public class ArrowStyle {
@@ -9,5 +9,4 @@ public class ArrowStyle {
     public float startInset;
     public float thickness;
     public float width;
-
 }

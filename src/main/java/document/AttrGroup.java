@@ -1,8 +1,12 @@
-// skeleton: generated from its uses
+/** A group of attributes kept under one key of its owner (e.g. a run's hyperlinks). */
 package document;
 
 public class AttrGroup {
-    public AttrGroup() { }
-    public AttrGroup(app.view.ShapeWrapper p0, int p1) { }
+    public final app.view.ShapeWrapper owner;
+    public final int key;
 
+    public AttrGroup(app.view.ShapeWrapper owner, int key) {
+        this.owner = owner;
+        this.key = key;
+    }
 }

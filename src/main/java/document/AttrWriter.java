@@ -1,5 +1,6 @@
-// skeleton: generated from its uses
+/** Stores attribute groups. */
 package document;
 
 public interface AttrWriter {
+    void putAttr(int key, AttrGroup value);
 }

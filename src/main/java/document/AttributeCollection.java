@@ -1,7 +1,31 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** Attributes by key. */
 public class AttributeCollection {
-    public Object deepClone() { return null; }
-    public Object getAttribute(int p0) { return null; }
+    public HashMap<Integer, Object> values = new HashMap<>();
+
+    /** A copy whose map is its own. */
+    public Object deepClone() {
+        try {
+            AttributeCollection copy = (AttributeCollection) super.clone();
+            copy.values = new HashMap<>(values);
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Object getAttribute(int key) {
+        return values.get(key);
+    }
+
+    public void setAttribute(int key, Object value) {
+        values.put(key, value);
+    }
+
+    public void removeAttribute(int key) {
+        values.remove(key);
+    }
 }

@@ -1,12 +1,26 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** Attributes set directly, by key. */
 public class AttributeSet {
-    public java.util.HashMap entries;
+    public HashMap entries = new HashMap();
 
     public AttributeSet() { }
 
-    public document.AttributeSet copy() { return null; }
-    public Object getDirectAttribute(int p0) { return null; }
-    public void setAttribute(int p0, Object p1) {}
+    @SuppressWarnings("unchecked")
+    public AttributeSet copy() {
+        AttributeSet copy = new AttributeSet();
+        copy.entries = new HashMap(entries);
+        return copy;
+    }
+
+    public Object getDirectAttribute(int key) {
+        return entries.get(key);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void setAttribute(int key, Object value) {
+        entries.put(key, value);
+    }
 }

@@ -1,7 +1,13 @@
-// skeleton: generated from its uses
+/** Run attribute lookups: the value set or inherited, else the default. */
 package document;
 
 public class Attrs {
-    public static Object get(document.RunAttrs p0, int p1) { return null; }
-    public static boolean getBool(document.RunAttrs p0, int p1) { return false; }
+    public static Object get(RunAttrs attrs, int key) {
+        Object value = attrs.fetchInherited(key);
+        return value != null ? value : RunDefaults.INSTANCE.getDefault(key);
+    }
+
+    public static boolean getBool(RunAttrs attrs, int key) {
+        return Boolean.TRUE.equals(get(attrs, key));
+    }
 }

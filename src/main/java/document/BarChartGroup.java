@@ -1,8 +1,20 @@
-// skeleton: generated from its uses
+/** A bar chart group: gap width and overlap between bars, and its category axis. */
 package document;
 
-public class BarChartGroup extends document.ChartSeries {
-    public document.CategoryAxis getCategoryAxis() { return null; }
-    public int getGapWidth() { return 0; }
-    public int getOverlap() { return 0; }
+public class BarChartGroup extends ChartSeries {
+    public int gapWidth = 150;
+    public int overlap;
+    public CategoryAxis categoryAxis = new CategoryAxis();
+
+    public CategoryAxis getCategoryAxis() {
+        return categoryAxis;
+    }
+
+    public int getGapWidth() {
+        return gapWidth;
+    }
+
+    public int getOverlap() {
+        return overlap;
+    }
 }

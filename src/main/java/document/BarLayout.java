@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** Where a series' bar sits in its category. */
 package document;
 
 public class BarLayout {
-    public static float getOffset(Object p0, int p1, int p2, int p3, float p4) { return 0; }
+    /** The offset of the series' bar from the category start; a reversed axis counts from the other end. */
+    public static float getOffset(Object reversed, int seriesCount, int seriesIndex, int overlap, float barWidth) {
+        int index = Boolean.TRUE.equals(reversed) ? seriesCount - 1 - seriesIndex : seriesIndex;
+        return index * barWidth * (1.0F - overlap / 100.0F);
+    }
 }

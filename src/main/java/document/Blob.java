@@ -1,6 +1,14 @@
-// skeleton: generated from its uses
+/** Bytes held in memory. */
 package document;
 
 public class Blob {
-    public byte[] toByteArray() { return null; }
+    private final byte[] data;
+
+    public Blob(byte[] data) {
+        this.data = data;
+    }
+
+    public byte[] toByteArray() {
+        return data.clone();
+    }
 }

@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
+/** A laid-out block (a table or a frame): its first child and where it starts on the page. */
 package document;
 
-public class BlockEntity extends document.LayoutEntity {
+public class BlockEntity extends LayoutEntity {
     public Object firstChild;
+    public int start;
 
-    public int getStart() { return 0; }
+    public int getStart() {
+        return start;
+    }
 }

@@ -1,5 +1,5 @@
-// skeleton: generated from its uses
+/** A node that stands at block level (a paragraph or a table). */
 package document;
 
-public abstract class BlockNode extends document.Node2 {
+public abstract class BlockNode extends Node2 {
 }

@@ -1,13 +1,29 @@
-// skeleton: generated from its uses
+/** Opens and closes runs in the body part being written. */
 package document;
 
 public class BodyWriter {
     public int noteType;
-    public document.DocxExporter owner;
+    public DocxExporter owner;
+    private boolean open;
 
     public BodyWriter() { }
 
-    public void closeRun(document.RunProperties p0) {}
-    public void openRun(document.RunProperties p0, Object p1, boolean p2) {}
-    public void writeRun(Object p0) {}
+    /** Closes the open run. */
+    public void closeRun(RunProperties properties) {
+        if (open) {
+            owner.writer.endElement(false);
+            open = false;
+        }
+    }
+
+    /** Starts a run, closing the one before. */
+    public void openRun(RunProperties properties, Object markProperties, boolean writeProperties) {
+        closeRun(properties);
+        owner.writer.startElement("w:r");
+        open = true;
+    }
+
+    public void writeRun(Object text) {
+        owner.writer.writeElementString("w:t", text);
+    }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** The end of a bookmark. */
 package document;
 
 public class BookmarkEnd {
-    public java.lang.String name;
-
+    public String name;
 }

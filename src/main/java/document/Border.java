@@ -1,12 +1,36 @@
-// skeleton: generated from its uses
+/** A border: line style, width (eighths of a point), colour, spacing and shadow. */
 package document;
 
-public class Border {
+public class Border implements Cloneable {
     public boolean shadow;
+    public int lineStyle;
+    public int lineWidth;
+    public int space;
+    public int colorIndex;
+    public Object color;
 
-    public Object copy() { return null; }
-    public static Object createNone() { return null; }
-    public int getLineStyle() { return 0; }
-    public void setColor(Object p0) {}
-    public void setColorIndex(int p0) {}
+    public Object copy() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A border with no line. */
+    public static Object createNone() {
+        return new Border();
+    }
+
+    public int getLineStyle() {
+        return lineStyle;
+    }
+
+    public void setColor(Object color) {
+        this.color = color;
+    }
+
+    public void setColorIndex(int colorIndex) {
+        this.colorIndex = colorIndex;
+    }
 }

@@ -1,8 +1,12 @@
-// skeleton: generated from its uses
+/** The borders kept under one key of their owner. */
 package document;
 
 public class BorderGroup {
-    public BorderGroup() { }
-    public BorderGroup(app.view.ShapeWrapper p0, int p1) { }
+    public final app.view.ShapeWrapper owner;
+    public final int key;
 
+    public BorderGroup(app.view.ShapeWrapper owner, int key) {
+        this.owner = owner;
+        this.key = key;
+    }
 }

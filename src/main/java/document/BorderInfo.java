@@ -1,6 +1,16 @@
-// skeleton: generated from its uses
+/** A shape text's border settings. */
 package document;
 
-public class BorderInfo {
-    public document.BorderInfo copy() { return null; }
+public class BorderInfo implements Cloneable {
+    public Border border;
+
+    public BorderInfo copy() {
+        try {
+            BorderInfo copy = (BorderInfo) super.clone();
+            copy.border = border == null ? null : (Border) border.copy();
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

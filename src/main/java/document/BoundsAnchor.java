@@ -1,8 +1,12 @@
-// skeleton: generated from its uses
+/** Places a shape at given bounds. */
 package document;
 
 public class BoundsAnchor {
-    public BoundsAnchor() { }
-    public BoundsAnchor(Object p0, Object p1) { }
+    public final Object shape;
+    public final Object bounds;
 
+    public BoundsAnchor(Object shape, Object bounds) {
+        this.shape = shape;
+        this.bounds = bounds;
+    }
 }

@@ -1,14 +1,13 @@
-// skeleton: generated from its uses
+/** The comment parts being written, and the paragraph ids given to comments. */
 package document;
 
 public class BuildState {
-    public document.XmlWriter commentIds;
-    public document.XmlWriter comments;
-    public document.XmlWriter commentsExtended;
-    public document.XmlWriter commentsExtensible;
-    public document.DocxExporter owner;
-    public app.util.IntSparseMap paraIds;
+    public XmlWriter commentIds;
+    public XmlWriter comments;
+    public XmlWriter commentsExtended;
+    public XmlWriter commentsExtensible;
+    public DocxExporter owner;
+    public app.util.IntSparseMap paraIds = new app.util.IntSparseMap();
 
     public BuildState() { }
-
 }

@@ -1,7 +1,17 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A trendline's categories; categorical unless they are all numbers. */
 public class Categories {
-    public document.Item getItem(int p0) { return null; }
-    public boolean isCategorical() { return false; }
+    public final ArrayList<Item> items = new ArrayList<>();
+    public boolean categorical = true;
+
+    public Item getItem(int index) {
+        return items.get(index);
+    }
+
+    public boolean isCategorical() {
+        return categorical;
+    }
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** A chart's category axis; reversed when categories run from the far end. */
 package document;
 
 public class CategoryAxis {
-    public Object isReversed() { return null; }
+    public boolean reversed;
+
+    public Object isReversed() {
+        return reversed;
+    }
 }

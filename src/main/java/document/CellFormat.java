@@ -1,7 +1,12 @@
-// skeleton: generated from its uses
+/** A table cell's formatting attributes. */
 package document;
 
 public class CellFormat extends document.AttributeSet {
-    public Object getAttribute(int p0) { return null; }
-    public boolean hasAttribute(int p0) { return false; }
+    public Object getAttribute(int key) {
+        return getDirectAttribute(key);
+    }
+
+    public boolean hasAttribute(int key) {
+        return entries.containsKey(key);
+    }
 }

@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** The cell formats of a table row, by cell index. */
 package document;
 
 public class CellFormatList {
-    public document.Items items;
+    public Items items = new Items();
 
-    public document.CellFormat get(int p0) { return null; }
+    public CellFormat get(int index) {
+        return (CellFormat) items.get(index);
+    }
 }

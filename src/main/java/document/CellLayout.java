@@ -1,9 +1,25 @@
-// skeleton: generated from its uses
+/** A cell's width and margins (twips), and its columns. */
 package document;
 
 public class CellLayout {
-    public document.Columns getColumns() { return null; }
-    public int getLeftMargin() { return 0; }
-    public int getRightMargin() { return 0; }
-    public int getWidth() { return 0; }
+    public int width;
+    public int leftMargin;
+    public int rightMargin;
+    public Columns columns = new Columns();
+
+    public Columns getColumns() {
+        return columns;
+    }
+
+    public int getLeftMargin() {
+        return leftMargin;
+    }
+
+    public int getRightMargin() {
+        return rightMargin;
+    }
+
+    public int getWidth() {
+        return width;
+    }
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** A piece of a text chain; its length is how many characters it holds. */
 package document;
 
-public class ChainEntry {
-    public int getLength() { return 0; }
+public class ChainEntry extends ChainLink {
+    public int length;
+
+    public int getLength() {
+        return length;
+    }
 }

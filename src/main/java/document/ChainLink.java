@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** A link in a chain of entries. */
 package document;
 
-public class ChainLink {
+public class ChainLink implements Cloneable {
     public Object next;
-
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** Counts changes so that cached results can tell they are stale. */
 package document;
 
 public class ChangeTracker {
-    public void markChanged() {}
+    public int changes;
+
+    public void markChanged() {
+        changes++;
+    }
 }

@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** The character formatting of a wrapped run. */
 package document;
 
 public class CharacterProps {
-    public CharacterProps() { }
-    public CharacterProps(app.view.ShapeWrapper p0) { }
+    public final app.view.ShapeWrapper owner;
 
+    public CharacterProps(app.view.ShapeWrapper owner) {
+        this.owner = owner;
+    }
 }

@@ -1,10 +1,14 @@
-// skeleton: generated from its uses
+/** A chart axis: its group and the value ranges it shows. */
 package document;
 
 public class ChartAxis {
-    public document.Group group;
-    public document.DataTriple horizontalRange;
-    public document.DataTriple verticalRange;
+    public Group group;
+    public DataTriple horizontalRange;
+    public DataTriple verticalRange;
 
-    public void refresh() {}
+    /** Drops the computed ranges so they are worked out again. */
+    public void refresh() {
+        horizontalRange = null;
+        verticalRange = null;
+    }
 }

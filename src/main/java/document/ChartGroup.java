@@ -1,8 +1,14 @@
-// skeleton: generated from its uses
+/** A text run's chart group reference. */
 package document;
 
-public class ChartGroup {
-    public document.TextRun owner;
+public class ChartGroup implements Cloneable {
+    public TextRun owner;
 
-    public document.ChartGroup copy() { return null; }
+    public ChartGroup copy() {
+        try {
+            return (ChartGroup) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,11 +1,22 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A chart part: its style sheet, rules and the parts it relates to. */
 public class ChartPart {
     public app.view.ShapeWrapper linkedWrapper;
-    public java.util.ArrayList pendingRules;
-    public document.RuleSet ruleSet;
-    public document.StyleSheetPart sheet;
+    public ArrayList pendingRules = new ArrayList();
+    public RuleSet ruleSet = new RuleSet();
+    public StyleSheetPart sheet;
+    public final ArrayList<ChartPart> related = new ArrayList<>();
 
-    public java.util.ArrayList getRelatedParts(boolean p0) { return null; }
+    /** The related parts; with self, this part comes first. */
+    public ArrayList getRelatedParts(boolean self) {
+        ArrayList<ChartPart> parts = new ArrayList<>();
+        if (self) {
+            parts.add(this);
+        }
+        parts.addAll(related);
+        return parts;
+    }
 }

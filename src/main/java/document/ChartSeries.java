@@ -1,10 +1,30 @@
-// skeleton: generated from its uses
+/** A chart group of series: its type, format and series. */
 package document;
 
 public class ChartSeries {
-    public document.Format getFormat() { return null; }
-    public document.SeriesList getSeriesList() { return null; }
-    public int getType() { return 0; }
-    public boolean is3D() { return false; }
-    public boolean isHidden() { return false; }
+    public int type;
+    public boolean threeD;
+    public boolean hidden;
+    public Format format = new Format();
+    public SeriesList seriesList = new SeriesList();
+
+    public Format getFormat() {
+        return format;
+    }
+
+    public SeriesList getSeriesList() {
+        return seriesList;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean is3D() {
+        return threeD;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
 }

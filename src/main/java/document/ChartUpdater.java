@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
+/** Brings a chart's cached values up to date before it is drawn. */
 package document;
 
 public class ChartUpdater {
     public ChartUpdater() { }
 
-    public void update(document.Resource p0) {}
+    /** The chart shape's layout is worked out again. */
+    public void update(Resource chart) {
+        chart.invalidateLayout();
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/** A text run's child entry. */
 package document;
 
-public class ChildEntry {
-    public Object copy() { return null; }
+public class ChildEntry implements Cloneable {
+    public Object copy() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,8 +1,20 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A container's child records or shapes, in order. */
 public class Children {
-    public void add(Object p0) {}
-    public document.EscherRecord get(int p0) { return null; }
-    public int size() { return 0; }
+    private final ArrayList<Object> items = new ArrayList<>();
+
+    public void add(Object child) {
+        items.add(child);
+    }
+
+    public EscherRecord get(int index) {
+        return (EscherRecord) items.get(index);
+    }
+
+    public int size() {
+        return items.size();
+    }
 }

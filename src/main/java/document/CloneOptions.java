@@ -1,6 +1,7 @@
-// skeleton: generated from its uses
+/** Options for cloning nodes; the plain options change nothing in the clone. */
 package document;
 
 public class CloneOptions {
-    public void apply(document.Node2 p0, document.Node2 p1) {}
+    public void apply(Node2 source, Node2 clone) {
+    }
 }

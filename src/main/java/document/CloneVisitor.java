@@ -1,10 +1,13 @@
-// skeleton: generated from its uses
+/** Clone options that remember the node being copied. */
 package document;
 
 public class CloneVisitor extends document.CloneOptions {
-    public document.Node2 source;
+    public Node2 source;
+    public final int kind;
+    public final boolean importing;
 
-    public CloneVisitor() { }
-    public CloneVisitor(int p0, boolean p1) { }
-
+    public CloneVisitor(int kind, boolean importing) {
+        this.kind = kind;
+        this.importing = importing;
+    }
 }

@@ -1,6 +1,11 @@
-// skeleton: generated from its uses
+/** Colours as OOXML hex text (RRGGBB, or AARRGGBB with alpha), "auto" for the automatic colour. */
 package document;
 
 public class ColorFormatter {
-    public static java.lang.String format(util.Color p0, boolean p1, boolean p2) { return null; }
+    public static String format(util.Color color, boolean withAlpha, boolean autoWhenEmpty) {
+        if (color == null || autoWhenEmpty && color.argb == 0) {
+            return "auto";
+        }
+        return withAlpha ? String.format("%08X", color.argb) : String.format("%06X", color.argb & 0xFFFFFF);
+    }
 }

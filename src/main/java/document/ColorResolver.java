@@ -1,6 +1,9 @@
-// skeleton: generated from its uses
+/** Resolves a colour against a theme colour scheme. */
 package document;
 
 public class ColorResolver {
-    public static int resolve(Object p0, Object p1) { return 0; }
+    /** The colour's ARGB; theme colours are not mapped and give their own value. */
+    public static int resolve(Object color, Object scheme) {
+        return color instanceof util.Color ? ((util.Color) color).argb : color instanceof Number ? ((Number) color).intValue() : 0;
+    }
 }

@@ -1,10 +1,9 @@
-// skeleton: generated from its uses
+/** A gradient stop of a chart style. */
 package document;
 
 public class ColorStop {
     public float position;
-    public document.StyleEntry style;
+    public StyleEntry style;
 
     public ColorStop() { }
-
 }

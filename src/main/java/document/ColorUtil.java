@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** Colours from ARGB values. */
 package document;
 
 public class ColorUtil {
-    public static Object fromArgb(int p0) { return null; }
+    public static Object fromArgb(int argb) {
+        util.Color color = new util.Color();
+        color.argb = argb;
+        return color;
+    }
 }

@@ -1,8 +1,20 @@
-// skeleton: generated from its uses
+/** A text box's columns: how many, the spacing between and the padding. */
 package document;
 
 public class ColumnLayout {
-    public int columnCount() { return 0; }
-    public double padding() { return 0; }
-    public double spacing() { return 0; }
+    public int count = 1;
+    public double spacing;
+    public double padding;
+
+    public int columnCount() {
+        return count;
+    }
+
+    public double padding() {
+        return padding;
+    }
+
+    public double spacing() {
+        return spacing;
+    }
 }

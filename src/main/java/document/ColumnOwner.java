@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** A page part that belongs to a section. */
 package document;
 
 public class ColumnOwner extends document.Container {
-    public document.SectionContainer section;
-
+    public SectionContainer section;
 }

@@ -1,10 +1,29 @@
-// skeleton: generated from its uses
+/** A section's text columns (twips); set when more than one is asked for. */
 package document;
 
 public class ColumnSettings {
-    public int getColumnCount() { return 0; }
-    public int getPadding() { return 0; }
-    public int getSpacing() { return 0; }
-    public int getWidth() { return 0; }
-    public boolean isSet() { return false; }
+    public int columnCount = 1;
+    public int padding;
+    public int spacing = 720;
+    public int width;
+
+    public int getColumnCount() {
+        return columnCount;
+    }
+
+    public int getPadding() {
+        return padding;
+    }
+
+    public int getSpacing() {
+        return spacing;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public boolean isSet() {
+        return columnCount > 1;
+    }
 }

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** A cell's columns. */
 package document;
 
 public class Columns extends document.ColumnSettings {

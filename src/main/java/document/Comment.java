@@ -1,18 +1,49 @@
-// skeleton: generated from its uses
+/** A comment: author, dates, ids and the formatting of its mark. */
 package document;
 
-public class Comment {
-    public java.lang.String author;
+public class Comment extends ContainerNode {
+    public String author;
     public util.DateTime date;
     public util.DateTime dateUtc;
     public boolean done;
     public int durableId;
     public int id;
-    public java.lang.String initials;
+    public String initials;
     public boolean intelligentPlaceholder;
     public int parentId;
-    public document.RunProperties runProperties;
+    public RunProperties runProperties = new RunProperties();
 
-    public Object getAncestor(int p0, int p1, boolean p2) { return null; }
-    public document.OwnerDocument getOwnerDocument() { return null; }
+    /** The nearest ancestor of the node type. */
+    public Object getAncestor(int nodeType, int depth, boolean self) {
+        return getParentOfType(nodeType);
+    }
+
+    public OwnerDocument getOwnerDocument() {
+        return new OwnerDocument(getDocument());
+    }
+
+    @Override
+    public int getNodeType() {
+        return 19;
+    }
+
+    @Override
+    public boolean accept(NodeVisitor2 visitor) {
+        return acceptVisitor((NodeVisitor) visitor);
+    }
+
+    @Override
+    public boolean canContain(Node2 node) {
+        return TreeUtil.canBeBlockLevel(node);
+    }
+
+    @Override
+    public int getPreVisitAction(NodeVisitor visitor) {
+        return visitor.visitCommentStart(this);
+    }
+
+    @Override
+    public int computeVisitResult(NodeVisitor visitor) {
+        return visitor.visitCommentEnd(this);
+    }
 }

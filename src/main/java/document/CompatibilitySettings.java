@@ -1,11 +1,18 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** Compatibility options by number, the compatibility mode and custom settings. */
 public class CompatibilitySettings {
     public int compatibilityMode;
     public boolean compatibilityModeSet;
-    public document.CustomCompatSettings customSettings;
+    public CustomCompatSettings customSettings = new CustomCompatSettings();
     public int version;
+    public final HashMap<Integer, Boolean> options = new HashMap<>();
 
-    public Object getOption(int p0) { return null; }
+    /** The option's value; options never set are off. */
+    public Object getOption(int option) {
+        Boolean value = options.get(option);
+        return value != null ? value : Boolean.FALSE;
+    }
 }

@@ -1,5 +1,5 @@
-// skeleton: generated from its uses
+/** A node that holds others. */
 package document;
 
-public class CompositeNode {
+public abstract class CompositeNode extends ContainerNode {
 }

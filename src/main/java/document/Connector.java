@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** A connector line from start to end (packed points) and its length. */
 package document;
 
 public class Connector {
@@ -6,5 +6,10 @@ public class Connector {
     public float length;
     public long start;
 
-    public double getAngle() { return 0; }
+    /** The direction from start to end, in radians. */
+    public double getAngle() {
+        float dx = Float.intBitsToFloat((int) end) - Float.intBitsToFloat((int) start);
+        float dy = app.util.Points.getY(end) - app.util.Points.getY(start);
+        return Math.atan2(dy, dx);
+    }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** A drawing container and its children. */
 package document;
 
 public class Container {
-    public document.Children children;
-
+    public Children children = new Children();
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** Picture content properties, with their extension list. */
 package document;
 
 public class ContentProperties {
-    public document.Extensions getExtensions() { return null; }
+    public Extensions extensions = new Extensions();
+
+    public Extensions getExtensions() {
+        return extensions;
+    }
 }

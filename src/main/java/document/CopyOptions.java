@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** Options for copying content between documents. */
 package document;
 
 public class CopyOptions {

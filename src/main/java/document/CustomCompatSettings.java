@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** Custom compatibility settings. */
 package document;
 
 public class CustomCompatSettings {
-    public document.Items items;
-
+    public Items items = new Items();
 }

@@ -1,10 +1,9 @@
-// skeleton: generated from its uses
+/** A custom geometry: adjust values and paths. */
 package document;
 
 public class CustomShape {
-    public document.AdjustValueList adjustValues;
-    public document.Paths paths;
+    public AdjustValueList adjustValues = new AdjustValueList();
+    public Paths paths = new Paths();
 
     public CustomShape() { }
-
 }

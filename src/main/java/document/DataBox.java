@@ -1,10 +1,11 @@
-// skeleton: generated from its uses
+/** Data read from a stream. */
 package document;
 
 public class DataBox {
     public Object data;
+    public final int kind;
 
-    public DataBox() { }
-    public DataBox(int p0) { }
-
+    public DataBox(int kind) {
+        this.kind = kind;
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** Layout entities whose placement waits for later. */
 public class DeferredEntities {
-    public void add(document.LayoutEntity p0) {}
+    public final ArrayList<LayoutEntity> items = new ArrayList<>();
+
+    public void add(LayoutEntity entity) {
+        items.add(entity);
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** List definitions. */
 public class Definitions {
-    public int size() { return 0; }
+    public final ArrayList<Object> items = new ArrayList<>();
+
+    public int size() {
+        return items.size();
+    }
 }

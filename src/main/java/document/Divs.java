@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** A web document's HTML divisions. */
 package document;
 
 public class Divs {
-    public document.Items items;
-
+    public Items items = new Items();
 }

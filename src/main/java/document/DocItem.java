@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** A shared document item. */
 package document;
 
 public class DocItem {

@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** A property's extension list; it has a value once one is stored. */
 package document;
 
 public class Extensions {
     public Object value;
 
-    public boolean hasValue() { return false; }
+    public boolean hasValue() {
+        return value != null;
+    }
 }

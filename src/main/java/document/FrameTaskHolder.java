@@ -121,7 +121,7 @@ import stark.common.other.baidu.ai.TokenHelper;
 import stark.common.other.bean.baidu.BdAiTokenRet;
 
 import task.StatusRunnable;
-import task.TaskRunner;
+import tasks.TaskRunner;
 
 import video.FrameItem;
 import video.FrameView;

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** A category value. */
 package document;
 
 public class Item {
-    public int getValue() { return 0; }
+    public int value;
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** The main document part. */
 package document;
 
 public class MainPart {
-    public Object path;
-
+    public String path = "/word/document.xml";
 }

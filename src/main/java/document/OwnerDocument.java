@@ -1,6 +1,14 @@
-// skeleton: generated from its uses
+/** The document that owns a node. */
 package document;
 
 public class OwnerDocument {
-    public int getDocumentType() { return 0; }
+    private final Document document;
+
+    public OwnerDocument(Document document) {
+        this.document = document;
+    }
+
+    public int getDocumentType() {
+        return document.getDocumentType();
+    }
 }

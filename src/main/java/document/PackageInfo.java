@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** The package a document was loaded from: the folder its parts sit in. */
 package document;
 
 public class PackageInfo {
-    public Object root;
-
+    public String root = "/word/document.xml";
 }

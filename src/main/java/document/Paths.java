@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A custom geometry's paths. */
 public class Paths {
-    public void add(document.ShapePath p0) {}
+    public final ArrayList<ShapePath> items = new ArrayList<>();
+
+    public void add(ShapePath path) {
+        items.add(path);
+    }
 }

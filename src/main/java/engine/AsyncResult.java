@@ -1,12 +1,20 @@
-// skeleton: generated from its uses
 package engine;
 
+import java.util.ArrayList;
+
+/** A list computed from its items, now or by a task running elsewhere. */
 public class AsyncResult {
     public Object result;
     public Object task;
+    private final ArrayList items;
 
-    public AsyncResult() { }
-    public AsyncResult(java.util.ArrayList p0) { }
+    public AsyncResult(ArrayList items) {
+        this.items = items;
+    }
 
-    public Object collect() { return null; }
+    /** The items, collected into a list of their own. */
+    public Object collect() {
+        result = new ArrayList(items);
+        return result;
+    }
 }

@@ -1,10 +1,22 @@
-// skeleton: generated from its uses
+/** Writes characters as 16-bit big-endian units to a byte stream, as font tables store them. */
 package engine;
 
 public class ByteWriter {
-    public ByteWriter() { }
-    public ByteWriter(Object p0, int p1) { }
+    private final app.util.ByteSource out;
 
-    public void writeCharacter(Object p0) {}
-    public void writeText(Object p0) {}
+    public ByteWriter(app.util.ByteSource out, int offset) {
+        this.out = out;
+    }
+
+    public void writeCharacter(Object character) {
+        writeText(character);
+    }
+
+    public void writeText(Object text) {
+        String s = text.toString();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            out.write(new byte[]{(byte) (c >> 8), (byte) c}, 0, 2);
+        }
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package engine;
 
+import java.util.ArrayList;
+
+/** A pattern cell's drawing: each image or path drawn with its transform, paint and clip. */
 public class Canvas {
-    public void writeImage(Object p0, app.util.Transform p1, Object p2, Object p3) {}
+    public final ArrayList<Object[]> drawn = new ArrayList<>();
+
+    public void writeImage(Object image, app.util.Transform transform, Object paint, Object clip) {
+        drawn.add(new Object[]{image, transform, paint, clip});
+    }
 }

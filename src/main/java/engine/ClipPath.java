@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** The clip in effect. */
 package engine;
 
 public class ClipPath {

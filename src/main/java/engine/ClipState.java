@@ -1,10 +1,14 @@
-// skeleton: generated from its uses
+/** Paint and clip state: the fill so far, the paint accumulated, the clip path. */
 package engine;
 
 public class ClipState {
-    public engine.PaintSpec fill;
-    public engine.PaintSpec paint;
-    public engine.ClipPath path;
+    public PaintSpec fill = DefaultStyles.value;
+    public PaintSpec paint = DefaultStyles.value;
+    public ClipPath path;
+    public PaintSpec effective = DefaultStyles.value;
 
-    public void apply() {}
+    /** The paint in effect becomes the accumulated paint with the fill folded in. */
+    public void apply() {
+        effective = paint.combine(fill);
+    }
 }

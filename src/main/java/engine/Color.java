@@ -1,8 +1,15 @@
-// skeleton: generated from its uses
+/** An ARGB colour. */
 package engine;
 
 public class Color {
-    public static engine.Color DEFAULT;
+    public static final Color DEFAULT = new Color(0xFF000000);
+    public final int argb;
 
-    public int getAlpha() { return 0; }
+    public Color(int argb) {
+        this.argb = argb;
+    }
+
+    public int getAlpha() {
+        return argb >>> 24;
+    }
 }

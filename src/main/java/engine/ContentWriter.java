@@ -1,9 +1,20 @@
-// skeleton: generated from its uses
+/** Writes whole content lines. */
 package engine;
 
 public class ContentWriter {
-    public engine.ContentStream stream;
+    public ContentStream stream;
 
-    public void writeLine(java.lang.String p0, java.lang.String p1, java.lang.String p2) {}
-    public void writeStatement(java.lang.String p0, java.lang.String p1) {}
+    public ContentWriter(ContentStream stream) {
+        this.stream = stream;
+    }
+
+    public void writeLine(String pattern, String first, String second) {
+        stream.write(util.Util.format(pattern, new Object[]{first, second}));
+        stream.write("\n");
+    }
+
+    public void writeStatement(String pattern, String arg) {
+        stream.write(util.Util.format(pattern, new Object[]{arg}));
+        stream.write("\n");
+    }
 }

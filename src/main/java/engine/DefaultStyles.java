@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** The paint that nested states start from. */
 package engine;
 
 public class DefaultStyles {
-    public static engine.PaintSpec value;
-
+    public static final PaintSpec value = new PaintSpec();
 }

@@ -1,9 +1,13 @@
-// skeleton: generated from its uses
+/** PDF colour spaces. */
 package engine;
 
 public class ExtendMode {
-    public static engine.ExtendMode DEVICE_GRAY;
-    public static engine.ExtendMode DEVICE_RGB;
-    public static engine.ExtendMode PATTERN;
+    public static final ExtendMode DEVICE_GRAY = new ExtendMode("/DeviceGray");
+    public static final ExtendMode DEVICE_RGB = new ExtendMode("/DeviceRGB");
+    public static final ExtendMode PATTERN = new ExtendMode("/Pattern");
+    public final String name;
 
+    private ExtendMode(String name) {
+        this.name = name;
+    }
 }

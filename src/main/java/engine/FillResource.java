@@ -1,11 +1,21 @@
-// skeleton: generated from its uses
+/** A solid or tiled fill resource. */
 package engine;
 
-public class FillResource extends engine.PaintResource {
-    public engine.TilingPattern tilingPattern;
+public class FillResource extends PaintResource {
+    public TilingPattern tilingPattern;
+    public final Object owner;
+    public Object color;
+    public Object bounds;
 
-    public FillResource() { }
-    public FillResource(Object p0, java.lang.String p1) { }
-    public FillResource(Object p0, java.lang.String p1, Object p2, Object p3) { }
+    public FillResource(Object owner, String name) {
+        this.owner = owner;
+        this.name = name;
+    }
 
+    public FillResource(Object owner, String name, Object color, Object bounds) {
+        this(owner, name);
+        this.color = color;
+        this.shape = (app.util.ChartShape) color;
+        this.bounds = bounds;
+    }
 }

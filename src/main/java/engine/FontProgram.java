@@ -1,10 +1,9 @@
-// skeleton: generated from its uses
+/** A font being written: the offset of each glyph, and whether offsets are stored halved in 16 bits. */
 package engine;
 
 public class FontProgram {
-    public engine.IntList glyphOffsets;
+    public IntList glyphOffsets = new IntList();
     public boolean shortFormat;
 
     public FontProgram() { }
-
 }

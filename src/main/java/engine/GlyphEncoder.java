@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** Encodes glyph data to a font's byte stream. */
 package engine;
 
 public class GlyphEncoder {
-    public GlyphEncoder() { }
-    public GlyphEncoder(Object p0) { }
+    public final app.util.ByteSource out;
 
+    public GlyphEncoder(app.util.ByteSource out) {
+        this.out = out;
+    }
 }

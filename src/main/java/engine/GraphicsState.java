@@ -1,12 +1,24 @@
-// skeleton: generated from its uses
+/** PDF graphics state: alphas, colour spaces and soft mask. */
 package engine;
 
 public class GraphicsState {
-    public float fillAlpha;
-    public engine.ExtendMode fillSpace;
-    public engine.ShadingPattern softMask;
-    public float strokeAlpha;
-    public engine.ExtendMode strokeSpace;
+    public float fillAlpha = 1.0F;
+    public ExtendMode fillSpace = ExtendMode.DEVICE_RGB;
+    public ShadingPattern softMask;
+    public float strokeAlpha = 1.0F;
+    public ExtendMode strokeSpace = ExtendMode.DEVICE_RGB;
 
-    public engine.GraphicsState copy() { return null; }
+    public GraphicsState copy() {
+        GraphicsState copy = new GraphicsState();
+        copyTo(copy);
+        return copy;
+    }
+
+    protected void copyTo(GraphicsState copy) {
+        copy.fillAlpha = fillAlpha;
+        copy.fillSpace = fillSpace;
+        copy.softMask = softMask;
+        copy.strokeAlpha = strokeAlpha;
+        copy.strokeSpace = strokeSpace;
+    }
 }

@@ -1,11 +1,13 @@
-// skeleton: generated from its uses
+/** A named PDF graphics state with a soft mask. */
 package engine;
 
 public class GraphicsStateResource {
-    public java.lang.String name;
-    public engine.ShadingPattern softMask;
+    public String name;
+    public ShadingPattern softMask;
+    public final Object owner;
 
-    public GraphicsStateResource() { }
-    public GraphicsStateResource(Object p0, java.lang.String p1) { }
-
+    public GraphicsStateResource(Object owner, String name) {
+        this.owner = owner;
+        this.name = name;
+    }
 }

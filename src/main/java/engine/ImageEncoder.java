@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** Makes an image object's content from the image's bytes. */
 package engine;
 
 public class ImageEncoder {
-    public static engine.Content encode(document.RenderContext p0, byte[] p1, engine.ImageSpec p2) { return null; }
+    public static Content encode(document.RenderContext context, byte[] data, ImageSpec options) {
+        Content content = new Content();
+        content.data = data;
+        return content;
+    }
 }

@@ -1,11 +1,12 @@
-// skeleton: generated from its uses
+/** A named image object. */
 package engine;
 
 public class ImageRef {
-    public engine.Content content;
-    public java.lang.String name;
+    public Content content;
+    public String name;
+    public final Object owner;
 
-    public ImageRef() { }
-    public ImageRef(Object p0) { }
-
+    public ImageRef(Object owner) {
+        this.owner = owner;
+    }
 }

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** Options an image is encoded with. */
 package engine;
 
 public class ImageSpec {

@@ -1,9 +1,5 @@
-// skeleton: generated from its uses
+/** A growable list of ints. */
 package engine;
 
-public class IntList {
-    public int size;
-
-    public void add(int p0) {}
-    public int get(int p0) { return 0; }
+public class IntList extends app.util.IntList {
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** An outline's coordinates, x and y in turn. */
 package engine;
 
 public class Outline {
     public float[] coords;
-
 }

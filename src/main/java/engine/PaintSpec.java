@@ -1,6 +1,15 @@
-// skeleton: generated from its uses
+/** Paint settings that nest: combining multiplies the alphas. */
 package engine;
 
-public class PaintSpec extends engine.GraphicsState {
-    public engine.PaintSpec combine(engine.PaintSpec p0) { return null; }
+public class PaintSpec extends GraphicsState {
+    public PaintSpec combine(PaintSpec inner) {
+        PaintSpec combined = new PaintSpec();
+        copyTo(combined);
+        combined.fillAlpha = fillAlpha * inner.fillAlpha;
+        combined.strokeAlpha = strokeAlpha * inner.strokeAlpha;
+        if (inner.softMask != null) {
+            combined.softMask = inner.softMask;
+        }
+        return combined;
+    }
 }

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** Settings shared by the paths of one drawing. */
 package engine;
 
 public class PathContext {

@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
+/** Paths of shapes. */
 package engine;
 
 public class PathFactory {
-    public static Object fromPath(engine.PathShape p0) { return null; }
+    public static Object fromPath(PathShape shape) {
+        return shape.path;
+    }
 }

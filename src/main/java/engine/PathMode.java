@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** How a path is built: kind 0 and 1 are the two outline builders. */
 package engine;
 
 public class PathMode {
     public int kind;
-
 }

@@ -1,5 +1,6 @@
-// skeleton: generated from its uses
+/** A path used as a hatch pattern's shape. */
 package engine;
 
 public class PathShape extends app.util.ChartShape {
+    public app.util.Path path = new app.util.Path();
 }

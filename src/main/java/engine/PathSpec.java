@@ -1,7 +1,7 @@
-// skeleton: generated from its uses
+/** A path to lay out, and how. */
 package engine;
 
 public class PathSpec {
-    public engine.PathMode mode;
-
+    public PathMode mode;
+    public float[] coords = new float[0];
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** Receives the path built for it. */
 package engine;
 
 public class PathTarget {
-    public void setPath(app.util.SeriesPath p0) {}
+    public app.util.SeriesPath path;
+
+    public void setPath(app.util.SeriesPath path) {
+        this.path = path;
+    }
 }

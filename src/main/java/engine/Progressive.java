@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** Something whose work reports progress. */
 package engine;
 
 public interface Progressive {

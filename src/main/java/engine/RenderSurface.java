@@ -1,16 +1,66 @@
-// skeleton: generated from its uses
 package engine;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * A pair of values, as the renderer uses it: the graphics state and the saved states, or a
+ * fill and its clip; as an image cache it finds images by their bytes.
+ */
 public class RenderSurface {
-    public engine.GraphicsState first;
+    public GraphicsState first;
     public Object second;
+    public final int kind;
+    private final ArrayList<Object[]> images = new ArrayList<>();
 
-    public RenderSurface() { }
-    public RenderSurface(int p0, Object p1, Object p2) { }
+    public RenderSurface(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = (GraphicsState) first;
+        this.second = second;
+    }
 
-    public void applyTransform(app.util.Transform p0, engine.ContentWriter p1) {}
-    public void cacheImage(byte[] p0, engine.ImageSpec p1, engine.ImageRef p2) {}
-    public void fillWith(engine.Color p0, boolean p1, engine.ContentWriter p2, render.RenderSession p3) {}
-    public Object findImage(byte[] p0, engine.ImageSpec p1) { return null; }
-    public void resetAlpha(float p0, float p1, engine.ContentWriter p2, render.RenderSession p3) {}
+    /** Writes the transform as a cm operator. */
+    public void applyTransform(app.util.Transform t, ContentWriter writer) {
+        ContentStream out = writer.stream;
+        for (float v : new float[]{t.scaleX, t.shearY, t.shearX, t.scaleY, t.offsetX, t.offsetY}) {
+            out.writeNumber(v);
+            out.write(" ");
+        }
+        out.writeOperator("cm");
+    }
+
+    public void cacheImage(byte[] data, ImageSpec options, ImageRef image) {
+        images.add(new Object[]{data, options, image});
+    }
+
+    /** Writes the colour as an RGB fill (rg) or stroke (RG) colour. */
+    public void fillWith(Color color, boolean stroke, ContentWriter writer, render.RenderSession session) {
+        ContentStream out = writer.stream;
+        for (int shift = 16; shift >= 0; shift -= 8) {
+            out.writeNumber(((color.argb >> shift) & 0xFF) / 255.0);
+            out.write(" ");
+        }
+        out.writeOperator(stroke ? "RG" : "rg");
+        if (stroke) {
+            first.strokeSpace = ExtendMode.DEVICE_RGB;
+        } else {
+            first.fillSpace = ExtendMode.DEVICE_RGB;
+        }
+    }
+
+    public Object findImage(byte[] data, ImageSpec options) {
+        for (Object[] entry : images) {
+            if (Arrays.equals((byte[]) entry[0], data) && entry[1] == options) {
+                return entry[2];
+            }
+        }
+        return null;
+    }
+
+    /** Sets the alphas and drops the soft mask. */
+    public void resetAlpha(float fillAlpha, float strokeAlpha, ContentWriter writer, render.RenderSession session) {
+        first.fillAlpha = fillAlpha;
+        first.strokeAlpha = strokeAlpha;
+        first.softMask = null;
+    }
 }

@@ -1,11 +1,12 @@
-// skeleton: generated from its uses
+/** The matrices saved when a state is pushed. */
 package engine;
 
 public class SavedState {
     public Object base;
     public app.util.Transform pending;
 
-    public SavedState() { }
-    public SavedState(Object p0, Object p1) { }
-
+    public SavedState(Object base, Object pending) {
+        this.base = base;
+        this.pending = (app.util.Transform) pending;
+    }
 }

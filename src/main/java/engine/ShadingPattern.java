@@ -1,13 +1,19 @@
-// skeleton: generated from its uses
+/** A shading pattern: its shading, bounds and content stream. */
 package engine;
 
 public class ShadingPattern {
     public app.util.Bounds bounds;
-    public engine.ShadingFunction shading;
+    public ShadingFunction shading;
     public app.util.ByteSource stream;
+    public final Object owner;
+    public Object channels;
 
-    public ShadingPattern() { }
-    public ShadingPattern(Object p0) { }
-    public ShadingPattern(Object p0, Object p1) { }
+    public ShadingPattern(Object owner) {
+        this.owner = owner;
+    }
 
+    public ShadingPattern(Object owner, Object channels) {
+        this(owner);
+        this.channels = channels;
+    }
 }

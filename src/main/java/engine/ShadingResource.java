@@ -1,12 +1,24 @@
-// skeleton: generated from its uses
+/** A gradient fill resource: its shading and, for translucent colours, a soft mask. */
 package engine;
 
-public class ShadingResource extends engine.PaintResource {
+public class ShadingResource extends PaintResource {
     public app.util.ShapeFill fill;
-    public engine.ShadingFunction shading;
-    public engine.ShadingPattern softMask;
+    public ShadingFunction shading;
+    public ShadingPattern softMask;
+    public final Object owner;
 
-    public ShadingResource() { }
-    public ShadingResource(Object p0, java.lang.String p1) { }
+    public ShadingResource(Object owner, String name) {
+        this.owner = owner;
+        this.name = name;
+    }
 
+    @Override
+    public ShadingPattern getSoftMask() {
+        return softMask;
+    }
+
+    @Override
+    public boolean matches(app.util.ChartShape other) {
+        return fill == other;
+    }
 }

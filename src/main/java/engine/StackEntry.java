@@ -1,13 +1,16 @@
-// skeleton: generated from its uses
+/** A pushed state: its kind, phase, saved matrices and saved paint. */
 package engine;
 
 public class StackEntry {
     public int kind;
     public int phase;
-    public engine.SavedState saved;
-    public engine.RenderSurface state;
+    public SavedState saved;
+    public RenderSurface state;
 
-    public StackEntry() { }
-    public StackEntry(int p0, int p1, Object p2, Object p3) { }
-
+    public StackEntry(int kind, int phase, Object saved, Object state) {
+        this.kind = kind;
+        this.phase = phase;
+        this.saved = (SavedState) saved;
+        this.state = (RenderSurface) state;
+    }
 }

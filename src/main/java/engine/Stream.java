@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** A position in a byte array. */
 package engine;
 
 public class Stream {
-    public void seek(long p0) {}
+    public long position;
+
+    public void seek(long position) {
+        this.position = position;
+    }
 }

@@ -1,11 +1,10 @@
-// skeleton: generated from its uses
+/** An sfnt table directory entry: tag, offset and length. */
 package engine;
 
 public class TableRecord {
     public long length;
     public long offset;
-    public java.lang.String tag;
+    public String tag;
 
     public TableRecord() { }
-
 }

@@ -1,5 +1,6 @@
-// skeleton: generated from its uses
+/** Receives a path specification to lay out. */
 package engine;
 
 public interface TaskCallback {
+    void layoutBlock(PathSpec path);
 }

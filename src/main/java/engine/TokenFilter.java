@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** Which XML events a filtered reader passes on. */
 package engine;
 
 public class TokenFilter {

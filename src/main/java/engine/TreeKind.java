@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** What a structure tree node stands for. */
 package engine;
 
 public class TreeKind {

@@ -1,9 +1,10 @@
-// skeleton: generated from its uses
 package engine;
 
+import java.util.ArrayList;
+
+/** A structure tree node to build: its kind, visibility and children. */
 public class TreeSpec {
-    public java.util.ArrayList children;
+    public ArrayList children = new ArrayList();
     public Object kind;
     public boolean visible;
-
 }

@@ -1,5 +1,8 @@
-// skeleton: generated from its uses
+/** Reading XML failed. */
 package engine;
 
 public class XmlParseException extends RuntimeException {
+    public XmlParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

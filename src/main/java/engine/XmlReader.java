@@ -1,26 +1,46 @@
-// skeleton: generated from its uses
+/** A pull reader of XML events, as XmlPullParser reports them. */
 package engine;
 
 public interface XmlReader {
     void close();
+
     int getAttributeCount();
-    java.lang.String getAttributeName(int p0);
-    java.lang.String getAttributeNamespace(int p0);
-    java.lang.String getAttributePrefix(int p0);
-    java.lang.String getAttributeType(int p0);
-    java.lang.String getAttributeValue(java.lang.String p0);
-    java.lang.String getAttributeValueAt(int p0);
+
+    String getAttributeName(int index);
+
+    String getAttributeNamespace(int index);
+
+    String getAttributePrefix(int index);
+
+    String getAttributeType(int index);
+
+    String getAttributeValue(String name);
+
+    String getAttributeValueAt(int index);
+
     int getDepth();
-    java.lang.String getEncoding();
+
+    String getEncoding();
+
     int getEventType();
-    java.lang.String getLocalName();
-    java.lang.String getName();
-    java.lang.String getNamespacePrefix(int p0);
-    java.lang.String getNamespaceURI();
-    java.lang.String getPrefix();
+
+    String getLocalName();
+
+    String getName();
+
+    String getNamespacePrefix(int index);
+
+    String getNamespaceURI();
+
+    String getPrefix();
+
     Object getProperty();
-    java.lang.String getText();
+
+    String getText();
+
     boolean hasNext();
+
     boolean isEmptyElementTag();
+
     int next();
 }

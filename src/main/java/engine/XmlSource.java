@@ -1,31 +1,5 @@
-// skeleton: generated from its uses
+/** A source of XML events that can be read as an XmlReader. */
 package engine;
 
-public interface XmlSource {
-    void close();
-    int getAttributeCount();
-    java.lang.String getAttributeName(int p0);
-    java.lang.String getAttributeNamespace(int p0);
-    java.lang.String getAttributePrefix(int p0);
-    java.lang.String getAttributeType(int p0);
-    java.lang.String getAttributeValue(java.lang.String p0);
-    java.lang.String getAttributeValueAt(int p0);
-    int getDepth();
-    java.lang.String getEncoding();
-    int getEventType();
-    java.lang.String getLocalName();
-    java.lang.String getName();
-    java.lang.String getNamespacePrefix(int p0);
-    java.lang.String getNamespaceURI();
-    java.lang.String getPrefix();
-    Object getProperty();
-    java.lang.String getText();
-    boolean hasNext();
-    boolean isEmptyElementTag();
-    void layoutBlock(engine.PathSpec p0);
-    int next();
-    void onFailure();
-    void onProgress(float p0);
-    void onResult(boolean p0, java.lang.String p1, Object p2);
-    void onSuccess();
+public interface XmlSource extends XmlReader {
 }

@@ -1,8 +1,22 @@
-// skeleton: generated from its uses
 package progress;
 
-public class ProgressRunnable {
-    public ProgressRunnable() { }
-    public ProgressRunnable(int p0, int p1, document.FrameTaskHolder p2) { }
+import document.FrameTaskHolder;
+import editor.EditCallback;
 
+/** Tells a job's callback its progress in percent on the UI thread. */
+public class ProgressRunnable implements Runnable {
+    private final int percent;
+    private final int kind;
+    private final FrameTaskHolder holder;
+
+    public ProgressRunnable(int percent, int kind, FrameTaskHolder holder) {
+        this.percent = percent;
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        ((EditCallback) holder.primary).onProgress(percent);
+    }
 }

@@ -1,8 +1,25 @@
-// skeleton: generated from its uses
 package task;
 
-public class StatusRunnable {
-    public StatusRunnable() { }
-    public StatusRunnable(document.FrameTaskHolder p0, int p1) { }
+import document.FrameTaskHolder;
+import editor.EditCallback;
 
+/** Tells a job's callback its outcome on the UI thread: status 0 passes the output path, any other a failure. */
+public class StatusRunnable implements Runnable {
+    private final FrameTaskHolder holder;
+    private final int status;
+
+    public StatusRunnable(FrameTaskHolder holder, int status) {
+        this.holder = holder;
+        this.status = status;
+    }
+
+    @Override
+    public void run() {
+        EditCallback callback = (EditCallback) holder.primary;
+        if (status == 0) {
+            callback.onSuccess((String) holder.secondary);
+        } else {
+            callback.onFailure();
+        }
+    }
 }

@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
+/*
+ * Stand-in for the stark framework's text-recognition result callback (an online AI service that
+ * is not rebuilt here).
+ */
 package stark.common.apis;
 
-public class i_2 {
-    public void onResult(boolean p0, java.lang.String p1, Object p2) {}
+public interface i_2<T> extends stark.common.basic.retrofit.IReqRetCallback<T> {
 }

@@ -26,9 +26,9 @@ public class StringUtil2 {
         return text != null && !text.trim().isEmpty();
     }
 
-    /** The character of the code point, as a string. */
-    public static String intToChars(int codePoint) {
-        return new String(Character.toChars(codePoint));
+    /** A 32-bit value as two 16-bit characters, high half first. */
+    public static String intToChars(int value) {
+        return new String(new char[]{(char) (value >>> 16), (char) value});
     }
 
     public static boolean isEqual(String a, String b) {

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/* Stand-in for blankj's StringUtils under a short name: hands on to the served utilcodex. */
 package com.blankj.utilcode.util;
 
-public class Z_2 {
-    public static boolean h(java.lang.String p0) { return false; }
+public final class Z_2 {
+    private Z_2() {
+    }
+
+    /** True for null or whitespace only. */
+    public static boolean h(String text) {
+        return StringUtils.isSpace(text);
+    }
 }

@@ -1,6 +1,11 @@
-// skeleton: generated from its uses
+/* Stand-in for blankj's GsonUtils under a short name: hands on to the served utilcodex. */
 package com.blankj.utilcode.util;
 
-public class l_2 {
-    public static Object d(stark.common.other.bean.baidu.BdAiTokenRet p0) { return null; }
+public final class l_2 {
+    private l_2() {
+    }
+
+    public static String d(Object value) {
+        return GsonUtils.toJson(value);
+    }
 }

@@ -1,11 +1,21 @@
-// skeleton: generated from its uses
+/*
+ * Stand-in for blankj's LogUtils under the short name the app calls (the renamed copy is not
+ * served): hands on to the served utilcodex LogUtils.
+ */
 package com.blankj.utilcode.util;
 
-public class m_2 {
-    public static char[] a;
-    public static java.lang.String b;
-    public static com.blankj.utilcode.util.CInfo c;
+public final class m_2 {
+    /** Log level letters, V D I W E A. */
+    public static final char[] a = {'V', 'D', 'I', 'W', 'E', 'A'};
+    public static final String b = System.getProperty("line.separator");
+    public static final CInfo c = new CInfo();
+    /** Whether a formatter is set: none is. */
     public static boolean e;
 
-    public static void d(int p0, java.lang.String p1, java.lang.Object[] p2) {}
+    private m_2() {
+    }
+
+    public static void d(int type, String tag, Object[] contents) {
+        LogUtils.log(type, tag, contents);
+    }
 }

@@ -1,6 +1,15 @@
-// skeleton: generated from its uses
+/*
+ * A helper the shrinker outlined into an ad SDK's package (not that SDK's API): writes one
+ * compatibility flag and returns the value of another.
+ */
 package com.kwad.components.ad.feed.widget;
 
-public class s_2 {
-    public static Object z(document.CompatibilitySettings p0, int p1, document.XmlWriter p2, java.lang.String p3, int p4) { return null; }
+public final class s_2 {
+    private s_2() {
+    }
+
+    public static boolean z(document.CompatibilitySettings settings, int option, document.XmlWriter writer, String name, int nextOption) {
+        writer.writeFlag(name, settings.getOption(option));
+        return (Boolean) settings.getOption(nextOption);
+    }
 }

@@ -1,6 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class BROWSER_TARGET {
-    public Object getName(int p0, java.lang.String p1) { return null; }
-}

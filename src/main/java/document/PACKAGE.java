@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class PACKAGE {
-    public java.lang.String name;
-
-}

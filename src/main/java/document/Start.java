@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class Start {
-    public document.Node2 nextSibling;
-
-}

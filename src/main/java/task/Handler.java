@@ -1,6 +1,0 @@
-// skeleton: generated from its uses
-package task;
-
-public class Handler {
-    public void post(Object p0) {}
-}

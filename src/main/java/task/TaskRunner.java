@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package task;
-
-public class TaskRunner {
-    public task.Handler handler;
-
-}

@@ -1,0 +1,28 @@
+/*
+ * String and list helpers the shrinker outlined into this package name (they are not part of the
+ * served constraintlayout): last character, last item and message building.
+ */
+package androidx.constraintlayout.motion.widget;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** The character count places from the end. */
+    public static char a(int count, String text) {
+        return text.charAt(text.length() - count);
+    }
+
+    /** The item count places from the end. */
+    public static Object d(int count, java.util.ArrayList list) {
+        return list.get(list.size() - count);
+    }
+
+    public static String i(int value, String before, String after) {
+        return before + value + after;
+    }
+
+    public static String o(StringBuilder builder, int value) {
+        return builder.append(value).toString();
+    }
+}
