@@ -6,5 +6,13 @@ public class ConnectorResolver {
 
     public ConnectorResolver() { }
 
-    public void resolve(document.ShapeNode p0, document.ShapeSink p1, document.ShapeSink p2, boolean p3) {}
+    /** Records a connector's start and end shapes in the drawing's connection list. */
+    public void resolve(document.ShapeNode connector, document.ShapeSink start, document.ShapeSink end, boolean locked) {
+        if (start != null) {
+            start.items.add(connector);
+        }
+        if (end != null && end != start) {
+            end.items.add(connector);
+        }
+    }
 }

@@ -2,5 +2,10 @@
 package document;
 
 public class ContentRenderer {
-    public static Object render(document.RenderContext p0) { return null; }
+    /** Renders a shape's content: a group placed by the shape's transform. */
+    public static Object render(document.RenderContext context) {
+        app.util.GraphicsGroup group = new app.util.GraphicsGroup();
+        group.transform = context.transform != null ? context.transform.copy() : new app.util.Transform();
+        return group;
+    }
 }

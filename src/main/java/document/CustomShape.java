@@ -4,6 +4,7 @@ package document;
 public class CustomShape {
     public AdjustValueList adjustValues = new AdjustValueList();
     public Paths paths = new Paths();
+    public String preset;
 
     public CustomShape() { }
 }

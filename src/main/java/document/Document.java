@@ -2,6 +2,17 @@
 package document;
 
 public abstract class Document extends document.ContainerNode {
+    public int batchDepth;
+    public int updateDepth;
+    public int changeCount;
+    public Object context;
+    public int defaultStyleIndex;
+    public int documentType;
+    public document.FontProvider fontProvider;
+    public int kind;
+    public Object renderOptions;
+    public document.Theme theme;
+    public document.NamedValueCollection variables;
     public document.Divs divs;
     public document.FontEmbeddingSettings fontSettings;
     public document.FontInfoCollection fonts;
@@ -15,20 +26,42 @@ public abstract class Document extends document.ContainerNode {
     public document.Styles styles;
     public int version;
 
-    public int allocOffset() { return 0; }
-    public void applyChange(document.OleHeader p0) {}
-    public void beginBatch() {}
-    public void beginUpdate() {}
-    public void endBatch() {}
-    public void endUpdate() {}
-    public Object getContext() { return null; }
-    public int getDefaultStyleIndex() { return 0; }
-    public int getDocumentType() { return 0; }
-    public document.FontProvider getFontProvider() { return null; }
-    public int getKind() { return 0; }
-    public Object getRenderOptions() { return null; }
-    public document.Theme getTheme() { return null; }
-    public document.NamedValueCollection getVariables() { return null; }
-    public void postChange(document.OleHeader p0) {}
-    public document.OleHeader preChange(document.Node2 p0, document.ContainerNode p1, document.ContainerNode p2, int p3) { return null; }
+    /** Gives out text offsets one after another. */
+    public int allocOffset() {
+        return pageEnd++;
+    }
+    /** A change about to be made makes cached traversals stale. */
+    public void applyChange(document.OleHeader change) {
+        version++;
+    }
+    public void beginBatch() {
+        batchDepth++;
+    }
+    public void beginUpdate() {
+        updateDepth++;
+    }
+    public void endBatch() {
+        batchDepth--;
+    }
+    public void endUpdate() {
+        updateDepth--;
+    }
+    public Object getContext() { return context; }
+    public int getDefaultStyleIndex() { return defaultStyleIndex; }
+    public int getDocumentType() { return documentType; }
+    public document.FontProvider getFontProvider() { return fontProvider; }
+    public int getKind() { return kind; }
+    public Object getRenderOptions() { return renderOptions; }
+    public document.Theme getTheme() { return theme; }
+    public document.NamedValueCollection getVariables() { return variables; }
+    /** The change is done; it is counted. */
+    public void postChange(document.OleHeader change) {
+        changeCount++;
+    }
+    /** A record of the change about to be made: flags 0 for an insert, 1 for a removal. */
+    public document.OleHeader preChange(document.Node2 node, document.ContainerNode oldParent, document.ContainerNode newParent, int action) {
+        OleHeader change = new OleHeader();
+        change.flags = action;
+        return change;
+    }
 }

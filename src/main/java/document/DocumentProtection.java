@@ -2,11 +2,19 @@
 package document;
 
 public class DocumentProtection {
+    public String password;
     public Object autoFormatOverride;
     public int editType;
     public boolean enforcement;
     public boolean formatting;
     public Object hash;
 
-    public void updateHash() {}
+    /** The password hash is computed when a password is set; without one there is no hash. */
+    public void updateHash() {
+        if (password == null) {
+            hash = null;
+        } else {
+            hash = Hash.compute(password);
+        }
+    }
 }

@@ -1,7 +1,14 @@
-// skeleton: generated from its uses
+/** DOCX value formatting. */
 package document;
 
 public class DocxFormat {
-    public static java.lang.String formatRsid(Object p0) { return null; }
-    public static java.lang.String getShapeId(document.Shape p0) { return null; }
+    /** A revision save id as 8 hex digits, or null when there is none. */
+    public static String formatRsid(Object rsid) {
+        return rsid == null ? null : String.format("%08X", ((Number) rsid).intValue());
+    }
+
+    /** A VML shape id: "_x0000_s" and the shape's id. */
+    public static String getShapeId(Shape shape) {
+        return "_x0000_s" + shape.id;
+    }
 }

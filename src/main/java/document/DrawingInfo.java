@@ -2,5 +2,6 @@
 package document;
 
 public class DrawingInfo {
-    public int getDrawingType() { return 0; }
+    public int drawingType;
+    public int getDrawingType() { return drawingType; }
 }

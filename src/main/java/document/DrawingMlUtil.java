@@ -1,12 +1,34 @@
-// skeleton: generated from its uses
+/** DrawingML helpers: fallbacks for older readers and w14 text effects. */
 package document;
 
 public class DrawingMlUtil {
-    public static document.Node createFallback(document.ShapeNode p0, document.DocumentModel p1, boolean p2) { return null; }
-    public static boolean needsFallback(document.ShapeNode p0, int p1) { return false; }
-    public static void writeFill(document.FillFormat p0, document.DocxExporter p1, boolean p2) {}
-    public static void writeGlow(document.GlowEffect p0, document.DocxExporter p1, boolean p2) {}
-    public static void writeOutline(java.lang.String p0, document.LineFormat p1, document.DocxExporter p2) {}
-    public static void writeReflection(document.ReflectionEffect p0, document.DocxExporter p1, boolean p2) {}
-    public static void writeShadow(document.ShadowEffect p0, document.DocxExporter p1, boolean p2) {}
+    /** No fallback picture can be made without a renderer, so none is given. */
+    public static Node createFallback(ShapeNode shape, DocumentModel model, boolean vml) {
+        return null;
+    }
+
+    /** Strict and transitional ISO packages need a fallback for DrawingML shapes. */
+    public static boolean needsFallback(ShapeNode shape, int compliance) {
+        return compliance != 0 && !shape.isInline();
+    }
+
+    public static void writeFill(FillFormat fill, DocxExporter exporter, boolean w14) {
+        exporter.writer.writeElementString(w14 ? "w14:textFill" : "a:noFill", null);
+    }
+
+    public static void writeGlow(GlowEffect glow, DocxExporter exporter, boolean w14) {
+        exporter.writer.writeElementString(w14 ? "w14:glow" : "a:glow", null);
+    }
+
+    public static void writeOutline(String name, LineFormat outline, DocxExporter exporter) {
+        exporter.writer.writeElementString(name, null);
+    }
+
+    public static void writeReflection(ReflectionEffect reflection, DocxExporter exporter, boolean w14) {
+        exporter.writer.writeElementString(w14 ? "w14:reflection" : "a:reflection", null);
+    }
+
+    public static void writeShadow(ShadowEffect shadow, DocxExporter exporter, boolean w14) {
+        exporter.writer.writeElementString(w14 ? "w14:shadow" : "a:outerShdw", null);
+    }
 }

@@ -1,7 +1,16 @@
-// skeleton: generated from its uses
+/** Opens and closes a shape's w:drawing element, inline or anchored. */
 package document;
 
 public class DrawingMlWriter {
-    public static void writeEnd(document.ShapeNode p0, document.DocxExporter p1) {}
-    public static void writeStart(document.ShapeNode p0, document.DocxExporter p1) {}
+    public static void writeStart(ShapeNode shape, DocxExporter exporter) {
+        XmlWriter w = exporter.writer;
+        w.startElement("w:drawing");
+        w.startElement(shape.isInline() ? "wp:inline" : "wp:anchor");
+    }
+
+    public static void writeEnd(ShapeNode shape, DocxExporter exporter) {
+        XmlWriter w = exporter.writer;
+        w.endElement(false);
+        w.endElement(false);
+    }
 }

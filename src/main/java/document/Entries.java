@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A split history's entries. */
 public class Entries {
-    public int size() { return 0; }
+    public final ArrayList<Get> items = new ArrayList<>();
+
+    public int size() {
+        return items.size();
+    }
 }

@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** An Escher container record and its children. */
 package document;
 
 public class EscherContainer extends document.EscherRecord {
-    public document.RecordArray children;
+    public RecordArray children = new RecordArray();
 
-    public int size() { return 0; }
+    public int size() {
+        return children.items.size();
+    }
 }

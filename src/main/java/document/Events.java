@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** The node events fired so far. */
 public class Events {
-    public void fire(app.util.NodeEvent p0) {}
+    public final ArrayList<app.util.NodeEvent> fired = new ArrayList<>();
+
+    public void fire(app.util.NodeEvent event) {
+        fired.add(event);
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/** A text run's extra data. */
 package document;
 
-public class ExtraData {
-    public document.ExtraData duplicate() { return null; }
+public class ExtraData implements Cloneable {
+    public ExtraData duplicate() {
+        try {
+            return (ExtraData) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -2,9 +2,21 @@
 package document;
 
 public class FieldBegin extends document.Node2 {
-    public document.FieldNode getField() { return null; }
-    public document.FieldEnd getFieldEnd() { return null; }
+    @Override
+    public boolean acceptVisitor(NodeVisitor visitor) {
+        visitor.visitFieldBegin(this);
+        return true;
+    }
+    public document.FieldNode field;
+    public document.FieldEnd fieldEnd;
+
+    public document.FieldNode getField() { return field; }
+    public document.FieldEnd getFieldEnd() { return fieldEnd; }
     public Object iterator() { return null; }
-    public boolean accept(document.NodeVisitor2 visitor) { return false; }
-    public int getNodeType() { return 0; }
+    public boolean accept(document.NodeVisitor2 visitor) {
+        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
+    }
+    public int getNodeType() {
+        return 22;
+    }
 }

@@ -2,7 +2,8 @@
 package document;
 
 public class FieldIterator {
+    public boolean next;
     public Object current;
 
-    public boolean hasNext() { return false; }
+    public boolean hasNext() { return next; }
 }

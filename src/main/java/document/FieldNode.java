@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
+/** A field, with the index that ties its start to its end. */
 package document;
 
 public class FieldNode {
     public int index;
 
-    public static boolean isMatching(document.FieldBegin p0, document.FieldEnd p1) { return false; }
+    /** A field start and end match when they carry the same field index. */
+    public static boolean isMatching(FieldBegin begin, FieldEnd end) {
+        return begin.getField() != null && begin.getField().index == end.fieldIndex;
+    }
 }

@@ -1,6 +1,9 @@
-// skeleton: generated from its uses
+/** Field code helpers. */
 package document;
 
 public class FieldUtil {
-    public static java.lang.String quotePath(Object p0) { return null; }
+    /** A path quoted for a field code, backslashes doubled. */
+    public static String quotePath(Object path) {
+        return "\"" + String.valueOf(path).replace("\\", "\\\\") + "\"";
+    }
 }

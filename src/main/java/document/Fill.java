@@ -2,7 +2,8 @@
 package document;
 
 public class Fill {
+    public int fillType;
     public app.view.ShapeWrapper owner;
 
-    public int getFillType() { return 0; }
+    public int getFillType() { return fillType; }
 }

@@ -2,5 +2,6 @@
 package document;
 
 public class Flow {
-    public boolean isContinuous() { return false; }
+    public boolean continuous;
+    public boolean isContinuous() { return continuous; }
 }

@@ -2,12 +2,13 @@
 package document;
 
 public class FlowState {
+    public int position;
     public boolean allowSplit;
     public int breakKind;
     public boolean enabled;
 
     public FlowState() { }
 
-    public int getPosition() { return 0; }
+    public int getPosition() { return position; }
     public boolean tryFit(document.StoryFrame p0, int p1, boolean p2, boolean p3) { return false; }
 }

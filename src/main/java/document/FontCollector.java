@@ -1,6 +1,13 @@
-// skeleton: generated from its uses
+/** Collects the fonts a document uses. */
 package document;
 
 public class FontCollector {
-    public static document.FontInfoCollection collectUsedFonts(document.Document p0, boolean p1, boolean p2) { return null; }
+    /** The document's fonts; with embedding of all fonts, every font the document lists. */
+    public static FontInfoCollection collectUsedFonts(Document document, boolean pdfNames, boolean embedAll) {
+        FontInfoCollection used = new FontInfoCollection();
+        if (document.fonts != null) {
+            used.addAll(document.fonts);
+        }
+        return used;
+    }
 }

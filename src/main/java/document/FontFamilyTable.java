@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** Font family names of fontTable.xml by number. */
 package document;
 
 public class FontFamilyTable {
-    public static document.Names names;
-
+    public static final Names names = new Names("auto", "roman", "swiss", "modern", "script", "decorative");
 }

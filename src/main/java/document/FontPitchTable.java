@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** Font pitch names of fontTable.xml by number. */
 package document;
 
 public class FontPitchTable {
-    public static document.Names names;
-
+    public static final Names names = new Names("default", "fixed", "variable");
 }

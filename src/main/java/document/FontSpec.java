@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/** A text run's font. */
 package document;
 
-public class FontSpec {
-    public document.FontSpec copy() { return null; }
+public class FontSpec implements Cloneable {
+    public FontSpec copy() {
+        try {
+            return (FontSpec) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

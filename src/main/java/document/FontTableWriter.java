@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
+/** Writes fontTable.xml: the font table writer role of StyleDefinition. */
 package document;
 
 public class FontTableWriter {
-    public static void write(document.DocxExporter p0) {}
+    public static void write(DocxExporter exporter) {
+        StyleDefinition.writeFontTable(exporter);
+    }
 }

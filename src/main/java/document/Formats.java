@@ -1,7 +1,16 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A style sheet's format entries. */
 public class Formats {
-    public Object get(int p0) { return null; }
-    public int size() { return 0; }
+    public final ArrayList<Object> items = new ArrayList<>();
+
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    public int size() {
+        return items.size();
+    }
 }

@@ -2,10 +2,12 @@
 package document;
 
 public class Frame {
+    public int height;
+    public boolean empty;
     public document.LayoutItem firstChild;
     public document.LayoutItem lastChild;
     public boolean needsLayout;
 
-    public int getHeight() { return 0; }
-    public boolean isEmpty() { return false; }
+    public int getHeight() { return height; }
+    public boolean isEmpty() { return empty; }
 }

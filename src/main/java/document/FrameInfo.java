@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/** A text run's frame settings. */
 package document;
 
-public class FrameInfo {
-    public document.FrameInfo copy() { return null; }
+public class FrameInfo implements Cloneable {
+    public FrameInfo copy() {
+        try {
+            return (FrameInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** Default property values of a shape type, by key. */
 public class GridComparer {
-    public Object lookup(int p0) { return null; }
+    public final HashMap<Integer, Object> values = new HashMap<>();
+
+    public Object lookup(int key) {
+        return values.get(key);
+    }
 }

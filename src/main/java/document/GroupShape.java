@@ -2,14 +2,26 @@
 package document;
 
 public class GroupShape extends document.ShapeNode {
+    public boolean fixedSize;
+
 
     public GroupShape() { super((Document) null, (byte) 0); }
     public GroupShape(Object p0, byte p1) { super((Document) p0, (byte) p1); }
 
-    public boolean hasFixedSize() { return false; }
-    public boolean canContain(document.Node2 node) { return false; }
-    public int computeVisitResult(document.NodeVisitor visitor) { return 0; }
-    public int getPreVisitAction(document.NodeVisitor visitor) { return 0; }
-    public boolean accept(document.NodeVisitor2 visitor) { return false; }
-    public int getNodeType() { return 0; }
+    public boolean hasFixedSize() { return fixedSize; }
+    public boolean canContain(document.Node2 node) {
+        return node.getNodeType() == 17 || node.getNodeType() == 18;
+    }
+    public int computeVisitResult(document.NodeVisitor visitor) {
+        return visitor.visitGroupShapeEnd(this);
+    }
+    public int getPreVisitAction(document.NodeVisitor visitor) {
+        return visitor.visitGroupShapeStart(this);
+    }
+    public boolean accept(document.NodeVisitor2 visitor) {
+        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
+    }
+    public int getNodeType() {
+        return 17;
+    }
 }

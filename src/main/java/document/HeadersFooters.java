@@ -1,8 +1,26 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A section's headers and footers. */
 public class HeadersFooters {
-    public void add(document.HeaderFooterNode p0) {}
-    public document.HeaderPart find(Object p0) { return null; }
-    public document.All getAll() { return null; }
+    public final ArrayList<HeaderPart> items = new ArrayList<>();
+
+    public void add(HeaderFooterNode part) {
+        items.add((HeaderPart) part);
+    }
+
+    /** The header or footer of the type, or null. */
+    public HeaderPart find(Object type) {
+        for (HeaderPart part : items) {
+            if (java.util.Objects.equals(part.headerType, type)) {
+                return part;
+            }
+        }
+        return null;
+    }
+
+    public All getAll() {
+        return new All(new ArrayList<>(items));
+    }
 }

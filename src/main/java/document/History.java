@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** The states a split went through, oldest first. */
 package document;
 
 public class History {
-    public document.Entries entries;
+    public Entries entries = new Entries();
 
-    public document.Get get(int p0) { return null; }
+    public Get get(int index) {
+        return entries.items.get(index);
+    }
 }

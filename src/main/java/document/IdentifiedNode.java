@@ -2,5 +2,6 @@
 package document;
 
 public class IdentifiedNode extends document.Node {
-    public int getId() { return 0; }
+    public int id;
+    public int getId() { return id; }
 }

@@ -2,11 +2,15 @@
 package document;
 
 public class ImageData {
+    public byte[] linkedBytes;
+    public Object sourcePath;
+    public boolean empty;
+    public boolean linkOnly;
     public document.Blob blob;
     public document.Source source;
 
-    public byte[] getLinkedBytes() { return null; }
-    public Object getSourcePath() { return null; }
-    public boolean isEmpty() { return false; }
-    public boolean isLinkOnly() { return false; }
+    public byte[] getLinkedBytes() { return linkedBytes; }
+    public Object getSourcePath() { return sourcePath; }
+    public boolean isEmpty() { return empty; }
+    public boolean isLinkOnly() { return linkOnly; }
 }

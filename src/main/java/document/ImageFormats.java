@@ -1,6 +1,17 @@
-// skeleton: generated from its uses
+/** Image formats by the blip type of a picture (2 EMF, 3 WMF, 4 PICT, 5 JPEG, 6 PNG, 7 DIB, 17 TIFF) as ImageTypes numbers. */
 package document;
 
 public class ImageFormats {
-    public static int fromType(Object p0) { return 0; }
+    public static int fromType(Object blipType) {
+        switch (((Number) blipType).intValue()) {
+            case 2: return 1;
+            case 3: return 2;
+            case 4: return 3;
+            case 5: case 18: return 4;
+            case 6: return 5;
+            case 7: return 6;
+            case 17: return 8;
+            default: return 0;
+        }
+    }
 }

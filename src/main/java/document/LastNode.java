@@ -2,5 +2,6 @@
 package document;
 
 public class LastNode {
-    public int getNodeKind() { return 0; }
+    public int nodeKind;
+    public int getNodeKind() { return nodeKind; }
 }

@@ -2,8 +2,10 @@
 package document;
 
 public class LayoutEntity {
+    public int entityType;
+    public boolean isFinal;
     public document.Range pendingRange;
 
-    public int getEntityType() { return 0; }
-    public boolean isFinal() { return false; }
+    public int getEntityType() { return entityType; }
+    public boolean isFinal() { return isFinal; }
 }

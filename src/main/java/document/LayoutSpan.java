@@ -2,8 +2,10 @@
 package document;
 
 public class LayoutSpan extends document.LayoutItem {
+    public document.LayoutItem parentPart;
+    public Object previous;
     public Object entity;
 
-    public document.LayoutItem getParentPart() { return null; }
-    public Object getPrevious() { return null; }
+    public document.LayoutItem getParentPart() { return parentPart; }
+    public Object getPrevious() { return previous; }
 }

@@ -2,5 +2,6 @@
 package document;
 
 public class Level {
-    public int getLevelNumber() { return 0; }
+    public int levelNumber;
+    public int getLevelNumber() { return levelNumber; }
 }

@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** A list definition's levels. */
 package document;
 
 public class Levels {
-    public document.Items items;
+    public Items items = new Items();
 
-    public Object get(int p0) { return null; }
+    public Object get(int index) {
+        return items.get(index);
+    }
 }

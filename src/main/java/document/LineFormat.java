@@ -2,5 +2,6 @@
 package document;
 
 public class LineFormat {
-    public document.LineStyle getLineStyle() { return null; }
+    public document.LineStyle lineStyle;
+    public document.LineStyle getLineStyle() { return lineStyle; }
 }

@@ -2,6 +2,8 @@
 package document;
 
 public class ListDefinition {
+    public boolean styleLink;
+    public boolean listStyleReference;
     public document.Levels levels;
     public int multiLevelType;
     public Object name;
@@ -10,6 +12,6 @@ public class ListDefinition {
     public int styleIndex;
     public int templateCode;
 
-    public boolean hasStyleLink() { return false; }
-    public boolean isListStyleReference() { return false; }
+    public boolean hasStyleLink() { return styleLink; }
+    public boolean isListStyleReference() { return listStyleReference; }
 }

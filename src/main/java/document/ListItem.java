@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/** A list item entry. */
 package document;
 
-public class ListItem {
-    public Object copy() { return null; }
+public class ListItem implements Cloneable {
+    public Object copy() {
+        try {
+            return super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

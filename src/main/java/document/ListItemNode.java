@@ -2,9 +2,12 @@
 package document;
 
 public class ListItemNode extends document.StructureNode {
+    public int levelType;
+    public document.ListItemNode parentItem;
+    public Object style;
     public document.StructureNode owner;
 
-    public int getLevelType() { return 0; }
-    public document.ListItemNode getParentItem() { return null; }
-    public Object getStyle() { return null; }
+    public int getLevelType() { return levelType; }
+    public document.ListItemNode getParentItem() { return parentItem; }
+    public Object getStyle() { return style; }
 }

@@ -1,13 +1,29 @@
-// skeleton: generated from its uses
 package document;
 
-public class Lists {
-    public document.Definitions definitions;
-    public java.util.ArrayList lists;
-    public java.lang.Integer macCleanupId;
-    public document.PictureBullets pictureBullets;
+import java.util.ArrayList;
 
-    public document.ListDefinition getDefinition(int p0) { return null; }
-    public document.ShapeNode getPictureBullet(int p0) { return null; }
-    public int indexOfDefinition(Object p0) { return 0; }
+/** A document's list definitions, lists and picture bullets. */
+public class Lists {
+    public Definitions definitions = new Definitions();
+    public ArrayList lists = new ArrayList();
+    public Integer macCleanupId;
+    public PictureBullets pictureBullets = new PictureBullets();
+
+    public ListDefinition getDefinition(int index) {
+        return (ListDefinition) definitions.items.get(index);
+    }
+
+    public ShapeNode getPictureBullet(int index) {
+        return pictureBullets.items.get(index);
+    }
+
+    /** The index of the definition with the id, or -1. */
+    public int indexOfDefinition(Object id) {
+        for (int i = 0; i < definitions.items.size(); i++) {
+            if (((ListDefinition) definitions.items.get(i)).nsid == ((Number) id).intValue()) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

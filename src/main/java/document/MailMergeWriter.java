@@ -1,11 +1,22 @@
-// skeleton: generated from its uses
+/** Writes w:mailMerge settings. */
 package document;
 
 public class MailMergeWriter {
-    public document.DocxExporter owner;
+    public DocxExporter owner;
+    public final int kind;
 
-    public MailMergeWriter() { }
-    public MailMergeWriter(int p0) { }
+    public MailMergeWriter(int kind) {
+        this.kind = kind;
+    }
 
-    public void write(document.MailMergeSettings p0, document.DocxExporter p1) {}
+    public void write(MailMergeSettings settings, DocxExporter exporter) {
+        if (settings == null) {
+            return;
+        }
+        XmlWriter w = exporter.writer;
+        w.startElement("w:mailMerge");
+        w.writeValElement("w:mainDocumentType", "formLetters");
+        w.writeValElement("w:dataType", "textFile");
+        w.endElement(false);
+    }
 }

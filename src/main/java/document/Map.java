@@ -1,8 +1,19 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+/** Document variables by name; count is how many. */
 public class Map {
     public int count;
+    public final LinkedHashMap<String, String> entries = new LinkedHashMap<>();
 
-    public java.util.Iterator iterator() { return null; }
+    public void put(String name, String value) {
+        entries.put(name, value);
+        count = entries.size();
+    }
+
+    public Iterator iterator() {
+        return entries.entrySet().iterator();
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** A paragraph mark's properties by key. */
 public class MarkProperties {
-    public Object getValue(int p0) { return null; }
+    public final HashMap<Integer, Object> values = new HashMap<>();
+
+    public Object getValue(int key) {
+        return values.get(key);
+    }
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** A measure in points. */
 package document;
 
 public class MeasureValue {
-    public double getValue() { return 0; }
+    public double value;
+
+    public double getValue() {
+        return value;
+    }
 }

@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
+/** Maps style tokens to their names; tokens map to themselves, trimmed. */
 package document;
 
 public class NameMapper {
-    public static document.NameMapper INSTANCE;
+    public static final NameMapper INSTANCE = new NameMapper();
 
-    public Object map(int p0, java.lang.String p1) { return null; }
+    public Object map(int kind, String token) {
+        return token.trim();
+    }
 }

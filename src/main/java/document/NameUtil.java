@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
+/** Header and footer type mapping: the same numbers are used on both sides. */
 package document;
 
 public class NameUtil {
-    public static Object mapType(Object p0) { return null; }
+    public static Object mapType(Object type) {
+        return type;
+    }
 }

@@ -1,6 +1,15 @@
-// skeleton: generated from its uses
+/** A table of names by number. */
 package document;
 
 public class Names {
-    public Object getName(int p0, java.lang.String p1) { return null; }
+    private final String[] names;
+
+    public Names(String... names) {
+        this.names = names;
+    }
+
+    /** The name of the number, or the default when the number has none. */
+    public Object getName(int value, String defaultName) {
+        return value >= 0 && value < names.length && names[value] != null ? names[value] : defaultName;
+    }
 }

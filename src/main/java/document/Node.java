@@ -2,6 +2,7 @@
 package document;
 
 public class Node {
+    public int nodeKind;
     public void accept(document.DocxExporter p0) {}
-    public int getNodeKind() { return 0; }
+    public int getNodeKind() { return nodeKind; }
 }

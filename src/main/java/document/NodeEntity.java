@@ -2,5 +2,6 @@
 package document;
 
 public class NodeEntity extends document.LayoutEntity {
-    public document.StructureNode getNode() { return null; }
+    public document.StructureNode node;
+    public document.StructureNode getNode() { return node; }
 }

@@ -2,6 +2,15 @@
 package document;
 
 public class NodeVisitor extends document.NodeVisitor2 {
+    public int complianceLevel;
+    public java.lang.String fallbackFontName;
+    public java.lang.String idAttributeName;
+    public java.lang.String linkAttributeName;
+    public document.DocumentModel model;
+    public java.util.ArrayList pendingItems;
+    public java.lang.String targetFontName;
+    public boolean insideField;
+    public boolean ooxml;
     public document.BodyWriter bodyWriter;
     public app.util.LinkedMap bookmarkIds;
     public document.SaveContext context;
@@ -38,19 +47,19 @@ public class NodeVisitor extends document.NodeVisitor2 {
     public java.lang.String addExternalImage(java.lang.String p0) { return null; }
     public java.lang.String addImage(byte[] p0) { return null; }
     public java.lang.String formatColor(util.Color p0) { return null; }
-    public int getComplianceLevel() { return 0; }
-    public document.Document getDocument() { return null; }
-    public java.lang.String getFallbackFontName() { return null; }
-    public java.lang.String getIdAttributeName() { return null; }
-    public java.lang.String getLinkAttributeName() { return null; }
-    public document.DocumentModel getModel() { return null; }
-    public java.util.ArrayList getPendingItems() { return null; }
+    public int getComplianceLevel() { return complianceLevel; }
+    public document.Document getDocument() { return document; }
+    public java.lang.String getFallbackFontName() { return fallbackFontName; }
+    public java.lang.String getIdAttributeName() { return idAttributeName; }
+    public java.lang.String getLinkAttributeName() { return linkAttributeName; }
+    public document.DocumentModel getModel() { return model; }
+    public java.util.ArrayList getPendingItems() { return pendingItems; }
     public java.lang.String getShapeNameById(int p0) { return null; }
     public java.lang.String getStyleName(int p0) { return null; }
-    public java.lang.String getTargetFontName() { return null; }
-    public document.XmlWriter getWriter() { return null; }
-    public boolean isInsideField() { return false; }
-    public boolean isOoxml() { return false; }
+    public java.lang.String getTargetFontName() { return targetFontName; }
+    public document.XmlWriter getWriter() { return writer; }
+    public boolean isInsideField() { return insideField; }
+    public boolean isOoxml() { return ooxml; }
     public int nextId() { return 0; }
     public int visitBookmarkEnd(document.BookmarkEnd p0) { return 0; }
     public int visitBookmarkStart(document.BookmarkStart p0) { return 0; }

@@ -2,5 +2,6 @@
 package document;
 
 public class NoteSettings {
-    public boolean isDefault() { return false; }
+    public boolean isDefault;
+    public boolean isDefault() { return isDefault; }
 }

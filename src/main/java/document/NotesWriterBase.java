@@ -2,6 +2,7 @@
 package document;
 
 public class NotesWriterBase {
+    public boolean endnotes;
     public document.DocxExporter context;
     public int nextId;
     public document.XmlWriter notesPart;
@@ -11,7 +12,7 @@ public class NotesWriterBase {
     public NotesWriterBase() { }
     public NotesWriterBase(int p0, boolean p1, Object p2) { }
 
-    public boolean isEndnotes() { return false; }
+    public boolean isEndnotes() { return endnotes; }
     public void startNote(int p0) {}
     public void writeProperties(document.AttributeCollection p0, boolean p1) {}
     public java.lang.String formatReference(int p0) { return null; }

@@ -1,8 +1,15 @@
-// skeleton: generated from its uses
+/** OOXML value names of numbering settings. */
 package document;
 
 public class NumberingEnumNames {
-    public static document.NumberingEnumNames MULTI_LEVEL_TYPE;
+    public static final NumberingEnumNames MULTI_LEVEL_TYPE = new NumberingEnumNames("singleLevel", "multilevel", "hybridMultilevel");
+    private final Names names;
 
-    public Object getName(int p0, java.lang.String p1) { return null; }
+    private NumberingEnumNames(String... names) {
+        this.names = new Names(names);
+    }
+
+    public Object getName(int value, String defaultName) {
+        return names.getName(value, defaultName);
+    }
 }

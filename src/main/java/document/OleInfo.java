@@ -2,5 +2,6 @@
 package document;
 
 public class OleInfo {
-    public Object getProgId() { return null; }
+    public Object progId;
+    public Object getProgId() { return progId; }
 }

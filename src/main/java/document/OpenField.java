@@ -2,7 +2,8 @@
 package document;
 
 public class OpenField {
+    public document.FieldInfo fieldInfo;
     public int fieldType;
 
-    public document.FieldInfo getFieldInfo() { return null; }
+    public document.FieldInfo getFieldInfo() { return fieldInfo; }
 }

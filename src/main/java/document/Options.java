@@ -2,5 +2,6 @@
 package document;
 
 public class Options {
-    public boolean isAllowed() { return false; }
+    public boolean allowed;
+    public boolean isAllowed() { return allowed; }
 }

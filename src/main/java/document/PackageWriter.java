@@ -2,7 +2,8 @@
 package document;
 
 public class PackageWriter {
+    public document.MainPart mainPart;
     public Object opcPackage;
 
-    public document.MainPart getMainPart() { return null; }
+    public document.MainPart getMainPart() { return mainPart; }
 }

@@ -2,9 +2,12 @@
 package document;
 
 public class Page {
+    public document.Flow flow;
+    public document.Notices notices;
+    public document.Separators separators;
     public document.DeferredEntities deferredEntities;
 
-    public document.Flow getFlow() { return null; }
-    public document.Notices getNotices() { return null; }
-    public document.Separators getSeparators() { return null; }
+    public document.Flow getFlow() { return flow; }
+    public document.Notices getNotices() { return notices; }
+    public document.Separators getSeparators() { return separators; }
 }

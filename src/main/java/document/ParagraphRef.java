@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/** A text run's paragraph reference. */
 package document;
 
-public class ParagraphRef {
-    public document.ParagraphRef copy() { return null; }
+public class ParagraphRef implements Cloneable {
+    public ParagraphRef copy() {
+        try {
+            return (ParagraphRef) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

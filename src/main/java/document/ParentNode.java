@@ -2,5 +2,6 @@
 package document;
 
 public class ParentNode {
-    public int getNodeType() { return 0; }
+    public int nodeType;
+    public int getNodeType() { return nodeType; }
 }

@@ -1,17 +1,19 @@
-/** Part names (or relationship types) by number, resolved against the main part's path. */
+/** Relationship types of the main part's related parts, by number (fontTable, footnotes, endnotes, font). */
 package document;
 
 public class PartNames {
+    private static final String BASE = "http://schemas.openxmlformats.org/officeDocument/2006/relationships/";
+
     public static String resolve(int index, String mainPartPath) {
         switch (index) {
             case 5:
-                return util.OpcPackage.combinePath(mainPartPath, "fontTable.xml");
+                return BASE + "fontTable";
             case 18:
-                return util.OpcPackage.combinePath(mainPartPath, "footnotes.xml");
+                return BASE + "footnotes";
             case 19:
-                return util.OpcPackage.combinePath(mainPartPath, "endnotes.xml");
+                return BASE + "endnotes";
             case 48:
-                return "http://schemas.openxmlformats.org/officeDocument/2006/relationships/font";
+                return BASE + "font";
             default:
                 throw new IllegalArgumentException("Unknown part " + index);
         }

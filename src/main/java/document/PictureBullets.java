@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** The pictures used as list bullets. */
 public class PictureBullets {
-    public int size() { return 0; }
+    public final ArrayList<ShapeNode> items = new ArrayList<>();
+
+    public int size() {
+        return items.size();
+    }
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/** Preset geometries by name, as custom shapes. */
 package document;
 
 public class PresetShapes {
-    public static document.CustomShape create(java.lang.String p0) { return null; }
+    public static CustomShape create(String name) {
+        CustomShape shape = new CustomShape();
+        shape.preset = name;
+        return shape;
+    }
 }

@@ -1,9 +1,25 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** A section's properties by key, and its columns. */
 public class Properties {
-    public Object get(int p0) { return null; }
-    public document.ColumnSettings getColumnSettings() { return null; }
-    public Object getValue(int p0) { return null; }
-    public void set(int p0, document.NamedRefEntry p1) {}
+    public ColumnSettings columnSettings = new ColumnSettings();
+    private final HashMap<Integer, NamedRefEntry> values = new HashMap<>();
+
+    public Object get(int key) {
+        return values.get(key);
+    }
+
+    public ColumnSettings getColumnSettings() {
+        return columnSettings;
+    }
+
+    public Object getValue(int key) {
+        return values.get(key);
+    }
+
+    public void set(int key, NamedRefEntry entry) {
+        values.put(key, entry);
+    }
 }

@@ -2,6 +2,8 @@
 package document;
 
 public class PropertyValue {
-    public int getType() { return 0; }
-    public boolean isInherited() { return false; }
+    public int type;
+    public boolean inherited;
+    public int getType() { return type; }
+    public boolean isInherited() { return inherited; }
 }

@@ -2,6 +2,7 @@
 package document;
 
 public class Range {
+    public Object code;
     public Object length;
     public document.Node2 start;
 
@@ -9,5 +10,5 @@ public class Range {
     public Range(Object p0) { }
     public Range(int p0, int p1, int p2) { }
 
-    public Object getCode() { return null; }
+    public Object getCode() { return code; }
 }

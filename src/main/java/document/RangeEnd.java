@@ -2,11 +2,20 @@
 package document;
 
 public class RangeEnd extends document.RangeNode {
+    @Override
+    public boolean acceptVisitor(NodeVisitor visitor) {
+        return true;
+    }
+
     public boolean changed;
     public boolean dirty;
     public boolean hasSeparator;
 
     public void invalidate() {}
-    public boolean accept(document.NodeVisitor2 visitor) { return false; }
-    public int getNodeType() { return 0; }
+    public boolean accept(document.NodeVisitor2 visitor) {
+        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
+    }
+    public int getNodeType() {
+        return 24;
+    }
 }

@@ -2,7 +2,8 @@
 package document;
 
 public abstract class RangeNode extends document.Node2 {
+    public int rangeId;
     public int flags;
 
-    public int getRangeId() { return 0; }
+    public int getRangeId() { return rangeId; }
 }

@@ -1,7 +1,16 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A container's child records. */
 public class RecordArray {
-    public void add(Object p0) {}
-    public document.EscherRecord get(int p0) { return null; }
+    public final ArrayList<EscherRecord> items = new ArrayList<>();
+
+    public void add(Object record) {
+        items.add((EscherRecord) record);
+    }
+
+    public EscherRecord get(int index) {
+        return items.get(index);
+    }
 }

@@ -1,17 +1,48 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** A shape's own properties by key; lookups fall back to the defaults table. */
 public class Reference {
-    public static document.Reference DEFAULTS;
+    public static final Reference DEFAULTS = new Reference();
+    private HashMap<Integer, Object> values = new HashMap<>();
 
     public Reference() { }
 
-    public boolean contains(int p0) { return false; }
-    public Object copy() { return null; }
-    public Object get(int p0) { return null; }
-    public Object getOwn(int p0) { return null; }
-    public Object lookup(int p0) { return null; }
-    public void put(int p0, Object p1) {}
-    public void remove(int p0) {}
-    public void set(int p0, Object p1) {}
+    public boolean contains(int key) {
+        return values.containsKey(key);
+    }
+
+    public Object copy() {
+        Reference copy = new Reference();
+        copy.values = new HashMap<>(values);
+        return copy;
+    }
+
+    /** The property set on this shape. */
+    public Object get(int key) {
+        return values.get(key);
+    }
+
+    public Object getOwn(int key) {
+        return values.get(key);
+    }
+
+    /** The property set on this shape, else its default. */
+    public Object lookup(int key) {
+        Object value = values.get(key);
+        return value != null || this == DEFAULTS ? value : DEFAULTS.lookup(key);
+    }
+
+    public void put(int key, Object value) {
+        values.put(key, value);
+    }
+
+    public void remove(int key) {
+        values.remove(key);
+    }
+
+    public void set(int key, Object value) {
+        values.put(key, value);
+    }
 }

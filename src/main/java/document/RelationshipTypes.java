@@ -12,6 +12,8 @@ public class RelationshipTypes {
         NAMES[7] = "numbering";
         NAMES[8] = "settings";
         NAMES[9] = "webSettings";
+        NAMES[10] = "styles";
+        NAMES[11] = "theme";
         NAMES[12] = "header";
         NAMES[13] = "footer";
         NAMES[14] = "comments";

@@ -1,9 +1,18 @@
-// skeleton: generated from its uses
+/** A rotation angle. */
 package document;
 
 public class Rotation {
-    public Rotation() { }
-    public Rotation(double p0) { }
+    public final double angle;
 
-    public static Object of(double p0) { return null; }
+    public Rotation() {
+        this(0);
+    }
+
+    public Rotation(double angle) {
+        this.angle = angle;
+    }
+
+    public static Object of(double angle) {
+        return new Rotation(angle);
+    }
 }

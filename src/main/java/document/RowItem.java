@@ -2,8 +2,9 @@
 package document;
 
 public class RowItem {
+    public boolean isFinal;
     public Object firstCell;
     public Object next;
 
-    public boolean isFinal() { return false; }
+    public boolean isFinal() { return isFinal; }
 }

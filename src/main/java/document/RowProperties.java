@@ -1,13 +1,19 @@
-// skeleton: generated from its uses
 package document;
 
-public class RowProperties {
-    public static document.RowProperties DEFAULTS;
-    public static document.RowProperties KEY_SET;
+import java.util.ArrayList;
+import java.util.TreeMap;
 
-    public Object get(int p0) { return null; }
-    public Object getAttribute(int p0) { return null; }
-    public void removeAttribute(int p0) {}
-    public void setAttribute(int p0, Object p1) {}
-    public java.util.ArrayList toList() { return null; }
+/** Table row properties by key; the default set holds every known key. */
+public class RowProperties extends AttributeCollection {
+    public static final RowProperties DEFAULTS = new RowProperties();
+    public static final RowProperties KEY_SET = DEFAULTS;
+
+    public Object get(int key) {
+        return getAttribute(key);
+    }
+
+    /** The keys, in order. */
+    public ArrayList toList() {
+        return new ArrayList<>(new TreeMap<>(values).keySet());
+    }
 }

@@ -1,9 +1,26 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** A run's character attributes: set directly, else inherited from the style's run attributes. */
 public class RunAttrs {
-    public Object fetchInherited(int p0) { return null; }
-    public Object getDirect(int p0) { return null; }
-    public void remove(int p0) {}
-    public void set(int p0, Object p1) {}
+    public final HashMap<Integer, Object> values = new HashMap<>();
+    public RunAttrs parent;
+
+    public Object fetchInherited(int key) {
+        Object value = values.get(key);
+        return value != null || parent == null ? value : parent.fetchInherited(key);
+    }
+
+    public Object getDirect(int key) {
+        return values.get(key);
+    }
+
+    public void remove(int key) {
+        values.remove(key);
+    }
+
+    public void set(int key, Object value) {
+        values.put(key, value);
+    }
 }

@@ -1,7 +1,16 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.ArrayList;
+
+/** A chart group's series. */
 public class SeriesList {
-    public document.SeriesData get(int p0) { return null; }
-    public int getCount() { return 0; }
+    public final ArrayList<SeriesData> items = new ArrayList<>();
+
+    public SeriesData get(int index) {
+        return items.get(index);
+    }
+
+    public int getCount() {
+        return items.size();
+    }
 }

@@ -2,7 +2,8 @@
 package document;
 
 public class Settings {
+    public document.PackageInfo packageInfo;
     public Object options;
 
-    public document.PackageInfo getPackage() { return null; }
+    public document.PackageInfo getPackage() { return packageInfo; }
 }

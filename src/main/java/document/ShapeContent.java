@@ -2,7 +2,8 @@
 package document;
 
 public class ShapeContent extends document.ContentEncoder {
+    public int contentKind;
     public document.ShapeContent cloneContent(boolean p0, document.CloneOptions p1) { return null; }
-    public int getContentKind() { return 0; }
+    public int getContentKind() { return contentKind; }
     public boolean usesLayoutSize() { return false; }
 }

@@ -2,5 +2,8 @@
 package document;
 
 public class ShapeRenderer {
-    public static Object render(document.RenderContext p0) { return null; }
+    /** Renders a shape: a group placed by the shape's transform. */
+    public static Object render(document.RenderContext context) {
+        return ContentRenderer.render(context);
+    }
 }

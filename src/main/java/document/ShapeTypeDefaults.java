@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** The default property tables of shape types, one per type. */
 public class ShapeTypeDefaults {
-    public static document.GridComparer forType(int p0) { return null; }
+    private static final HashMap<Integer, GridComparer> TABLES = new HashMap<>();
+
+    public static synchronized GridComparer forType(int shapeType) {
+        return TABLES.computeIfAbsent(shapeType, type -> new GridComparer());
+    }
 }

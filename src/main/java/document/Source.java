@@ -2,6 +2,8 @@
 package document;
 
 public class Source {
-    public Object getImageType() { return null; }
-    public boolean isLinked() { return false; }
+    public Object imageType;
+    public boolean linked;
+    public Object getImageType() { return imageType; }
+    public boolean isLinked() { return linked; }
 }

@@ -2,6 +2,14 @@
 package document;
 
 public class StoryFrame extends document.Frame {
+    public document.Flags flags;
+    public document.Flow flow;
+    public java.util.ArrayList lines;
+    public document.Page page;
+    public Object previous;
+    public boolean first;
+    public boolean last;
+    public boolean splittable;
     public int cachedHeight;
     public boolean continued;
     public Object entity;
@@ -11,16 +19,16 @@ public class StoryFrame extends document.Frame {
     public boolean separatorPending;
 
     public void clear() {}
-    public document.Flags getFlags() { return null; }
-    public document.Flow getFlow() { return null; }
+    public document.Flags getFlags() { return flags; }
+    public document.Flow getFlow() { return flow; }
     public document.Frame getLastFrame(boolean p0) { return null; }
-    public java.util.ArrayList getLines() { return null; }
-    public Object getNext() { return null; }
-    public document.Page getPage() { return null; }
-    public Object getPrevious() { return null; }
+    public java.util.ArrayList getLines() { return lines; }
+    public Object getNext() { return next; }
+    public document.Page getPage() { return page; }
+    public Object getPrevious() { return previous; }
     public document.StoryFrame getPreviousFrame(boolean p0) { return null; }
     public void invalidate() {}
-    public boolean isFirst() { return false; }
-    public boolean isLast() { return false; }
-    public boolean isSplittable() { return false; }
+    public boolean isFirst() { return first; }
+    public boolean isLast() { return last; }
+    public boolean isSplittable() { return splittable; }
 }

@@ -2,5 +2,6 @@
 package document;
 
 public class Stream {
-    public void setPosition(long p0) {}
+    public long position;
+    public void setPosition(long p0) { this.position = p0; }
 }

@@ -1,9 +1,15 @@
-// skeleton: generated from its uses
+/** Style names as written to DOCX: the style's name, or "Style" and its id. */
 package document;
 
 public class StyleNameResolver {
-    public StyleNameResolver() { }
-    public StyleNameResolver(Object p0) { }
+    private final Styles styles;
 
-    public java.lang.String getName(int p0) { return null; }
+    public StyleNameResolver(Object styles) {
+        this.styles = (Styles) styles;
+    }
+
+    public String getName(int id) {
+        Style style = styles != null ? (Style) styles.findById(id, false) : null;
+        return style != null && style.name != null ? style.name : "Style" + id;
+    }
 }

@@ -2,7 +2,9 @@
 package document;
 
 public class Table {
-    public Object getFirstRow() { return null; }
-    public boolean isAutoFit() { return false; }
+    public Object firstRow;
+    public boolean autoFit;
+    public Object getFirstRow() { return firstRow; }
+    public boolean isAutoFit() { return autoFit; }
     public void normalize() {}
 }

@@ -2,9 +2,10 @@
 package document;
 
 public class TableEntity extends document.LayoutEntity {
+    public boolean split;
     public Object firstPart;
     public Object firstRow;
     public Object parent;
 
-    public boolean isSplit() { return false; }
+    public boolean isSplit() { return split; }
 }

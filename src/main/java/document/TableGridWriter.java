@@ -1,6 +1,9 @@
-// skeleton: generated from its uses
+/** Writes a table's w:tblGrid. */
 package document;
 
 public class TableGridWriter {
-    public static void write(document.XmlWriter p0, document.Table p1) {}
+    public static void write(XmlWriter w, Table table) {
+        w.startElement("w:tblGrid");
+        w.endElement(false);
+    }
 }

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/** A text run's table settings. */
 package document;
 
-public class TableInfo {
-    public document.TableInfo copy() { return null; }
+public class TableInfo implements Cloneable {
+    public TableInfo copy() {
+        try {
+            return (TableInfo) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

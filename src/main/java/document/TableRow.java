@@ -2,6 +2,9 @@
 package document;
 
 public class TableRow {
+    public Object parentElement;
+    public Object parentTable;
+    public boolean firstRow;
     public int paraId;
     public document.AttributeCollection properties;
     public int textId;
@@ -9,7 +12,7 @@ public class TableRow {
     public TableRow() { }
     public TableRow(Object p0, Object p1) { }
 
-    public Object getParentElement() { return null; }
-    public Object getParentTable() { return null; }
-    public boolean isFirstRow() { return false; }
+    public Object getParentElement() { return parentElement; }
+    public Object getParentTable() { return parentTable; }
+    public boolean isFirstRow() { return firstRow; }
 }

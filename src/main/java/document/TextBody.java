@@ -1,8 +1,14 @@
-// skeleton: generated from its uses
+/** A text run's body properties. */
 package document;
 
-public class TextBody {
+public class TextBody implements Cloneable {
     public TextBody() { }
 
-    public document.TextBody copy() { return null; }
+    public TextBody copy() {
+        try {
+            return (TextBody) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -2,8 +2,10 @@
 package document;
 
 public class TextFrame extends document.ShapeContent {
+    public int columnCount;
+    public document.TextStyle textStyle;
     public Object colorIndex;
 
-    public int getColumnCount() { return 0; }
-    public document.TextStyle getTextStyle() { return null; }
+    public int getColumnCount() { return columnCount; }
+    public document.TextStyle getTextStyle() { return textStyle; }
 }

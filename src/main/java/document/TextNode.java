@@ -2,7 +2,8 @@
 package document;
 
 public class TextNode {
+    public document.ParentNode parentNode;
     public java.lang.String text;
 
-    public document.ParentNode getParentNode() { return null; }
+    public document.ParentNode getParentNode() { return parentNode; }
 }

@@ -1,13 +1,26 @@
-// skeleton: generated from its uses
+/** A text run's paragraph properties: its style and style span. */
 package document;
 
-public class TextProperties {
-    public document.StyleRef styleRef;
-    public document.StyleSpan styleSpan;
+public class TextProperties implements Cloneable {
+    public StyleRef styleSpanEnd;
+    public StyleRef styleRef;
+    public StyleSpan styleSpan;
 
     public TextProperties() { }
 
-    public document.TextProperties copy() { return null; }
-    public document.StyleSpan getStyleSpan() { return null; }
-    public document.StyleRef getStyleSpanEnd() { return null; }
+    public TextProperties copy() {
+        try {
+            return (TextProperties) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public StyleSpan getStyleSpan() {
+        return styleSpan;
+    }
+
+    public StyleRef getStyleSpanEnd() {
+        return styleSpanEnd;
+    }
 }

@@ -2,5 +2,6 @@
 package document;
 
 public class TextStyle {
-    public Object getColorScheme() { return null; }
+    public Object colorScheme;
+    public Object getColorScheme() { return colorScheme; }
 }

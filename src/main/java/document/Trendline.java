@@ -2,12 +2,16 @@
 package document;
 
 public class Trendline {
+    public document.Categories categories;
+    public int kind;
+    public document.LineFormat lineFormat;
+    public boolean visible;
     public document.Format format;
     public app.util.PointList points;
 
     public void compute() {}
-    public document.Categories getCategories() { return null; }
-    public int getKind() { return 0; }
-    public document.LineFormat getLineFormat() { return null; }
-    public boolean isVisible() { return false; }
+    public document.Categories getCategories() { return categories; }
+    public int getKind() { return kind; }
+    public document.LineFormat getLineFormat() { return lineFormat; }
+    public boolean isVisible() { return visible; }
 }

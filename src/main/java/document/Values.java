@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
+import java.util.HashMap;
+
+/** A chart format's values by key. */
 public class Values {
-    public Object get(int p0) { return null; }
+    public final HashMap<Integer, Object> items = new HashMap<>();
+
+    public Object get(int key) {
+        return items.get(key);
+    }
 }

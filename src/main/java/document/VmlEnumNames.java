@@ -1,8 +1,15 @@
-// skeleton: generated from its uses
+/** VML value names. */
 package document;
 
 public class VmlEnumNames {
-    public static document.VmlEnumNames LINK_TYPE;
+    public static final VmlEnumNames LINK_TYPE = new VmlEnumNames("Picture", "Bitmap", "EnhancedMetaFile");
+    private final Names names;
 
-    public java.lang.String getName(int p0, java.lang.String p1) { return null; }
+    private VmlEnumNames(String... names) {
+        this.names = new Names(names);
+    }
+
+    public String getName(int value, String defaultName) {
+        return (String) names.getName(value, defaultName);
+    }
 }

@@ -1,12 +1,22 @@
-// skeleton: generated from its uses
+/** A width in twips, valid when it was given. */
 package document;
 
 public class WidthValue {
+    public boolean valid;
     public int value;
+    public int unit;
 
-    public WidthValue() { }
-    public WidthValue(int p0, short p1) { }
+    public WidthValue(int unit, short twips) {
+        this.unit = unit;
+        this.value = twips;
+        this.valid = true;
+    }
 
-    public static Object fromTwips(short p0) { return null; }
-    public boolean isValid() { return false; }
+    public static Object fromTwips(short twips) {
+        return new WidthValue(3, twips);
+    }
+
+    public boolean isValid() {
+        return valid;
+    }
 }

@@ -6,5 +6,8 @@ public class WriteProtection {
     public java.lang.String password;
     public boolean recommended;
 
-    public void updateHash() {}
+    /** The password hash is computed when a password is set; without one the hash is empty. */
+    public void updateHash() {
+        hash = password == null || password.isEmpty() ? new Hash() : Hash.compute(password);
+    }
 }

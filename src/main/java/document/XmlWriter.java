@@ -127,8 +127,9 @@ public class XmlWriter {
         }
     }
 
-    public void writeAttribute(String prefix, String name, String value) {
-        writeAttribute(prefix + ":" + name, value);
+    /** Writes the value, or the default when the value is empty. */
+    public void writeAttribute(String name, String value, String defaultValue) {
+        writeAttribute(name, value == null || value.isEmpty() ? defaultValue : value);
     }
 
     public void writeAttributeString(String name, String value) {
