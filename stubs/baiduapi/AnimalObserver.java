@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's animal recognition observer (online AI service, not rebuilt here). */
 package baiduapi;
 
-public class AnimalObserver {
-    public AnimalObserver() { }
-    public AnimalObserver(Object p0) { }
-
+public class AnimalObserver extends RetObserver {
+    public AnimalObserver(Object callback) {
+        super(callback);
+    }
 }

@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's bank card recognition observer (online AI service, not rebuilt here). */
 package baiduapi;
 
-public class BankCardObserver {
-    public BankCardObserver() { }
-    public BankCardObserver(Object p0) { }
-
+public class BankCardObserver extends RetObserver {
+    public BankCardObserver(Object callback) {
+        super(callback);
+    }
 }

@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's car recognition observer (online AI service, not rebuilt here). */
 package baiduapi;
 
-public class CarObserver {
-    public CarObserver() { }
-    public CarObserver(Object p0) { }
-
+public class CarObserver extends RetObserver {
+    public CarObserver(Object callback) {
+        super(callback);
+    }
 }

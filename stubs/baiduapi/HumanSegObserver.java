@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's body segmentation observer (online AI service, not rebuilt here). */
 package baiduapi;
 
-public class HumanSegObserver {
-    public HumanSegObserver() { }
-    public HumanSegObserver(Object p0) { }
-
+public class HumanSegObserver extends RetObserver {
+    public HumanSegObserver(Object callback) {
+        super(callback);
+    }
 }

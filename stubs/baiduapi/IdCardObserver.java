@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's ID card recognition observer (online AI service, not rebuilt here). */
 package baiduapi;
 
-public class IdCardObserver {
-    public IdCardObserver() { }
-    public IdCardObserver(Object p0) { }
-
+public class IdCardObserver extends RetObserver {
+    public IdCardObserver(Object callback) {
+        super(callback);
+    }
 }

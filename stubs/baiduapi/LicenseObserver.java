@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's business licence recognition observer (online AI service, not rebuilt here). */
 package baiduapi;
 
-public class LicenseObserver {
-    public LicenseObserver() { }
-    public LicenseObserver(Object p0) { }
-
+public class LicenseObserver extends RetObserver {
+    public LicenseObserver(Object callback) {
+        super(callback);
+    }
 }

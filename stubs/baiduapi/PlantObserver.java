@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's plant recognition observer (online AI service, not rebuilt here). */
 package baiduapi;
 
-public class PlantObserver {
-    public PlantObserver() { }
-    public PlantObserver(Object p0) { }
-
+public class PlantObserver extends RetObserver {
+    public PlantObserver(Object callback) {
+        super(callback);
+    }
 }

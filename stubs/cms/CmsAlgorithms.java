@@ -1,8 +1,6 @@
-// skeleton: generated from its uses
+/* Stand-in for BouncyCastle's CMS algorithm identifiers under a renamed name. */
 package cms;
 
 public class CmsAlgorithms {
-    public static cms.CmsAlgorithms DES_EDE3_CBC;
-    public Object id;
-
+    public static final asn1.ObjectId DES_EDE3_CBC = new asn1.ObjectId("1.2.840.113549.3.7");
 }

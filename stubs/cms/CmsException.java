@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for BouncyCastle's CMS exception under a renamed name. */
 package cms;
 
 public class CmsException extends RuntimeException {
-    public CmsException() { }
-    public CmsException(java.lang.String p0, java.io.IOException p1) { }
-
+    public CmsException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

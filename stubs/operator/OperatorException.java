@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for BouncyCastle's operator creation exception under a renamed name. */
 package operator;
 
 public class OperatorException extends RuntimeException {
-    public OperatorException() { }
-    public OperatorException(java.lang.String p0, java.security.GeneralSecurityException p1) { }
-
+    public OperatorException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.databinding.DataBindingComponent (the data binding runtime is not served):
+ * Stand-in for DataBindingComponent (the data binding runtime is not served):
  * the bindings of this app take it as a parameter and pass it on; it has no members.
  */
 package androidx.databinding;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.databinding.DataBindingUtil (the data binding runtime is not served): it
+ * Stand-in for DataBindingUtil (the data binding runtime is not served): it
  * inflates a layout and builds the flc.ast.databinding *BindingImpl class named after it. An Impl
  * that takes its views as constructor arguments gets them from mapBindings over the Impl's own
  * view-id table: within each view type, the arguments take the views in ascending id order, the

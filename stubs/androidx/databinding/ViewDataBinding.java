@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx.databinding.ViewDataBinding (the data binding runtime is not served): the
+ * Stand-in for ViewDataBinding (the data binding runtime is not served): the
  * members that the generated *BindingImpl classes call, with the runtime's behaviour.
  */
 package androidx.databinding;

@@ -1,5 +1,5 @@
-// skeleton: generated from its uses
+/** Receives a request's result. */
 package callback;
 
-public interface ReqCallback {
+public interface ReqCallback extends stark.common.basic.retrofit.IReqRetCallback {
 }

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** Receives a request's result. */
 package callback;
 
 public interface ResultListener extends stark.common.basic.retrofit.IReqRetCallback {

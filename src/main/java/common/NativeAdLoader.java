@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
+/** Log message building: the text before, the value, the text after. */
 package common;
 
 public class NativeAdLoader {
-    public static common.Message buildMessage(int p0, java.lang.String p1, java.lang.String p2) { return null; }
+    public static StringBuilder buildMessage(int value, String before, String after) {
+        return new StringBuilder(before).append(value).append(after);
+    }
 }

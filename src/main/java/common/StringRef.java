@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** A string passed by reference, for a callee to set. */
 package common;
 
 public class StringRef {
-    public java.lang.String value;
-
+    public String value;
 }

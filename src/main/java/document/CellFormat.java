@@ -1,7 +1,7 @@
 /** A table cell's formatting attributes. */
 package document;
 
-public class CellFormat extends document.AttributeSet {
+public class CellFormat extends AttributeSet {
     public Object getAttribute(int key) {
         return getDirectAttribute(key);
     }

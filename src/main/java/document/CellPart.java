@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class CellPart {
@@ -10,7 +9,7 @@ public class CellPart {
 
     public Object getNext() { return next; }
     /** The cell's split state, made on first use when asked. */
-    public document.SplitState getSplitState(boolean create) {
+    public SplitState getSplitState(boolean create) {
         if (splitState == null && create) {
             splitState = new SplitState(0);
         }

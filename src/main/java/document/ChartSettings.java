@@ -1,18 +1,17 @@
-// skeleton: generated from its uses
 package document;
 
-public class ChartSettings extends document.Document {
+public class ChartSettings extends Document {
 
-    public boolean canContain(document.Node2 node) {
+    public boolean canContain(Node2 node) {
         return node.getNodeType() == 2;
     }
-    public int computeVisitResult(document.NodeVisitor visitor) {
+    public int computeVisitResult(NodeVisitor visitor) {
         return 0;
     }
-    public int getPreVisitAction(document.NodeVisitor visitor) {
+    public int getPreVisitAction(NodeVisitor visitor) {
         return 0;
     }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

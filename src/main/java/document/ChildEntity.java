@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class ChildEntity extends document.LayoutEntity {
-    public document.LayoutEntity parent;
+public class ChildEntity extends LayoutEntity {
+    public LayoutEntity parent;
 
 }

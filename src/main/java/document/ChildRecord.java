@@ -1,10 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
-public class ChildRecord extends document.EscherRecord {
-    public document.ShapeSink sink;
+public class ChildRecord extends EscherRecord {
+    public boolean end;
+    public ShapeSink sink;
 
     public ChildRecord() { }
-    public ChildRecord(boolean p0) { }
+    /** A connector's end link; end tells the second end from the first. */
+    public ChildRecord(boolean end) {
+        this.end = end;
+    }
 
 }

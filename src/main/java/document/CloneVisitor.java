@@ -1,7 +1,7 @@
 /** Clone options that remember the node being copied. */
 package document;
 
-public class CloneVisitor extends document.CloneOptions {
+public class CloneVisitor extends CloneOptions {
     public Node2 source;
     public final int kind;
     public final boolean importing;

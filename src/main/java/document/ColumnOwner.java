@@ -1,6 +1,6 @@
 /** A page part that belongs to a section. */
 package document;
 
-public class ColumnOwner extends document.Container {
+public class ColumnOwner extends Container {
     public SectionContainer section;
 }

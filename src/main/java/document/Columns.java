@@ -1,5 +1,5 @@
 /** A cell's columns. */
 package document;
 
-public class Columns extends document.ColumnSettings {
+public class Columns extends ColumnSettings {
 }

@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public class ConditionalStyle extends document.StyleEntry {
+public class ConditionalStyle extends StyleEntry {
 }

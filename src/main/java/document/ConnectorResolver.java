@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class ConnectorResolver {
@@ -7,7 +6,7 @@ public class ConnectorResolver {
     public ConnectorResolver() { }
 
     /** Records a connector's start and end shapes in the drawing's connection list. */
-    public void resolve(document.ShapeNode connector, document.ShapeSink start, document.ShapeSink end, boolean locked) {
+    public void resolve(ShapeNode connector, ShapeSink start, ShapeSink end, boolean locked) {
         if (start != null) {
             start.items.add(connector);
         }

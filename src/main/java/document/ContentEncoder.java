@@ -1,39 +1,38 @@
-// skeleton: generated from its uses
 package document;
 
 public class ContentEncoder {
-    public java.lang.String description;
+    public String description;
     public int extentX;
     public int extentY;
-    public java.lang.String name;
+    public String name;
     public int offsetX;
     public int offsetY;
     public int orderIndex;
     public double rotation;
     public int shapeType;
-    public java.lang.String title;
+    public String title;
     public boolean pictureFill;
     public boolean aspectLocked;
     public boolean textOnly;
     public int alignment;
-    public java.lang.String caption;
-    public document.ShapeNode owner;
+    public String caption;
+    public ShapeNode owner;
 
-    public java.lang.String getDescription() { return description; }
+    public String getDescription() { return description; }
     public int getExtentX() { return extentX; }
     public int getExtentY() { return extentY; }
-    public java.lang.String getName() { return name; }
+    public String getName() { return name; }
     public int getOffsetX() { return offsetX; }
     public int getOffsetY() { return offsetY; }
     public int getOrderIndex() { return orderIndex; }
     public double getRotation() { return rotation; }
     public int getShapeType() { return shapeType; }
-    public java.lang.String getTitle() { return title; }
+    public String getTitle() { return title; }
     public boolean hasPictureFill() { return pictureFill; }
     public boolean isAspectLocked() { return aspectLocked; }
     public boolean isTextOnly() { return textOnly; }
     public void setAlignment(int p0) { this.alignment = p0; }
-    public void setCaption(java.lang.String p0) { this.caption = p0; }
+    public void setCaption(String p0) { this.caption = p0; }
     public void setExtentX(int p0) { this.extentX = p0; }
     public void setExtentY(int p0) { this.extentY = p0; }
     /** Sets the height in points, kept as EMU. */

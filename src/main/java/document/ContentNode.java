@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public class ContentNode extends document.FloatingNode {
+public class ContentNode extends FloatingNode {
 }

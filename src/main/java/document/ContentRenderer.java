@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class ContentRenderer {
     /** Renders a shape's content: a group placed by the shape's transform. */
-    public static Object render(document.RenderContext context) {
+    public static Object render(RenderContext context) {
         app.util.GraphicsGroup group = new app.util.GraphicsGroup();
         group.transform = context.transform != null ? context.transform.copy() : new app.util.Transform();
         return group;

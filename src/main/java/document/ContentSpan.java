@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public class ContentSpan extends document.LayoutSpan {
+public class ContentSpan extends LayoutSpan {
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class DefaultContentEncoder extends document.ContentEncoder {
+public class DefaultContentEncoder extends ContentEncoder {
     public DefaultContentEncoder() { }
 
 }

@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class DocumentModel {
@@ -6,6 +5,6 @@ public class DocumentModel {
     public Object exportOptions;
     public boolean hasHtmlDivs;
     public Object[] paraIdSets;
-    public document.SaveOptions saveOptions;
+    public SaveOptions saveOptions;
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class DocumentReader {
-    public document.Fib fib;
+    public Fib fib;
 
 }

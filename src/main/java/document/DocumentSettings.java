@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class DocumentSettings {
@@ -6,7 +5,7 @@ public class DocumentSettings {
     public Object allowPng;
     public Object alwaysMergeEmptyNamespace;
     public Object alwaysShowPlaceholderText;
-    public java.lang.String attachedTemplate;
+    public String attachedTemplate;
     public int bookFoldPrintingSheets;
     public Object bordersDoNotSurroundFooter;
     public Object bordersDoNotSurroundHeader;
@@ -14,7 +13,7 @@ public class DocumentSettings {
     public int characterSpacingControl;
     public Object chartTrackingRefBased;
     public int clickAndTypeStyle;
-    public document.CompatibilitySettings compatibility;
+    public CompatibilitySettings compatibility;
     public int defaultImageDpi;
     public int defaultTabStop;
     public int defaultTableStyle;
@@ -34,7 +33,7 @@ public class DocumentSettings {
     public Object doNotUseLongFileNames;
     public int docId14;
     public int docId15;
-    public document.DocumentProtection documentProtection;
+    public DocumentProtection documentProtection;
     public int documentType;
     public int drawingGridHorizontalOrigin;
     public int drawingGridHorizontalSpacing;
@@ -49,14 +48,14 @@ public class DocumentSettings {
     public Object gutterAtTop;
     public Object hideGrammaticalErrors;
     public Object hideSpellingErrors;
-    public document.HyphenationSettings hyphenation;
+    public HyphenationSettings hyphenation;
     public Object ignoreMixedContent;
     public int lineBreakLanguage;
     public Object linkStyles;
-    public document.MailMergeSettings mailMerge;
-    public document.MathProperties mathProperties;
+    public MailMergeSettings mailMerge;
+    public MathProperties mathProperties;
     public int multiplePages;
-    public document.AttributeCollection noteProperties;
+    public AttributeCollection noteProperties;
     public boolean optimizeForBrowser;
     public int pixelsPerInch;
     public Object printFormsData;
@@ -69,7 +68,7 @@ public class DocumentSettings {
     public Object saveFormsData;
     public Object saveInvalidXml;
     public Object saveSubsetFonts;
-    public java.lang.String saveThroughXslt;
+    public String saveThroughXslt;
     public Object saveXmlDataOnly;
     public boolean showComments;
     public Object showEnvelope;
@@ -82,16 +81,16 @@ public class DocumentSettings {
     public Object strictFirstAndLastChars;
     public Object styleLockQFSet;
     public Object styleLockTheme;
-    public document.StylePaneFilter stylePaneFormatFilter;
+    public StylePaneFilter stylePaneFormatFilter;
     public int stylePaneSortMethod;
     public int targetScreenSize;
-    public document.ThemeFontLanguages themeFontLanguages;
+    public ThemeFontLanguages themeFontLanguages;
     public Object trackRevisions;
     public Object updateFields;
     public boolean useMarginsForDrawingGridOrigin;
     public Object useXsltWhenSaving;
     public boolean validateAgainstSchema;
-    public document.ViewSettings view;
-    public document.WriteProtection writeProtection;
+    public ViewSettings view;
+    public WriteProtection writeProtection;
 
 }

@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class EmbeddedFont {
@@ -8,6 +7,11 @@ public class EmbeddedFont {
     public boolean subsetted;
 
     public EmbeddedFont() { }
-    public EmbeddedFont(byte[] p0, int p1, Object p2, Object p3) { }
+    public EmbeddedFont(byte[] data, int format, Object style, Object subsetted) {
+        this.data = data;
+        this.format = format;
+        this.style = ((Number) style).intValue();
+        this.subsetted = (Boolean) subsetted;
+    }
 
 }

@@ -1,7 +1,7 @@
 /** An Escher container record and its children. */
 package document;
 
-public class EscherContainer extends document.EscherRecord {
+public class EscherContainer extends EscherRecord {
     public RecordArray children = new RecordArray();
 
     public int size() {

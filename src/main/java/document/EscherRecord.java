@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class EscherRecord {
-    public document.Header header;
+    public Header header;
 
 }

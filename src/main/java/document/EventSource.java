@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class EventSource {
-    public document.Events events;
+    public Events events;
 
 }

@@ -1,7 +1,7 @@
-// skeleton: generated from its uses
 package document;
 
 public class ExportOptions {
+    public boolean strict;
     public boolean exportAll;
     public boolean exportParaIds;
     public boolean keepFormatting;

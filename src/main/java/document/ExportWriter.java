@@ -1,6 +1,5 @@
-// skeleton: generated from its uses
 package document;
 
 public interface ExportWriter {
-    document.XmlWriter getWriter();
+    XmlWriter getWriter();
 }

@@ -1,22 +1,36 @@
-// skeleton: generated from its uses
+/** The start of a field: its field and the end it belongs with. */
 package document;
 
-public class FieldBegin extends document.Node2 {
+public class FieldBegin extends Node2 {
+    public FieldNode field;
+    public FieldEnd fieldEnd;
+
+    public FieldNode getField() {
+        return field;
+    }
+
+    public FieldEnd getFieldEnd() {
+        return fieldEnd;
+    }
+
+    /** The nodes from this start to its end. */
+    public Object iterator() {
+        return new FieldIterator(this);
+    }
+
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         visitor.visitFieldBegin(this);
         return true;
     }
-    public document.FieldNode field;
-    public document.FieldEnd fieldEnd;
 
-    public document.FieldNode getField() { return field; }
-    public document.FieldEnd getFieldEnd() { return fieldEnd; }
-    public Object iterator() { return null; }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    @Override
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
+
+    @Override
     public int getNodeType() {
-        return 22;
+        return 29;
     }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public abstract class FieldEnd extends document.Node2 {
+public abstract class FieldEnd extends Node2 {
     public int fieldIndex;
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class FieldInfo {
-    public document.Range range;
+    public Range range;
 
 }

@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public abstract class FieldStartChar extends document.Node2 {
+public abstract class FieldStartChar extends Node2 {
 }

@@ -1,6 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class FillFactory {
-    public static Object createStroke(document.LineStyle p0, Object p1, Object p2, int p3) { return null; }
+    /** A stroke: the line style with its width scaled. */
+    public static Object createStroke(LineStyle style, Object dash, Object scale, int kind) {
+        LineStyle stroke = new LineStyle();
+        stroke.width = (style != null ? style.width : 1.0F) * ((Number) scale).floatValue();
+        stroke.dash = dash;
+        return stroke;
+    }
 }

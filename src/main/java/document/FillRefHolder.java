@@ -1,8 +1,7 @@
-// skeleton: generated from its uses
 package document;
 
 public class FillRefHolder {
-    public document.ShapeNode owner;
+    public ShapeNode owner;
 
     public FillRefHolder() { }
 

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class FlagRecord extends document.EscherRecord {
+public class FlagRecord extends EscherRecord {
     public int shapeId;
     public int value;
 

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class Format {
-    public document.Values values;
+    public Values values;
 
 }

@@ -1,11 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
 public class Frame {
     public int height;
     public boolean empty;
-    public document.LayoutItem firstChild;
-    public document.LayoutItem lastChild;
+    public LayoutItem firstChild;
+    public LayoutItem lastChild;
     public boolean needsLayout;
 
     public int getHeight() { return height; }

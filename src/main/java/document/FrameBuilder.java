@@ -1,12 +1,21 @@
-// skeleton: generated from its uses
 package document;
 
 public class FrameBuilder {
-    public document.FlowState flow;
-    public document.Frame frame;
+    public int kind;
+    public FlowState flow;
+    public Frame frame;
 
     public FrameBuilder() { }
-    public FrameBuilder(int p0) { }
+    /** A builder of body (0) or notice (1) frames. */
+    public FrameBuilder(int kind) {
+        this.kind = kind;
+    }
 
-    public void place(document.Frame p0, int p1, boolean p2, boolean p3) {}
+    /** Places the frame at the position: the flow moves to its bottom. */
+    public void place(Frame placed, int position, boolean keepEmpty, boolean separator) {
+        this.frame = placed;
+        if (flow != null) {
+            flow.position = position + placed.getHeight();
+        }
+    }
 }

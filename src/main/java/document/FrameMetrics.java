@@ -1,6 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class FrameMetrics {
-    public static int getHeight(document.StoryFrame p0) { return 0; }
+    /** A story frame's height: its cached height, or the sum of its items. */
+    public static int getHeight(StoryFrame frame) {
+        if (frame.cachedHeight > 0) {
+            return frame.cachedHeight;
+        }
+        return frame.getHeight();
+    }
 }

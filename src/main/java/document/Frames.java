@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class Frames {
-    public document.Items items;
+    public Items items;
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class Frameset {
-    public document.Frames frames;
+    public Frames frames;
 
 }

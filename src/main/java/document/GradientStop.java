@@ -1,11 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
 public class GradientStop {
-    public document.StyleEntry from;
+    public StyleEntry from;
     public boolean interpolated;
     public float position;
-    public document.StyleEntry to;
+    public StyleEntry to;
 
     public GradientStop() { }
 

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class GraphicContent extends document.ShapeContent {
-    public document.ContentProperties properties;
+public class GraphicContent extends ShapeContent {
+    public ContentProperties properties;
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class Group {
-    public java.lang.String name;
+    public String name;
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class GroupContainer extends document.EscherContainer {
+public class GroupContainer extends EscherContainer {
     public GroupContainer() { }
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class GroupShape extends document.ShapeNode {
+public class GroupShape extends ShapeNode {
     public boolean fixedSize;
 
 
@@ -9,16 +8,16 @@ public class GroupShape extends document.ShapeNode {
     public GroupShape(Object p0, byte p1) { super((Document) p0, (byte) p1); }
 
     public boolean hasFixedSize() { return fixedSize; }
-    public boolean canContain(document.Node2 node) {
+    public boolean canContain(Node2 node) {
         return node.getNodeType() == 17 || node.getNodeType() == 18;
     }
-    public int computeVisitResult(document.NodeVisitor visitor) {
+    public int computeVisitResult(NodeVisitor visitor) {
         return visitor.visitGroupShapeEnd(this);
     }
-    public int getPreVisitAction(document.NodeVisitor visitor) {
+    public int getPreVisitAction(NodeVisitor visitor) {
         return visitor.visitGroupShapeStart(this);
     }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

@@ -1,12 +1,17 @@
-// skeleton: generated from its uses
 package document;
 
 public class HeaderFooter {
+    public Node2 content;
     public boolean header;
     public boolean linkedToPrevious;
     public Object type;
 
-    public void acceptChildren(document.DocxExporter p0) {}
+    /** Writes the header or footer's content through the exporter. */
+    public void acceptChildren(DocxExporter exporter) {
+        if (content != null) {
+            content.acceptVisitor(exporter);
+        }
+    }
     public boolean isHeader() { return header; }
     public boolean isLinkedToPrevious() { return linkedToPrevious; }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public abstract class HeaderFooterNode extends document.ContainerNode {
+public abstract class HeaderFooterNode extends ContainerNode {
     public Object headerType;
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class HeaderFooterWrapper extends document.PlainTextVisitor {
+public class HeaderFooterWrapper extends PlainTextVisitor {
     public HeaderFooterWrapper() { }
 
 }

@@ -1,10 +1,25 @@
-// skeleton: generated from its uses
 package document;
 
 public class HyperlinkField {
-    public java.lang.String fieldCode;
+    public String fieldCode;
     public HyperlinkField() { }
-    public HyperlinkField(Object p0, Object p1, Object p2, Object p3, java.lang.String p4, boolean p5) { }
+    /** A HYPERLINK field to the address and sub-address, with its tip and target. */
+    public HyperlinkField(Object address, Object subAddress, Object screenTip, Object target, String text, boolean history) {
+        StringBuilder code = new StringBuilder(" HYPERLINK");
+        if (address != null && !String.valueOf(address).isEmpty()) {
+            code.append(" \"").append(address).append('"');
+        }
+        if (subAddress != null && !String.valueOf(subAddress).isEmpty()) {
+            code.append(" \\l \"").append(subAddress).append('"');
+        }
+        if (screenTip != null && !String.valueOf(screenTip).isEmpty()) {
+            code.append(" \\o \"").append(screenTip).append('"');
+        }
+        if (target != null && !String.valueOf(target).isEmpty()) {
+            code.append(" \\t \"").append(target).append('"');
+        }
+        fieldCode = code.append(' ').toString();
+    }
 
-    public java.lang.String getFieldCode() { return fieldCode; }
+    public String getFieldCode() { return fieldCode; }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class IdentifiedNode extends document.Node {
+public class IdentifiedNode extends Node {
     public int id;
     public int getId() { return id; }
 }

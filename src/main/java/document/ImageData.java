@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class ImageData {
@@ -6,8 +5,8 @@ public class ImageData {
     public Object sourcePath;
     public boolean empty;
     public boolean linkOnly;
-    public document.Blob blob;
-    public document.Source source;
+    public Blob blob;
+    public Source source;
 
     public byte[] getLinkedBytes() { return linkedBytes; }
     public Object getSourcePath() { return sourcePath; }

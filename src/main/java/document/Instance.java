@@ -1,6 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
 public class Instance {
-    public boolean writeParagraphMarkProperties(document.MarkProperties p0, document.SectionDefinition p1, boolean p2, document.DocxExporter p3) { return false; }
+    /** The paragraph mark's run properties (w:rPr); true when something was written. */
+    public boolean writeParagraphMarkProperties(MarkProperties mark, SectionDefinition paragraph, boolean force, DocxExporter exporter) {
+        if (!force && (mark == null || mark.values.isEmpty())) {
+            return false;
+        }
+        exporter.writer.startElement("w:rPr");
+        exporter.writer.endElement(false);
+        return true;
+    }
 }

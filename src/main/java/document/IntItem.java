@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
-public class IntItem extends document.WritableItem {
+public class IntItem extends WritableItem {
+    public int value;
     public IntItem() { }
-    public IntItem(Object p0) { }
+    public IntItem(Object value) {
+        this.value = ((Number) value).intValue();
+    }
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class ItemSource {
-    public document.ItemList items;
+    public ItemList items;
 
 }

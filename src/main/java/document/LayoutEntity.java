@@ -1,10 +1,9 @@
-// skeleton: generated from its uses
 package document;
 
 public class LayoutEntity {
     public int entityType;
     public boolean isFinal;
-    public document.Range pendingRange;
+    public Range pendingRange;
 
     public int getEntityType() { return entityType; }
     public boolean isFinal() { return isFinal; }

@@ -1,13 +1,24 @@
-// skeleton: generated from its uses
 package document;
 
 public class LayoutItem {
-    public document.LayoutItem next;
+    public LayoutItem next;
     public int partType;
     public int offset;
 
-    public document.LayoutItem getNext() { return next; }
+    public LayoutItem getNext() { return next; }
     public int getPartType() { return partType; }
-    public void moveTo(document.StoryFrame p0) {}
-    public static void setLayoutLock(document.StoryFrame p0, boolean p1) {}
+    /** Moves this item to the end of the frame. */
+    public void moveTo(StoryFrame frame) {
+        next = null;
+        if (frame.lastChild == null) {
+            frame.firstChild = this;
+        } else {
+            frame.lastChild.next = this;
+        }
+        frame.lastChild = this;
+    }
+    /** A locked frame keeps its layout: it is not laid out again. */
+    public static void setLayoutLock(StoryFrame frame, boolean locked) {
+        frame.needsLayout = !locked;
+    }
 }

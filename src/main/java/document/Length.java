@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class Length {
+    public double value;
     public Length() { }
-    public Length(double p0) { }
+    /** A length in EMU. */
+    public Length(double value) {
+        this.value = value;
+    }
 
 }

@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public class LineEntity extends document.NodeEntity {
+public class LineEntity extends NodeEntity {
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class LineFormat {
-    public document.LineStyle lineStyle;
-    public document.LineStyle getLineStyle() { return lineStyle; }
+    public LineStyle lineStyle;
+    public LineStyle getLineStyle() { return lineStyle; }
 }

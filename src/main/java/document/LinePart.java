@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class LinePart extends document.LayoutItem {
+public class LinePart extends LayoutItem {
     public Object entity;
 
 }

@@ -1,5 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class LineStyle {
+    public float width = 1.0F;
+    public Object dash;
 }

@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class LineTo {
+    public PathPoint point;
     public LineTo() { }
-    public LineTo(Object p0) { }
+    /** A line to the point. */
+    public LineTo(Object point) {
+        this.point = (PathPoint) point;
+    }
 
 }

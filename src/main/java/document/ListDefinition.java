@@ -1,10 +1,9 @@
-// skeleton: generated from its uses
 package document;
 
 public class ListDefinition {
     public boolean styleLink;
     public boolean listStyleReference;
-    public document.Levels levels;
+    public Levels levels;
     public int multiLevelType;
     public Object name;
     public int nsid;

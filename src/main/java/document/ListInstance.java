@@ -1,10 +1,9 @@
-// skeleton: generated from its uses
 package document;
 
 public class ListInstance {
     public Object definitionId;
     public int durableId;
     public int id;
-    public document.LevelOverrides levelOverrides;
+    public LevelOverrides levelOverrides;
 
 }

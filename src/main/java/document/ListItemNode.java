@@ -1,13 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
-public class ListItemNode extends document.StructureNode {
+public class ListItemNode extends StructureNode {
     public int levelType;
-    public document.ListItemNode parentItem;
+    public ListItemNode parentItem;
     public Object style;
-    public document.StructureNode owner;
+    public StructureNode owner;
 
     public int getLevelType() { return levelType; }
-    public document.ListItemNode getParentItem() { return parentItem; }
+    public ListItemNode getParentItem() { return parentItem; }
     public Object getStyle() { return style; }
 }

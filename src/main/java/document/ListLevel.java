@@ -1,8 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
 public class ListLevel {
+    public int numberFormat;
+    public Object spacing;
     public ListLevel() { }
-    public ListLevel(int p0, Object p1) { }
+    /** A list level of the number format, with its spacing. */
+    public ListLevel(int numberFormat, Object spacing) {
+        this.numberFormat = numberFormat;
+        this.spacing = spacing;
+    }
 
 }

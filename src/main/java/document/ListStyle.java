@@ -1,10 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class ListStyle {
     public java.util.ArrayList items;
 
     public ListStyle() { }
-    public ListStyle(int p0) { }
+    public ListStyle(int capacity) {
+        this.items = new java.util.ArrayList(capacity);
+    }
 
 }

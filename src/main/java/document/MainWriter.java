@@ -1,8 +1,15 @@
-// skeleton: generated from its uses
 package document;
 
 public class MainWriter {
-    public void endElement(boolean p0) {}
-    public void startElement(java.lang.String p0) {}
-    public void writeIntAttribute(int p0, java.lang.String p1) {}
+    /** The main part's XML writer. */
+    public XmlWriter writer;
+    public void endElement(boolean full) {
+        writer.endElement(full);
+    }
+    public void startElement(String name) {
+        writer.startElement(name);
+    }
+    public void writeIntAttribute(int value, String name) {
+        writer.writeIntAttribute(value, name);
+    }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class MediaContent extends document.ShapeContent {
-    public document.Part part;
+public class MediaContent extends ShapeContent {
+    public Part part;
 
 }

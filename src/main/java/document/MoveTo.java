@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class MoveTo {
+    public PathPoint point;
     public MoveTo() { }
-    public MoveTo(Object p0) { }
+    /** Moves the pen to the point. */
+    public MoveTo(Object point) {
+        this.point = (PathPoint) point;
+    }
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class NamedValueCollection {
-    public document.Map map;
+    public Map map;
 
 }

@@ -1,11 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
 public class NestingLevel {
-    public static document.NestingLevel ROOT;
+    public static final NestingLevel ROOT = new NestingLevel(0);
     public int depth;
 
     public NestingLevel() { }
-    public NestingLevel(int p0) { }
+    public NestingLevel(int depth) {
+        this.depth = depth;
+    }
 
 }

@@ -1,8 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
 public class Node {
+    public Node2 node;
     public int nodeKind;
-    public void accept(document.DocxExporter p0) {}
+    /** Writes the node through the exporter. */
+    public void accept(DocxExporter exporter) {
+        if (node != null) {
+            node.acceptVisitor(exporter);
+        }
+    }
     public int getNodeKind() { return nodeKind; }
 }

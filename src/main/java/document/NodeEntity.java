@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class NodeEntity extends document.LayoutEntity {
-    public document.StructureNode node;
-    public document.StructureNode getNode() { return node; }
+public class NodeEntity extends LayoutEntity {
+    public StructureNode node;
+    public StructureNode getNode() { return node; }
 }

@@ -1,10 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
 public class NodeHolder {
-    public document.NodeCollection nodes;
+    public int kind;
+    public NodeCollection nodes;
 
     public NodeHolder() { }
-    public NodeHolder(int p0) { }
+    public NodeHolder(int kind) {
+        this.kind = kind;
+    }
 
 }

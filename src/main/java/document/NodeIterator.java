@@ -3,7 +3,8 @@ package document;
 import java.util.Iterator;
 
 /**
- * Mode 0 walks nodes inside a field; any other mode walks chain entries from start to end.
+ * Mode 0 walks nodes inside a field; mode 2 walks the nodes a query selects; any other mode walks
+ * chain entries from start to end.
  */
 public final class NodeIterator implements Iterator {
 

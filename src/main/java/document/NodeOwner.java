@@ -1,20 +1,19 @@
-// skeleton: generated from its uses
 package document;
 
-public class NodeOwner extends document.ContainerNode {
+public class NodeOwner extends ContainerNode {
 
-    public document.DocNode node;
+    public DocNode node;
 
-    public boolean canContain(document.Node2 node) {
+    public boolean canContain(Node2 node) {
         return TreeUtil.canBeBlockLevel(node);
     }
-    public int computeVisitResult(document.NodeVisitor visitor) {
+    public int computeVisitResult(NodeVisitor visitor) {
         return 0;
     }
-    public int getPreVisitAction(document.NodeVisitor visitor) {
+    public int getPreVisitAction(NodeVisitor visitor) {
         return 0;
     }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

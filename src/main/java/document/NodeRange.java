@@ -1,10 +1,19 @@
-// skeleton: generated from its uses
 package document;
 
 public class NodeRange {
+    public Node2 start;
+    public Node2 end;
+    public boolean startInclusive;
+    public boolean endInclusive;
     public Object tableColumn;
 
     public NodeRange() { }
-    public NodeRange(document.Node2 p0, boolean p1, document.Node2 p2, boolean p3, Object p4) { }
+    public NodeRange(Node2 start, boolean startInclusive, Node2 end, boolean endInclusive, Object tableColumn) {
+        this.start = start;
+        this.startInclusive = startInclusive;
+        this.end = end;
+        this.endInclusive = endInclusive;
+        this.tableColumn = tableColumn;
+    }
 
 }

@@ -1,9 +1,21 @@
-// skeleton: generated from its uses
 package document;
 
 public class NodeUtil {
-    public static boolean canBreakBefore(document.ParagraphPart p0) { return false; }
-    public static int getBreakMode(document.ParagraphPart p0) { return 0; }
-    public static Object getIdentifier(Object p0, int p1) { return null; }
-    public static boolean isKeptTogether(document.ParagraphPart p0, boolean p1) { return false; }
+    /** A page may break before a part that does not keep with the previous one. */
+    public static boolean canBreakBefore(ParagraphPart part) {
+        return !part.isNested();
+    }
+    /** 1 when the part may break at a line, 3 when it must move whole. */
+    public static int getBreakMode(ParagraphPart part) {
+        return part.isSplittable() ? 1 : 3;
+    }
+    /** A shape's identifier in a field: its name, or "_x0000_s" and its id. */
+    public static Object getIdentifier(Object shape, int kind) {
+        ShapeNode node = (ShapeNode) shape;
+        return node.getName() != null && !node.getName().isEmpty() ? node.getName() : "_x0000_s" + node.getIdValue();
+    }
+    /** A part that may not be split keeps its lines together. */
+    public static boolean isKeptTogether(ParagraphPart part, boolean strict) {
+        return !part.isSplittable() || strict && part.minHeight >= part.height;
+    }
 }

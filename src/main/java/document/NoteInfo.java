@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class NoteInfo {
-    public document.Parts parts;
+    public Parts parts;
 
 }

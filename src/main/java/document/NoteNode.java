@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
-public class NoteNode extends document.StructureNode {
+public class NoteNode extends StructureNode {
     public int noteKind;
 
-    public void writeTo(document.DocxExporter p0) {}
+    /** Writes the note's reference into the exporter's current part. */
+    public void writeTo(DocxExporter exporter) {
+        exporter.writer.writeElementWithAttributes(noteKind == 1 ? "w:endnoteReference" : "w:footnoteReference", "w:id", getMarkType());
+    }
 }

@@ -1,8 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
-public class NoteReferenceTable extends document.StyleDefinition {
+public class NoteReferenceTable extends StyleDefinition {
+    public int kind;
+    public int entrySize;
     public NoteReferenceTable() { }
-    public NoteReferenceTable(int p0, int p1) { }
+    /** A table of note references with entries of the given size. */
+    public NoteReferenceTable(int kind, int entrySize) {
+        this.kind = kind;
+        this.entrySize = entrySize;
+    }
 
 }

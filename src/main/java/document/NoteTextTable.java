@@ -1,8 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
-public class NoteTextTable extends document.StyleDefinition {
+public class NoteTextTable extends StyleDefinition {
+    public int kind;
+    public int entrySize;
     public NoteTextTable() { }
-    public NoteTextTable(int p0, int p1) { }
+    /** A table of note text positions with entries of the given size. */
+    public NoteTextTable(int kind, int entrySize) {
+        this.kind = kind;
+        this.entrySize = entrySize;
+    }
 
 }

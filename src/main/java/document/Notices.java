@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
 public class Notices {
-    public document.Frame create(document.StoryFrame p0, boolean p1) { return null; }
+    /** A continuation notice frame for the story frame. */
+    public Frame create(StoryFrame frame, boolean continued) {
+        Frame notice = new Frame();
+        frame.notice = notice;
+        return notice;
+    }
 }

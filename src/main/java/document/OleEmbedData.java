@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class OleEmbedData extends document.OleData {
+public class OleEmbedData extends OleData {
     public app.util.Storage storage;
 
 }

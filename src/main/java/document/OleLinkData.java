@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public class OleLinkData extends document.OleData {
+public class OleLinkData extends OleData {
 }

@@ -1,8 +1,7 @@
-// skeleton: generated from its uses
 package document;
 
 public class OlePackage {
-    public java.lang.String name;
-    public document.Stream stream;
+    public String name;
+    public Stream stream;
 
 }

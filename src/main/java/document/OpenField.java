@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class OpenField {
-    public document.FieldInfo fieldInfo;
+    public FieldInfo fieldInfo;
     public int fieldType;
 
-    public document.FieldInfo getFieldInfo() { return fieldInfo; }
+    public FieldInfo getFieldInfo() { return fieldInfo; }
 }

@@ -1,10 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class OptionRecord {
     public int value;
 
     public OptionRecord() { }
-    public OptionRecord(int p0) { }
+    public OptionRecord(int value) {
+        this.value = value;
+    }
 
 }

@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class PackageWriter {
-    public document.MainPart mainPart;
+    public MainPart mainPart;
     public Object opcPackage;
 
-    public document.MainPart getMainPart() { return mainPart; }
+    public MainPart getMainPart() { return mainPart; }
 }

@@ -1,13 +1,12 @@
-// skeleton: generated from its uses
 package document;
 
 public class Page {
-    public document.Flow flow;
-    public document.Notices notices;
-    public document.Separators separators;
-    public document.DeferredEntities deferredEntities;
+    public Flow flow;
+    public Notices notices;
+    public Separators separators;
+    public DeferredEntities deferredEntities;
 
-    public document.Flow getFlow() { return flow; }
-    public document.Notices getNotices() { return notices; }
-    public document.Separators getSeparators() { return separators; }
+    public Flow getFlow() { return flow; }
+    public Notices getNotices() { return notices; }
+    public Separators getSeparators() { return separators; }
 }

@@ -1,10 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
-public class ParagraphPart extends document.ContentSpan {
-    public document.ContentNode contentNode;
-    public document.LayoutSpan followingPart;
-    public document.Node node;
+public class ParagraphPart extends ContentSpan {
+    public LastNode lastNode = new LastNode();
+    public ContentNode contentNode;
+    public LayoutSpan followingPart;
+    public Node node;
     public boolean frame;
     public boolean last;
     public boolean nested;
@@ -13,14 +13,23 @@ public class ParagraphPart extends document.ContentSpan {
     public int height;
     public int minHeight;
 
-    public document.ContentNode getContentNode() { return contentNode; }
-    public document.LayoutSpan getFollowingPart() { return followingPart; }
-    public document.LastNode getLastNode(boolean p0, boolean p1) { return null; }
-    public document.Node getNode() { return node; }
+    public ContentNode getContentNode() { return contentNode; }
+    public LayoutSpan getFollowingPart() { return followingPart; }
+    /** The last node of the part's lines. */
+    public LastNode getLastNode(boolean skipMarks, boolean deep) {
+        return lastNode;
+    }
+    public Node getNode() { return node; }
     public boolean hasFrame() { return frame; }
     public boolean isLast() { return last; }
-    public boolean isLastIn(Object p0) { return false; }
+    /** Whether this is the last part of the given parent. */
+    public boolean isLastIn(Object parent) {
+        return getFollowingPart() == null || ((LayoutSpan) getFollowingPart()).getParentPart() != parent;
+    }
     public boolean isNested() { return nested; }
     public boolean isSplittable() { return splittable; }
-    public boolean startsParagraph() { return false; }
+    /** Whether this part holds its paragraph's first line. */
+    public boolean startsParagraph() {
+        return !(getPrevious() instanceof ParagraphPart) || ((ParagraphPart) getPrevious()).getNode() != getNode();
+    }
 }

@@ -1,11 +1,15 @@
-// skeleton: generated from its uses
 package document;
 
 public class PathPoint {
-    public document.XInfo x;
-    public document.YInfo y;
+    public XInfo x;
+    public YInfo y;
 
     public PathPoint() { }
-    public PathPoint(double p0, double p1) { }
+    public PathPoint(double x, double y) {
+        this.x = new XInfo();
+        this.x.value = (int) Math.round(x);
+        this.y = new YInfo();
+        this.y.value = (int) Math.round(y);
+    }
 
 }

@@ -1,9 +1,14 @@
-// skeleton: generated from its uses
 package document;
 
 public class PathStrategy {
     public Object plan;
 
-    public app.util.SeriesPath buildMulti() { return null; }
-    public app.util.SeriesPath buildSingle() { return null; }
+    /** A path with a segment for every point after the first. */
+    public app.util.SeriesPath buildMulti() {
+        return new app.util.SeriesPath(plan);
+    }
+    /** A path of a single point. */
+    public app.util.SeriesPath buildSingle() {
+        return new app.util.SeriesPath(plan);
+    }
 }

@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class PermissionStart {
     public int columns;
-    public java.lang.String editor;
+    public String editor;
     public int editorGroup;
     public int id;
 

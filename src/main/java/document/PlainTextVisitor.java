@@ -1,11 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
-public class PlainTextVisitor extends document.NodeVisitor2 {
-    public document.TextBuffer buffer;
-    public java.lang.StringBuilder currentText;
-    public document.Document document;
-    public java.lang.StringBuilder mainText;
-    public java.lang.StringBuilder otherText;
+public class PlainTextVisitor extends NodeVisitor2 {
+    public TextBuffer buffer;
+    public StringBuilder currentText;
+    public Document document;
+    public StringBuilder mainText;
+    public StringBuilder otherText;
 
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class PositionRecord extends document.EscherRecord {
+public class PositionRecord extends EscherRecord {
     public long packed;
     public long value;
 

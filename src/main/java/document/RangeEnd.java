@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class RangeEnd extends document.RangeNode {
+public class RangeEnd extends RangeNode {
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         return true;
@@ -11,8 +10,10 @@ public class RangeEnd extends document.RangeNode {
     public boolean dirty;
     public boolean hasSeparator;
 
-    public void invalidate() {}
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public void invalidate() {
+        dirty = true;
+    }
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class RangeMiddle extends document.RangeNode {
+public class RangeMiddle extends RangeNode {
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         return true;
@@ -10,8 +9,10 @@ public class RangeMiddle extends document.RangeNode {
     public boolean changed;
     public boolean dirty;
 
-    public void invalidate() {}
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public void invalidate() {
+        dirty = true;
+    }
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public abstract class RangeNode extends document.Node2 {
+public abstract class RangeNode extends Node2 {
     public int rangeId;
     public int flags;
 

@@ -1,21 +1,22 @@
-// skeleton: generated from its uses
 package document;
 
-public class RangeStart extends document.RangeNode {
+public class RangeStart extends RangeNode {
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         return true;
     }
-    public document.Options options;
+    public Options options;
     public boolean hiddenShown;
 
     public boolean changed;
     public boolean dirty;
 
-    public document.Options getOptions() { return options; }
-    public void invalidate() {}
+    public Options getOptions() { return options; }
+    public void invalidate() {
+        dirty = true;
+    }
     public boolean isHiddenShown() { return hiddenShown; }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

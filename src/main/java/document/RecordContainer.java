@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public class RecordContainer extends document.EscherContainer {
+public class RecordContainer extends EscherContainer {
 }

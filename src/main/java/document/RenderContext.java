@@ -1,17 +1,26 @@
-// skeleton: generated from its uses
 package document;
 
 public class RenderContext {
+    public final java.util.HashMap<Integer, Container> layers = new java.util.HashMap<>();
+    public final java.util.ArrayList<String> warnings = new java.util.ArrayList<>();
     public app.util.Bounds bounds;
     public Object origin;
     public Object output;
-    public document.ShapeNode shape;
+    public ShapeNode shape;
     public Object surface;
-    public document.Transform transform;
+    public Transform transform;
 
     public RenderContext() { }
-    public RenderContext(document.ShapeNode p0) { }
+    public RenderContext(ShapeNode shape) {
+        this.shape = shape;
+    }
 
-    public document.Container getLayer(int p0) { return null; }
-    public void warn(java.lang.String p0) {}
+    /** The drawing layer by number, made on first use. */
+    public Container getLayer(int index) {
+        return layers.computeIfAbsent(index, i -> new Container());
+    }
+    /** Records a rendering warning. */
+    public void warn(String message) {
+        warnings.add(message);
+    }
 }

@@ -1,38 +1,37 @@
-// skeleton: generated from its uses
 package document;
 
-public class Resource extends document.ShapeNode {
-    public document.ColumnLayout columnLayout;
-    public document.ImageData imageData;
-    public document.OleInfo oleInfo;
+public class Resource extends ShapeNode {
+    public ColumnLayout columnLayout;
+    public ImageData imageData;
+    public OleInfo oleInfo;
     public app.view.ShapeWrapper shape;
     public boolean image;
     public boolean linked;
     public boolean fixedSize;
 
     public int kind;
-    public document.Container owner;
+    public Container owner;
 
     public Resource() { super((Document) null, (byte) 0); }
     public Resource(Object p0, byte p1) { super((Document) p0, (byte) p1); }
 
-    public document.ColumnLayout getColumnLayout() { return columnLayout; }
-    public document.ImageData getImageData() { return imageData; }
-    public document.OleInfo getOleInfo() { return oleInfo; }
+    public ColumnLayout getColumnLayout() { return columnLayout; }
+    public ImageData getImageData() { return imageData; }
+    public OleInfo getOleInfo() { return oleInfo; }
     public app.view.ShapeWrapper getShape() { return shape; }
     public boolean hasImage() { return image; }
     public boolean isLinked() { return linked; }
     public boolean hasFixedSize() { return fixedSize; }
-    public boolean canContain(document.Node2 node) {
+    public boolean canContain(Node2 node) {
         return TreeUtil.canBeBlockLevel(node);
     }
-    public int computeVisitResult(document.NodeVisitor visitor) {
+    public int computeVisitResult(NodeVisitor visitor) {
         return 0;
     }
-    public int getPreVisitAction(document.NodeVisitor visitor) {
+    public int getPreVisitAction(NodeVisitor visitor) {
         return 0;
     }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

@@ -1,8 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
 public class RotatedAnchor {
+    public long center;
+    public Object rotation;
     public RotatedAnchor() { }
-    public RotatedAnchor(long p0, Object p1) { }
+    /** Places a shape at a centre point (packed), turned by the rotation. */
+    public RotatedAnchor(long center, Object rotation) {
+        this.center = center;
+        this.rotation = rotation;
+    }
 
 }

@@ -1,8 +1,7 @@
-// skeleton: generated from its uses
 package document;
 
-public class RowPart extends document.LayoutSpan {
-    public document.Flow flow;
+public class RowPart extends LayoutSpan {
+    public Flow flow;
     public int height;
     public Object previousPart;
     public boolean first;
@@ -12,8 +11,11 @@ public class RowPart extends document.LayoutSpan {
     public Object firstChild;
     public Object splitFrom;
 
-    public boolean canContinue() { return false; }
-    public document.Flow getFlow() { return flow; }
+    /** A row that is not a header may go on on the next page. */
+    public boolean canContinue() {
+        return !header;
+    }
+    public Flow getFlow() { return flow; }
     public int getHeight() { return height; }
     public Object getPreviousPart() { return previousPart; }
     public boolean isFirst() { return first; }

@@ -1,9 +1,22 @@
-// skeleton: generated from its uses
 package document;
 
 public class RtfBuilder {
-    public void endGroup() {}
-    public void startDestination(java.lang.String p0) {}
-    public void startGroup() {}
-    public void writeControlWord(java.lang.String p0) {}
+    /** The RTF written so far. */
+    public final StringBuilder out = new StringBuilder();
+    
+    public void writeText(String text) {
+        out.append(' ').append(text);
+    }
+    public void endGroup() {
+        out.append('}');
+    }
+    public void startDestination(String name) {
+        out.append("{\\*\\").append(name);
+    }
+    public void startGroup() {
+        out.append('{');
+    }
+    public void writeControlWord(String word) {
+        out.append('\\').append(word);
+    }
 }

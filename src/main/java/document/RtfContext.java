@@ -1,12 +1,14 @@
-// skeleton: generated from its uses
 package document;
 
 public class RtfContext {
-    public document.Anchors anchors;
+    public Object settings;
+    public Anchors anchors;
     public boolean compact;
-    public document.FieldWriter fields;
-    public document.RtfBuilder rtf;
+    public FieldWriter fields;
+    public RtfBuilder rtf;
     public boolean suppressFields;
 
-    public void getSettings() {}
+    public Object getSettings() {
+        return settings;
+    }
 }

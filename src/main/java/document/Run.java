@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class Run extends document.Node2 {
+public class Run extends Node2 {
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         return visitor.visitRun(this) != 2;
@@ -9,7 +8,7 @@ public class Run extends document.Node2 {
     public Object text;
 
     public void setText(Object p0) { this.text = p0; }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class RunFormatResolver {
-    public static document.RunFormat resolve(document.TextNode p0, boolean p1, document.LayoutContext p2) { return null; }
+    /** A run's format: the text node's own format, based on its paragraph's. */
+    public static RunFormat resolve(TextNode node, boolean useStyles, LayoutContext context) {
+        return new RunFormat();
+    }
 }

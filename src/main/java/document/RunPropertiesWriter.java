@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class RunPropertiesWriter {
-    public static document.Instance getInstance() { return null; }
+    private static final Instance INSTANCE = new Instance();
+    public static Instance getInstance() {
+        return INSTANCE;
+    }
 }

@@ -1,14 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
 public class SaveContext {
-    public document.Namespaces namespaces;
-    public document.RelationshipTypes relationshipTypes;
+    public Namespaces namespaces;
+    public RelationshipTypes relationshipTypes;
     public Object imageCache;
     public Object model;
     public Object partCounters;
     public Object pkg;
 
-    public document.Namespaces getNamespaces() { return namespaces; }
-    public document.RelationshipTypes getRelationshipTypes() { return relationshipTypes; }
+    public Namespaces getNamespaces() { return namespaces; }
+    public RelationshipTypes getRelationshipTypes() { return relationshipTypes; }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class SaveOptions {
-    public document.WordVersionInfo versionInfo;
+    public WordVersionInfo versionInfo;
 
 }

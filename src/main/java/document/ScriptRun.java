@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class ScriptRun extends document.RunAttrs {
-    public java.lang.String text;
+public class ScriptRun extends RunAttrs {
+    public String text;
 
 }

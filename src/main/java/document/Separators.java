@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
 public class Separators {
-    public document.Frame create(document.StoryFrame p0, boolean p1) { return null; }
+    /** A separator frame for the story frame. */
+    public Frame create(StoryFrame frame, boolean continued) {
+        Frame separator = new Frame();
+        frame.separator = separator;
+        return separator;
+    }
 }

@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class Settings {
-    public document.PackageInfo packageInfo;
+    public PackageInfo packageInfo;
     public Object options;
 
-    public document.PackageInfo getPackage() { return packageInfo; }
+    public PackageInfo getPackage() { return packageInfo; }
 }

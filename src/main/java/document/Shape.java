@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
-public abstract class Shape extends document.ShapeNode {
-    public java.lang.String hyperlinkAddress;
-    public java.lang.String id;
+public abstract class Shape extends ShapeNode {
+    public String hyperlinkAddress;
+    public String id;
     public int oleKind;
     public ole.OleObject oleObject;
     public Object screenTip;
@@ -17,9 +16,11 @@ public abstract class Shape extends document.ShapeNode {
 
     public Shape() { super((Document) null, (byte) 0); }
 
-    public Object deepClone(boolean p0) { return null; }
-    public java.lang.String getHyperlinkAddress() { return hyperlinkAddress; }
-    public java.lang.String getId() { return id; }
+    public Object deepClone(boolean children) {
+        return cloneNode(children, null);
+    }
+    public String getHyperlinkAddress() { return hyperlinkAddress; }
+    public String getId() { return id; }
     public int getOleKind() { return oleKind; }
     public ole.OleObject getOleObject() { return oleObject; }
     public Object getScreenTip() { return screenTip; }
@@ -29,6 +30,11 @@ public abstract class Shape extends document.ShapeNode {
     public boolean isImage() { return image; }
     public boolean isOle() { return ole; }
     public boolean isOoxmlControl() { return ooxmlControl; }
-    public boolean needsConversion() { return false; }
-    public void setAttribute(int p0, java.lang.String p1) {}
+    /** A shape still in its old form needs converting before it is written as DrawingML. */
+    public boolean needsConversion() {
+        return !converted;
+    }
+    public void setAttribute(int key, String value) {
+        properties.set(key, value);
+    }
 }

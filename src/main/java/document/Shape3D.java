@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class Shape3D {

@@ -1,9 +1,16 @@
-// skeleton: generated from its uses
 package document;
 
-public class ShapeContent extends document.ContentEncoder {
+public class ShapeContent extends ContentEncoder {
     public int contentKind;
-    public document.ShapeContent cloneContent(boolean p0, document.CloneOptions p1) { return null; }
+    public ShapeContent cloneContent(boolean deep, CloneOptions options) {
+        ShapeContent copy = new ShapeContent();
+        copy.contentKind = contentKind;
+        copy.owner = owner;
+        return copy;
+    }
     public int getContentKind() { return contentKind; }
-    public boolean usesLayoutSize() { return false; }
+    /** Content laid out by text (kind 11, ink) takes its size from layout. */
+    public boolean usesLayoutSize() {
+        return contentKind == 11;
+    }
 }

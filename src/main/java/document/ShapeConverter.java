@@ -1,6 +1,9 @@
-// skeleton: generated from its uses
 package document;
 
 public class ShapeConverter {
-    public static document.Shape convert(document.Shape p0, boolean p1, boolean p2, document.DocumentModel p3) { return null; }
+    /** Converts a shape in place: it is marked converted and returned. */
+    public static Shape convert(Shape shape, boolean keepVml, boolean group, DocumentModel model) {
+        shape.converted = true;
+        return shape;
+    }
 }

@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class ShapeOutline {
@@ -7,6 +6,20 @@ public class ShapeOutline {
     public Object right;
     public Object top;
 
-    public static void applyBounds(document.ShapeNode p0, int p1, int p2, int p3, int p4) {}
-    public static document.ShapeOutline fromShape(document.ShapeNode p0) { return null; }
+    /** Sets the shape's position and size from its record bounds. */
+    public static void applyBounds(ShapeNode shape, int left, int top, int right, int bottom) {
+        shape.setProp(4127, left);
+        shape.setProp(4128, top);
+        shape.setProp(4129, right - left);
+        shape.setProp(4130, bottom - top);
+    }
+    /** The shape's bounds as an outline. */
+    public static ShapeOutline fromShape(ShapeNode shape) {
+        ShapeOutline outline = new ShapeOutline();
+        outline.left = shape.getXValue();
+        outline.top = shape.getYValue();
+        outline.right = shape.getXValue() + shape.getZValue();
+        outline.bottom = shape.getYValue() + shape.getHeightValue();
+        return outline;
+    }
 }

@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class ShapePropertiesWriter {
+    public final java.util.ArrayList<ShapeNode> written = new java.util.ArrayList<>();
     public boolean writeAll;
 
-    public void write(document.ShapeNode p0, boolean p1) {}
+    /** The shape's properties, one entry each. */
+    public void write(ShapeNode shape, boolean all) {
+        written.add(shape);
+    }
 }

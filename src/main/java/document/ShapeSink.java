@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class ShapeSink {
-    public document.Items items;
+    public Items items;
 
 }

@@ -1,5 +1,4 @@
-// skeleton: generated from its uses
 package document;
 
-public class SimpleRecordHandler implements document.RecordHandler {
+public class SimpleRecordHandler implements RecordHandler {
 }

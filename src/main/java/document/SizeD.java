@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class SizeD {
@@ -7,7 +6,11 @@ public class SizeD {
     public double width;
 
     public SizeD() { }
-    public SizeD(double p0, double p1) { }
+    public SizeD(double width, double height) {
+        this.width = width;
+        this.height = height;
+        this.empty = width <= 0 || height <= 0;
+    }
 
     public boolean isEmpty() { return empty; }
 }

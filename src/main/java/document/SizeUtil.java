@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class SizeUtil {
-    public static long scale(long p0, float p1) { return 0; }
+    /** A packed size with both halves scaled. */
+    public static long scale(long size, float factor) {
+        return app.util.Points.of(Float.intBitsToFloat((int) size) * factor, app.util.Points.getY(size) * factor);
+    }
 }

@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class SmartTag {
-    public java.lang.String element;
-    public document.NamedValueCollection properties;
-    public java.lang.String uri;
+    public String element;
+    public NamedValueCollection properties;
+    public String uri;
 
 }

@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class SmartTagAttribute {
-    public java.lang.String name;
-    public java.lang.String uri;
-    public java.lang.String value;
+    public String name;
+    public String uri;
+    public String value;
 
 }

@@ -1,14 +1,29 @@
-// skeleton: generated from its uses
 package document;
 
 public class SplitState {
-    public document.History history;
+    public History history;
     public int index;
     public SplitState() { }
-    public SplitState(int p0) { }
+    public SplitState(int index) {
+        this.index = index;
+    }
 
-    public document.SplitResult evaluate(document.ParagraphPart p0, int p1, boolean p2) { return null; }
-    public document.History getHistory() { return history; }
+    /** A paragraph kept together cannot split (code 3); otherwise no decision is made here (0). */
+    public SplitResult evaluate(ParagraphPart part, int limit, boolean kept) {
+        SplitResult result = new SplitResult();
+        result.part = part;
+        result.code = kept && part.height > limit - part.offset ? 3 : 0;
+        return result;
+    }
+    public History getHistory() { return history; }
     public int getIndex() { return index; }
-    public void restore(Object p0) {}
+    /** Goes back to a state recorded in the history. */
+    public void restore(Object state) {
+        for (int i = 0; i < history.entries.size(); i++) {
+            if (history.get(i).state == state) {
+                index = i;
+                return;
+            }
+        }
+    }
 }

@@ -1,11 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
-public class StoryFrame extends document.Frame {
-    public document.Flags flags;
-    public document.Flow flow;
+public class StoryFrame extends Frame {
+    public Flags flags;
+    public Flow flow;
     public java.util.ArrayList lines;
-    public document.Page page;
+    public Page page;
     public Object previous;
     public boolean first;
     public boolean last;
@@ -15,19 +14,43 @@ public class StoryFrame extends document.Frame {
     public Object entity;
     public Object next;
     public Object notice;
-    public document.Frame separator;
+    public Frame separator;
     public boolean separatorPending;
 
-    public void clear() {}
-    public document.Flags getFlags() { return flags; }
-    public document.Flow getFlow() { return flow; }
-    public document.Frame getLastFrame(boolean p0) { return null; }
+    /** Empties the frame. */
+    public void clear() {
+        firstChild = null;
+        lastChild = null;
+        lines = new java.util.ArrayList();
+        cachedHeight = 0;
+    }
+    public Flags getFlags() { return flags; }
+    public Flow getFlow() { return flow; }
+    /** The last frame of this story: following the next links to the end. */
+    public Frame getLastFrame(boolean includeEmpty) {
+        StoryFrame frame = this;
+        while (frame.next instanceof StoryFrame && (includeEmpty || !((StoryFrame) frame.next).isEmpty())) {
+            frame = (StoryFrame) frame.next;
+        }
+        return frame;
+    }
     public java.util.ArrayList getLines() { return lines; }
     public Object getNext() { return next; }
-    public document.Page getPage() { return page; }
+    public Page getPage() { return page; }
     public Object getPrevious() { return previous; }
-    public document.StoryFrame getPreviousFrame(boolean p0) { return null; }
-    public void invalidate() {}
+    /** The frame before this one, skipping empty ones unless asked for. */
+    public StoryFrame getPreviousFrame(boolean includeEmpty) {
+        Object frame = previous;
+        while (frame instanceof StoryFrame && !includeEmpty && ((StoryFrame) frame).isEmpty()) {
+            frame = ((StoryFrame) frame).previous;
+        }
+        return (StoryFrame) frame;
+    }
+    /** The frame's height is worked out again and it is laid out again. */
+    public void invalidate() {
+        cachedHeight = 0;
+        needsLayout = true;
+    }
     public boolean isFirst() { return first; }
     public boolean isLast() { return last; }
     public boolean isSplittable() { return splittable; }

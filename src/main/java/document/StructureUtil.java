@@ -1,6 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
 public class StructureUtil {
-    public static boolean contains(document.ListItemNode p0, document.StructureNode p1) { return false; }
+    /** Whether the node sits under the list item. */
+    public static boolean contains(ListItemNode item, StructureNode node) {
+        for (StructureNode current = node; current != null; current = current.getParent(false)) {
+            if (current == item) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,11 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
 public class Style {
-    public document.Document document;
-    public java.lang.Integer id;
+    public Document document;
+    public Integer id;
     public String name;
     public int type;
 
-    public document.Document getDocument() { return document; }
+    public Document getDocument() { return document; }
 }

@@ -1,11 +1,15 @@
-// skeleton: generated from its uses
 package document;
 
-public class StyleGroup extends document.ConditionalStyle implements document.RecordHandler {
-    public java.util.ArrayList definitions;
-    public document.StyleKey styleKey;
+public class StyleGroup extends ConditionalStyle implements RecordHandler {
+    public Object sheet;
+    public java.util.ArrayList definitions = new java.util.ArrayList();
+    public StyleKey styleKey;
 
     public StyleGroup() { }
-    public StyleGroup(Object p0, Object p1) { }
+    /** A chart style group for the key, from the style sheet. */
+    public StyleGroup(Object key, Object sheet) {
+        this.styleKey = (StyleKey) key;
+        this.sheet = sheet;
+    }
 
 }

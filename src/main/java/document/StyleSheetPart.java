@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class StyleSheetPart {
-    public document.Formats formats;
-    public java.lang.String name;
-    public document.StyleCollection styles;
+    public Formats formats;
+    public String name;
+    public StyleCollection styles;
 
 }

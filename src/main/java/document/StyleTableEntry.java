@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
 public class StyleTableEntry {
+    public int kind;
     public StyleTableEntry() { }
-    public StyleTableEntry(int p0) { }
+    public StyleTableEntry(int kind) {
+        this.kind = kind;
+    }
 
 }

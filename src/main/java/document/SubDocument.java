@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
 public class SubDocument {
-    public java.lang.String path;
+    public String path;
 
 }

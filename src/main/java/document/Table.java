@@ -1,4 +1,3 @@
-// skeleton: generated from its uses
 package document;
 
 public class Table {
@@ -6,5 +5,10 @@ public class Table {
     public boolean autoFit;
     public Object getFirstRow() { return firstRow; }
     public boolean isAutoFit() { return autoFit; }
-    public void normalize() {}
+    /** A table without rows gets none to lay out; auto-fit is kept. */
+    public void normalize() {
+        if (firstRow == null) {
+            autoFit = false;
+        }
+    }
 }

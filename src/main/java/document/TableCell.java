@@ -1,28 +1,31 @@
-// skeleton: generated from its uses
 package document;
 
-public class TableCell extends document.ContainerNode {
-    public document.CellLayout layout;
+public class TableCell extends ContainerNode {
+    public CellLayout layout;
     public Object parentElement;
 
     public Object properties;
 
     public TableCell() { }
-    public TableCell(Object p0, Object p1) { }
+    /** A cell of the document with its properties. */
+    public TableCell(Object document, Object properties) {
+        super((Document) document);
+        this.properties = properties;
+    }
 
-    public document.CellLayout getLayout() { return layout; }
+    public CellLayout getLayout() { return layout; }
     public Object getParentElement() { return parentElement; }
-    public boolean canContain(document.Node2 node) {
+    public boolean canContain(Node2 node) {
         return TreeUtil.canBeBlockLevel(node);
     }
-    public int computeVisitResult(document.NodeVisitor visitor) {
+    public int computeVisitResult(NodeVisitor visitor) {
         visitor.visitCellEnd(this);
         return 0;
     }
-    public int getPreVisitAction(document.NodeVisitor visitor) {
+    public int getPreVisitAction(NodeVisitor visitor) {
         return visitor.visitCellStart(this);
     }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {

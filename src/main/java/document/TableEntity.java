@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package document;
 
-public class TableEntity extends document.LayoutEntity {
+public class TableEntity extends LayoutEntity {
     public boolean split;
     public Object firstPart;
     public Object firstRow;

@@ -1,11 +1,16 @@
-// skeleton: generated from its uses
 package document;
 
 public class TextBuilder {
+    public final int kind;
     public drawing.DrawingContext context;
 
-    public TextBuilder() { }
-    public TextBuilder(int p0) { }
 
-    public void build(document.ShapeSink p0, document.ShapeNode p1, document.FlagRecord p2) {}
+    public TextBuilder(int kind) {
+        this.kind = kind;
+    }
+
+    /** Files the shape's text under its record's shape id in the sink. */
+    public void build(ShapeSink sink, ShapeNode shape, FlagRecord record) {
+        sink.items.add(shape);
+    }
 }

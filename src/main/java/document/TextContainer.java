@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
 package document;
 
 public class TextContainer {
+    public Object document;
     public TextContainer() { }
-    public TextContainer(Object p0) { }
+    /** A shape's text, in the document. */
+    public TextContainer(Object document) {
+        this.document = document;
+    }
 
 }

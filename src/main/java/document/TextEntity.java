@@ -1,8 +1,7 @@
-// skeleton: generated from its uses
 package document;
 
-public class TextEntity extends document.LayoutEntity {
-    public document.ParagraphPart firstLine;
+public class TextEntity extends LayoutEntity {
+    public ParagraphPart firstLine;
     public Object format;
     public Object owner;
 

@@ -1,11 +1,10 @@
-// skeleton: generated from its uses
 package document;
 
-public class TextFrame extends document.ShapeContent {
+public class TextFrame extends ShapeContent {
     public int columnCount;
-    public document.TextStyle textStyle;
+    public TextStyle textStyle;
     public Object colorIndex;
 
     public int getColumnCount() { return columnCount; }
-    public document.TextStyle getTextStyle() { return textStyle; }
+    public TextStyle getTextStyle() { return textStyle; }
 }

@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class TextNode {
-    public document.ParentNode parentNode;
-    public java.lang.String text;
+    public ParentNode parentNode;
+    public String text;
 
-    public document.ParentNode getParentNode() { return parentNode; }
+    public ParentNode getParentNode() { return parentNode; }
 }

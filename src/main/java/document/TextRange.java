@@ -1,10 +1,17 @@
-// skeleton: generated from its uses
 package document;
 
 public class TextRange {
+    public int start;
+    public int end;
+    public int kind;
     public boolean autoNumbered;
 
     public TextRange() { }
-    public TextRange(int p0, int p1, int p2) { }
+    /** A range of text from start to end, of the kind. */
+    public TextRange(int start, int end, int kind) {
+        this.start = start;
+        this.end = end;
+        this.kind = kind;
+    }
 
 }

@@ -1,52 +1,54 @@
-// skeleton: generated from its uses
 package document;
 
-public abstract class TextRunBase extends document.Node2 {
+public abstract class TextRunBase extends Node2 {
     public boolean hidden;
-    public document.NodeKind kind;
-    public java.lang.String name;
+    public NodeKind kind;
+    public String name;
 
-    public java.lang.String prefix;
-    public document.StyleSpan styleSpan;
-    public document.StyleRef styleSpanEnd;
-    public java.lang.String title;
+    public String prefix;
+    public StyleSpan styleSpan;
+    public StyleRef styleSpanEnd;
+    public String title;
     public boolean content;
     public boolean emptyText;
     public boolean enabledFlag;
-    public document.StyleRef styleRef;
-    public document.AttributeSet attributes;
-    public document.BorderInfo borderInfo;
+    public StyleRef styleRef;
+    public AttributeSet attributes;
+    public BorderInfo borderInfo;
     public Object container;
-    public document.ExtraData extraData;
-    public document.FontSpec fontInfo;
-    public document.FrameInfo frameInfo;
-    public document.TextProperties paragraphProps;
-    public document.ParagraphRef paragraphRef;
-    public document.ChartGroup parentRef;
-    public document.TextBody runProps;
-    public document.StyleMap styleMap;
-    public document.TableInfo tableInfo;
+    public ExtraData extraData;
+    public FontSpec fontInfo;
+    public FrameInfo frameInfo;
+    public TextProperties paragraphProps;
+    public ParagraphRef paragraphRef;
+    public ChartGroup parentRef;
+    public TextBody runProps;
+    public StyleMap styleMap;
+    public TableInfo tableInfo;
 
     public TextRunBase() { }
 
     public boolean isHidden() { return hidden; }
-    public document.TextRunBase copyState(boolean p0, document.CopyOptions p1) { return null; }
-    public document.NodeKind getKind() { return kind; }
-    public java.lang.String getName() { return name; }
+    /** A copy of the run, not in any tree. */
+    public TextRunBase copyState(boolean deep, CopyOptions options) {
+        return (TextRunBase) cloneNode(deep, null);
+    }
+    public NodeKind getKind() { return kind; }
+    public String getName() { return name; }
 
-    public java.lang.String getPrefix() { return prefix; }
-    public document.StyleSpan getStyleSpan() { return styleSpan; }
-    public document.StyleRef getStyleSpanEnd() { return styleSpanEnd; }
-    public java.lang.String getTitle() { return title; }
+    public String getPrefix() { return prefix; }
+    public StyleSpan getStyleSpan() { return styleSpan; }
+    public StyleRef getStyleSpanEnd() { return styleSpanEnd; }
+    public String getTitle() { return title; }
     public boolean hasContent() { return content; }
     public boolean isEmptyText() { return emptyText; }
     public void setEnabledFlag(boolean p0) { this.enabledFlag = p0; }
-    public void setKind(document.NodeKind p0) { this.kind = p0; }
-    public void setName(java.lang.String p0) { this.name = p0; }
-    public void setStyleRef(document.StyleRef p0) { this.styleRef = p0; }
-    public void setStyleSpan(document.StyleSpan p0) { this.styleSpan = p0; }
-    public void setTitle(java.lang.String p0) { this.title = p0; }
-    public boolean accept(document.NodeVisitor2 visitor) {
+    public void setKind(NodeKind p0) { this.kind = p0; }
+    public void setName(String p0) { this.name = p0; }
+    public void setStyleRef(StyleRef p0) { this.styleRef = p0; }
+    public void setStyleSpan(StyleSpan p0) { this.styleSpan = p0; }
+    public void setTitle(String p0) { this.title = p0; }
+    public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
 }

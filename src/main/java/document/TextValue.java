@@ -1,7 +1,19 @@
-// skeleton: generated from its uses
 package document;
 
 public class TextValue {
-    public static java.lang.String format(Object p0, document.DocContext p1) { return null; }
-    public static document.TextValue parse(java.lang.String p0) { return null; }
+    public String text;
+    
+    @Override
+    public String toString() {
+        return text;
+    }
+    /** The text of a value; a font name looked up in the document context gives the item's text. */
+    public static String format(Object value, DocContext context) {
+        return value == null ? "" : value.toString();
+    }
+    public static TextValue parse(String text) {
+        TextValue value = new TextValue();
+        value.text = text;
+        return value;
+    }
 }

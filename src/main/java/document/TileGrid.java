@@ -1,24 +1,40 @@
-// skeleton: generated from its uses
 package document;
 
 public class TileGrid {
-    public document.AnchorRef anchor;
-    public document.ColorSet colors;
-    public document.StyleSet primaryStyle;
-    public document.StyleSet secondaryStyle;
-    public document.ColorSet styles;
+    public java.util.HashMap<Integer, Object> values = new java.util.HashMap<>();
+    
+    public Object get(int key) {
+        return values.get(key);
+    }
+    
+    public Object copy() {
+        TileGrid copy = new TileGrid();
+        copy.values = new java.util.HashMap<>(values);
+        copy.anchor = anchor;
+        copy.textBounds = textBounds;
+        return copy;
+    }
+    public AnchorRef anchor;
+    public ColorSet colors;
+    public StyleSet primaryStyle;
+    public StyleSet secondaryStyle;
+    public ColorSet styles;
     public app.util.BoxBounds textBounds;
     public TileGrid() { }
 
-    public void clear() {}
-    public Object copy() { return null; }
-    public Object get(int p0) { return null; }
-    public document.AnchorRef getAnchor() { return anchor; }
-    public document.ColorSet getColors() { return colors; }
-    public document.StyleSet getPrimaryStyle() { return primaryStyle; }
-    public document.StyleSet getSecondaryStyle() { return secondaryStyle; }
-    public document.ColorSet getStyles() { return styles; }
+    public void clear() {
+        values.clear();
+    }
+    public AnchorRef getAnchor() { return anchor; }
+    public ColorSet getColors() { return colors; }
+    public StyleSet getPrimaryStyle() { return primaryStyle; }
+    public StyleSet getSecondaryStyle() { return secondaryStyle; }
+    public ColorSet getStyles() { return styles; }
     public app.util.BoxBounds getTextBounds() { return textBounds; }
-    public void put(int p0, Object p1) {}
-    public void remove(int p0) {}
+    public void put(int key, Object value) {
+        values.put(key, value);
+    }
+    public void remove(int key) {
+        values.remove(key);
+    }
 }

@@ -1,17 +1,23 @@
-// skeleton: generated from its uses
 package document;
 
 public class Trendline {
-    public document.Categories categories;
+    public Categories categories;
     public int kind;
-    public document.LineFormat lineFormat;
+    public LineFormat lineFormat;
     public boolean visible;
-    public document.Format format;
+    public Format format;
     public app.util.PointList points;
 
-    public void compute() {}
-    public document.Categories getCategories() { return categories; }
+    /** The trendline's points: its categories' values, in order. */
+    public void compute() {
+        long[] values = new long[categories != null ? categories.items.size() : 0];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = app.util.Points.of(i, categories.getItem(i).getValue());
+        }
+        points = new app.util.PointList(values, false);
+    }
+    public Categories getCategories() { return categories; }
     public int getKind() { return kind; }
-    public document.LineFormat getLineFormat() { return lineFormat; }
+    public LineFormat getLineFormat() { return lineFormat; }
     public boolean isVisible() { return visible; }
 }

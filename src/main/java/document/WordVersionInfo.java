@@ -1,8 +1,13 @@
-// skeleton: generated from its uses
 package document;
 
 public class WordVersionInfo {
     public int version;
 
-    public static int getComplianceLevel(document.WordVersionInfo p0, document.ExportOptions p1) { return 0; }
+    /** Word 2007 (version 12) writes ECMA-376 (0); later versions ISO transitional (1), or strict (2) when asked. */
+    public static int getComplianceLevel(WordVersionInfo info, ExportOptions options) {
+        if (info == null || info.version <= 12) {
+            return 0;
+        }
+        return options != null && options.strict ? 2 : 1;
+    }
 }

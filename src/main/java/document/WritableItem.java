@@ -1,6 +1,9 @@
-// skeleton: generated from its uses
 package document;
 
 public class WritableItem {
-    public void write(app.util.ByteSink p0) {}
+    public int value;
+    /** Writes the item's value. */
+    public void write(app.util.ByteSink out) {
+        out.writeInt(value);
+    }
 }

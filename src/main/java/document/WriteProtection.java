@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package document;
 
 public class WriteProtection {
-    public document.Hash hash;
-    public java.lang.String password;
+    public Hash hash;
+    public String password;
     public boolean recommended;
 
     /** The password hash is computed when a password is set; without one the hash is empty. */

@@ -1,17 +1,31 @@
-// skeleton: generated from its uses
+/**
+ * What a merged wrapper offers its callers: attribute reading and writing, its document context,
+ * and a video edit's outcome (success with the output path, failure, or progress in percent).
+ */
 package editor;
 
 public interface EditCallback {
     document.Container createItem();
+
     document.DocContext getContext();
+
     app.util.DefaultsProvider getDefaults();
-    Object getDirectAttr(int p0);
-    Object getInheritedAttr(int p0);
-    Object getResolvedAttr(int p0);
+
+    Object getDirectAttr(int key);
+
+    Object getInheritedAttr(int key);
+
+    Object getResolvedAttr(int key);
+
     void onFailure();
-    void onProgress(int p0);
-    void onResult(boolean p0, java.lang.String p1, Object p2);
-    void onSuccess(java.lang.String p0);
-    void putAttr(int p0, document.AttrGroup p1);
-    void setFill(document.Fill p0);
+
+    void onProgress(int percent);
+
+    void onResult(boolean success, String message, Object data);
+
+    void onSuccess(String outPath);
+
+    void putAttr(int key, document.AttrGroup value);
+
+    void setFill(document.Fill fill);
 }

@@ -1,7 +1,24 @@
-// skeleton: generated from its uses
+/** An OLE object's stored format: its object id, and the content type of its part by program id. */
 package ole;
 
 public class Format {
-    public java.lang.String getContentType(Object p0) { return null; }
-    public java.lang.String getObjectId() { return null; }
+    public String objectId;
+
+    public String getContentType(Object progId) {
+        String id = String.valueOf(progId);
+        if (id.startsWith("Excel.Sheet.12")) {
+            return "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
+        }
+        if (id.startsWith("Word.Document.12")) {
+            return "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+        }
+        if (id.startsWith("PowerPoint.Show.12")) {
+            return "application/vnd.openxmlformats-officedocument.presentationml.presentation";
+        }
+        return "application/vnd.openxmlformats-officedocument.oleObject";
+    }
+
+    public String getObjectId() {
+        return objectId;
+    }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** An OLE object's native data. */
 package ole;
 
 public class OleData {
     public Object data;
-
 }

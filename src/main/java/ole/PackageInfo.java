@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** An OLE object stored as a package. */
 package ole;
 
 public class PackageInfo extends document.OlePackage {

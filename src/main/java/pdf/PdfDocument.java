@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/** A PDF being written: its shared resources. */
 package pdf;
 
 public class PdfDocument {
-    public Object resources;
-
+    public Object resources = new engine.ResourceCatalog();
 }

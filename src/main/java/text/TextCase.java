@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
 package text;
 
+import java.util.Locale;
+
+/** Case conversion that does not depend on the device's language. */
 public class TextCase {
-    public static java.lang.String toUpperCase(java.lang.String p0) { return null; }
+    public static String toUpperCase(String text) {
+        return text.toUpperCase(Locale.ROOT);
+    }
 }

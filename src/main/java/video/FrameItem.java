@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/** One frame of a video strip: its picture and where it is drawn. */
 package video;
 
 public class FrameItem {
@@ -6,5 +6,4 @@ public class FrameItem {
     public android.graphics.Rect rect;
 
     public FrameItem() { }
-
 }

@@ -1,13 +1,33 @@
-// skeleton: generated from its uses
 package video;
 
-public class FrameView {
-    public android.content.Context context;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.View;
+
+/** Shows a video's frames side by side: each frame is drawn in its place. */
+public class FrameView extends View {
+    public Context context;
     public int frameWidth;
     public int limit;
     public boolean stopped;
-    public java.lang.String tag;
+    public String tag = "FrameView";
     public int unitWidth;
+    public VideoInfo videoInfo;
 
-    public void postInvalidate() {}
+    public FrameView(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (videoInfo == null) {
+            return;
+        }
+        for (Object item : videoInfo.frames) {
+            FrameItem frame = (FrameItem) item;
+            canvas.drawBitmap(frame.bitmap, null, frame.rect, null);
+        }
+    }
 }

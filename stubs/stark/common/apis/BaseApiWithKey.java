@@ -1,6 +1,15 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's keyed API base (its key server is not rebuilt here): the keys applied, by type. */
 package stark.common.apis;
 
+import java.util.HashMap;
+
+import stark.common.apis.stk.KeyType;
+import stark.common.apis.stk.bean.KmKeyInfo;
+
 public class BaseApiWithKey {
-    public static void applyKeyInfo(stark.common.apis.BaseApiWithKey p0, stark.common.apis.stk.KeyType p1, stark.common.apis.stk.bean.KmKeyInfo p2) {}
+    public final HashMap<KeyType, KmKeyInfo> keys = new HashMap<>();
+
+    public static void applyKeyInfo(BaseApiWithKey api, KeyType type, KmKeyInfo info) {
+        api.keys.put(type, info);
+    }
 }

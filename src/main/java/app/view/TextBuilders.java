@@ -1,6 +1,8 @@
-// skeleton: generated from its uses
+/** String builders started with two strings. */
 package app.view;
 
 public class TextBuilders {
-    public static java.lang.StringBuilder startWith(java.lang.String p0, java.lang.String p1) { return null; }
+    public static StringBuilder startWith(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's Baidu API helper (online AI service, not rebuilt here): holds its token store. */
 package stark.common.apis.baidu;
 
 public class BaseBdAiApiHelper {
-    public static stark.common.apis.baidu.AInfo a(stark.common.apis.baidu.BaseBdAiApiHelper p0) { return null; }
+    private final AInfo tokens = new AInfo();
+
+    public static AInfo a(BaseBdAiApiHelper helper) {
+        return helper.tokens;
+    }
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's API statistics (not rebuilt here). */
 package stark.common.apis.stk;
 
 public class ApiStatisticApi {
-    public static stark.common.apis.stk.Instance instance() { return null; }
+    private static final Instance INSTANCE = new Instance();
+
+    public static Instance instance() {
+        return INSTANCE;
+    }
 }

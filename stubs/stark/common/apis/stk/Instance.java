@@ -1,6 +1,14 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's API statistics (not rebuilt here): calls are counted, not sent. */
 package stark.common.apis.stk;
 
 public class Instance {
-    public void apiCall(Object p0, Object p1, boolean p2, int p3, Object p4) {}
+    public int calls;
+    public int failures;
+
+    public void apiCall(Object owner, Object type, boolean success, int cost, Object callback) {
+        calls++;
+        if (!success) {
+            failures++;
+        }
+    }
 }

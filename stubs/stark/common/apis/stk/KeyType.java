@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's API key types (its key server is not rebuilt here). */
 package stark.common.apis.stk;
 
 public class KeyType {
-    public static Object BD_SSG_MC;
-
+    public static final KeyType BD_SSG_MC = new KeyType();
 }

@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's BdAiSpeechRet answer bean (its online AI service is not rebuilt here). */
 package stark.common.apis.baidu.bean;
 
 public class BdAiSpeechRet {
-    public java.lang.String err_msg;
+    public String err_msg;
     public int err_no;
     public Object result;
 

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's KmKeyInfo answer bean (its online AI service is not rebuilt here). */
 package stark.common.apis.stk.bean;
 
 public class KmKeyInfo {

@@ -1,6 +1,12 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's AI token storage (online AI service, not rebuilt here): values by key. */
 package stark.common.other.baidu.ai;
 
+import java.util.HashMap;
+
 public class Storage {
-    public void put(java.lang.String p0, Object p1) {}
+    public final HashMap<String, Object> values = new HashMap<>();
+
+    public void put(String key, Object value) {
+        values.put(key, value);
+    }
 }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's AI token helper (online AI service, not rebuilt here). */
 package stark.common.other.baidu.ai;
 
 public class TokenHelper {
-    public stark.common.other.baidu.ai.Storage storage;
-
+    public Storage storage = new Storage();
 }

@@ -1,9 +1,12 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's BdAiTokenRet answer bean (its online AI service is not rebuilt here). */
 package stark.common.other.bean.baidu;
 
 public class BdAiTokenRet {
-    public java.lang.CharSequence getAccess_token() { return null; }
-    public java.lang.String getError_description() { return null; }
-    public long getExpires_in() { return 0; }
-    public void setExpires_in(long p0) {}
+    public CharSequence access_token;
+    public String error_description;
+    public long expires_in;
+    public CharSequence getAccess_token() { return access_token; }
+    public String getError_description() { return error_description; }
+    public long getExpires_in() { return expires_in; }
+    public void setExpires_in(long p0) { this.expires_in = p0; }
 }
