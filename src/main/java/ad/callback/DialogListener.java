@@ -474,11 +474,11 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the empty view
             // is shown.
             SearchResultActivity.getResultAdapter(activity).setList(SearchResultActivity.getResultList(activity));
-            ((ActivitySearchResultBinding) activity.mDataBinding).rvSearchResult.setVisibility(0);
+            ((ActivitySearchResultBinding) activity.mDataBinding).rvSearch.setVisibility(0);
             ((ActivitySearchResultBinding) activity.mDataBinding).llNoData.setVisibility(8);
             return;
         }
-        ((ActivitySearchResultBinding) activity.mDataBinding).rvSearchResult.setVisibility(8);
+        ((ActivitySearchResultBinding) activity.mDataBinding).rvSearch.setVisibility(8);
         ((ActivitySearchResultBinding) activity.mDataBinding).llNoData.setVisibility(0);
     }
 
@@ -544,7 +544,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     VideoTailorActivity activity = (VideoTailorActivity) this.target;
                     activity.dismissDialog();
                     com.blankj.utilcode.util.U_2.a(2131820671);
-                    VideoTailorActivity.onVideoEdited(activity);
+                    VideoTailorActivity.setExperienced(activity);
                     VideoTailorActivity.videoPath = videoPath;
                     ((ActivityVideoTailorBinding) activity.mDataBinding).ivPlay.setImageResource(2131231380);
                     ((ActivityVideoTailorBinding) activity.mDataBinding).videoView.setVideoPath(VideoTailorActivity.videoPath);

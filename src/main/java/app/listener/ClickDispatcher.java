@@ -73,13 +73,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CompressOperationFragment.handleClick((CompressOperationFragment) target, v);
                 break;
             case 4:
-                DetailActivity.onClick((DetailActivity) target, v);
+                DetailActivity.dispatchBackClick((DetailActivity) target, v);
                 break;
             case 5:
-                InputPwdActivity.onClick((InputPwdActivity) target, v);
+                InputPwdActivity.dispatchBackClick((InputPwdActivity) target, v);
                 break;
             case 6:
-                LocalPlayActivity.onClick((LocalPlayActivity) target, v);
+                LocalPlayActivity.dispatchBackClick((LocalPlayActivity) target, v);
                 break;
             case 7:
                 PictureFormatActivity.onBackClick((PictureFormatActivity) target, v);
@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VideoSpliceActivity.onBackClick((VideoSpliceActivity) target, v);
                 break;
             case 23:
-                VideoTailorActivity.onClick((VideoTailorActivity) target, v);
+                VideoTailorActivity.onBackClick((VideoTailorActivity) target, v);
                 break;
             case 24:
                 CutOperationFragment.handleClick((CutOperationFragment) target, v);

@@ -372,20 +372,20 @@ public final class TimeUpdateTask implements Runnable {
                 }
             case 15:
                 VideoBgActivity bgActivity = (VideoBgActivity) this.target;
-                ((ActivityVideoBgBinding) bgActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoBgBinding) bgActivity.mDataBinding).videoView.getCurrentPosition()));
+                ((ActivityVideoBgBinding) bgActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoBgBinding) bgActivity.mDataBinding).videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms while the handler runs, so the shown time tracks
                 // playback.
                 VideoBgActivity.getHandler(bgActivity).postDelayed(this, 500);
                 return;
             case 16:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
-                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.getCurrentPosition()));
+                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoCompressActivity.getHandler(compressActivity).postDelayed(this, 500);
                 return;
             case 17:
                 VideoFilterActivity filterActivity = (VideoFilterActivity) this.target;
-                ((ActivityVideoFilterBinding) filterActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoFilterBinding) filterActivity.mDataBinding).videoView.getCurrentPosition()));
+                ((ActivityVideoFilterBinding) filterActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoFilterBinding) filterActivity.mDataBinding).videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoFilterActivity.getHandler(filterActivity).postDelayed(this, 500);
                 return;
@@ -394,7 +394,7 @@ public final class TimeUpdateTask implements Runnable {
                 // The text changes only while playing, shown as position/duration. The repost
                 // below still happens when paused.
                 if (((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoFormatBinding) formatActivity.mDataBinding).tvPlayTime.setText(O_2.a(((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.getCurrentPosition(), formatActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), formatActivity.getString(2131820681)));
+                    ((ActivityVideoFormatBinding) formatActivity.mDataBinding).tvTime.setText(O_2.a(((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.getCurrentPosition(), formatActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), formatActivity.getString(2131820681)));
                 }
                 // Posts the activity's own task, not this instance.
                 VideoFormatActivity.getHandler(formatActivity).postDelayed(VideoFormatActivity.getTaskUpdateTime(formatActivity), 500);
@@ -404,26 +404,26 @@ public final class TimeUpdateTask implements Runnable {
                 // The text changes only while playing, shown as position/duration. The repost
                 // below still happens when paused.
                 if (((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoGifBinding) gifActivity.mDataBinding).tvPlayTime.setText(O_2.a(((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.getCurrentPosition(), gifActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoGifActivity.sVideoPath), gifActivity.getString(2131820681)));
+                    ((ActivityVideoGifBinding) gifActivity.mDataBinding).tvTime.setText(O_2.a(((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.getCurrentPosition(), gifActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoGifActivity.sVideoPath), gifActivity.getString(2131820681)));
                 }
                 // Posts the activity's own task, not this instance.
                 VideoGifActivity.getHandler(gifActivity).postDelayed(VideoGifActivity.getTaskUpdateTime(gifActivity), 500);
                 return;
             case 20:
                 VideoRotateActivity rotateActivity = (VideoRotateActivity) this.target;
-                ((ActivityVideoRotateBinding) rotateActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoRotateBinding) rotateActivity.mDataBinding).videoView.getCurrentPosition()));
+                ((ActivityVideoRotateBinding) rotateActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoRotateBinding) rotateActivity.mDataBinding).videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoRotateActivity.getHandler(rotateActivity).postDelayed(this, 500);
                 return;
             case 21:
                 VideoSpliceActivity spliceActivity = (VideoSpliceActivity) this.target;
-                ((ActivityVideoSpliceBinding) spliceActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoSpliceBinding) spliceActivity.mDataBinding).videoView.getCurrentPosition()));
+                ((ActivityVideoSpliceBinding) spliceActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoSpliceBinding) spliceActivity.mDataBinding).videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoSpliceActivity.getHandler(spliceActivity).postDelayed(this, 500);
                 return;
             case 22:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).tvPlayTime.setText(TimeUtil.getMmss(((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.getCurrentPosition()));
+                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoTailorActivity.getHandler(tailorActivity).postDelayed(this, 500);
                 return;

@@ -134,7 +134,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoTailorActivity.getVideoLength(videoTailorActivity)));
                 ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).ivPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
-                VideoTailorActivity.stopTimeTask(videoTailorActivity);
+                VideoTailorActivity.callStopTime(videoTailorActivity);
                 return;
         }
     }

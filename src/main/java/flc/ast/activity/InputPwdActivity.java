@@ -43,8 +43,8 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
         PasscodeView checkView = ((ActivityInputPwdBinding) this.mDataBinding).passcodeView;
         // PasscodeListener serves as both the result listener and the click listener, as two
         // separate instances.
-        checkView.listener = new PasscodeListener(this);
-        checkView.setMyClickListener(new PasscodeListener(this));
+        checkView.listener = new InputPwdListener(this);
+        checkView.setMyClickListener(new InputPwdListener(this));
     }
 
     private void onBackClick(View view) {

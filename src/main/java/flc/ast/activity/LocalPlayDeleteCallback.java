@@ -16,12 +16,12 @@ public final class LocalPlayDeleteCallback implements stark.common.basic.utils.R
         LocalPlayActivity localPlayActivity = this.task.activity;
         localPlayActivity.dismissDialog();
         com.blankj.utilcode.util.U_2.b(localPlayActivity.getString(2131820677));
-        LocalPlayActivity.cancelEditFrom(localPlayActivity);
+        LocalPlayActivity.invokeCancelEdit(localPlayActivity);
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        for (String str : LocalPlayActivity.getSelectedList(this.task.activity)) {
+        for (String str : LocalPlayActivity.getListSel(this.task.activity)) {
             com.blankj.utilcode.util.k_2.g(str);
         }
         observableEmitter.onNext("");

@@ -15,11 +15,11 @@ public final class LocalPlayDialogListener implements ActionCallback, ProgressCa
 
     @Override
     public void onDelete() {
-        LocalPlayActivity.deleteFrom(this.activity);
+        LocalPlayActivity.invokeDelete(this.activity);
     }
 
     @Override
     public void onSave() {
-        LocalPlayActivity.saveFrom(this.activity);
+        LocalPlayActivity.invokeSaveFileToPrivacy(this.activity);
     }
 }

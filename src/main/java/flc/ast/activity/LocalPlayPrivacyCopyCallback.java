@@ -14,12 +14,12 @@ public final class LocalPlayPrivacyCopyCallback implements stark.common.basic.ut
     public final void accept(Object obj) {
         LocalPlayActivity localPlayActivity = this.activity;
         localPlayActivity.dismissDialog();
-        LocalPlayActivity.cancelEditFrom(localPlayActivity);
+        LocalPlayActivity.invokeCancelEdit(localPlayActivity);
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        for (String str : LocalPlayActivity.getSelectedList(this.activity)) {
+        for (String str : LocalPlayActivity.getListSel(this.activity)) {
             // Each target path is generated under /myPrivacy with a suffix built from the source
             // path.
             com.blankj.utilcode.util.k_2.a(str, stark.common.basic.utils.FileUtil.generateFilePath("/myPrivacy", "." + com.blankj.utilcode.util.k_2.k(str)));

@@ -25,7 +25,7 @@ public final class SaveVideoCallback implements RxUtil.Callback {
         public final void accept(Object result) {
 			VideoSavePresenter presenter = this.presenter;
 			presenter.activity.dismissDialog();
-            ToastUtils.a(2131821199);
+            ToastUtils.showShort(2131821199);
             presenter.activity.startActivity(HomeActivity.class);
         }
 		
@@ -34,8 +34,8 @@ public final class SaveVideoCallback implements RxUtil.Callback {
 			FileP2pUtil.copyPrivateVideoToPublic(presenter.activity.mContext, VideoTailorActivity.videoPath);
 			// The new path keeps the source file's extension, so the copy under /myRecord has the
 			// same type.
-			String newPath = FileUtil.generateFilePath("/myRecord", "." + com.blankj.utilcode.util.FileUtils.k(VideoTailorActivity.videoPath));
-			com.blankj.utilcode.util.FileUtils.a(VideoTailorActivity.videoPath, newPath);
+			String newPath = FileUtil.generateFilePath("/myRecord", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(VideoTailorActivity.videoPath));
+			com.blankj.utilcode.util.FileUtils.copy(VideoTailorActivity.videoPath, newPath);
 			emitter.onNext("");
         }
 }

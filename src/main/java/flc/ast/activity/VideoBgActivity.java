@@ -62,7 +62,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.playBtn.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
         mDataBinding.tvExport.setOnClickListener(this);
         mDataBinding.tvBgVideo.setOnClickListener(this);
     }
@@ -110,7 +110,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
                     return;
                 }
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playBtn.setImageResource(R.mipmap.video_play);
+                    mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 }
@@ -121,13 +121,13 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
                 if (mDataBinding.videoView.isPlaying()) {
                     //ui
-                    mDataBinding.playBtn.setImageResource(R.mipmap.video_play);
+                    mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
                     //pause
                     mDataBinding.videoView.pause();
                     //time task stop
                     stopTime();
                 } else {
-                    mDataBinding.playBtn.setImageResource(R.mipmap.video_pause);
+                    mDataBinding.ivPlay.setImageResource(R.mipmap.video_pause);
                     mDataBinding.videoView.start();
                     //time task start
                     startTime();
@@ -141,7 +141,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
      */
     private void saveVideo() {
         showDialog(getString(R.string.saving));
-        new Handler().postDelayed(new SaveVideoRunnable(this), 1000);
+        new Handler().postDelayed(new VideoSaveTask(this), 1000);
     }
 
     /**
@@ -162,13 +162,13 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.playBtn.setImageResource(R.mipmap.video_play);
+                mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
                 //time task stop
                 stopTime();
             }
         });
         //开始播放
-        mDataBinding.playBtn.setImageResource(R.mipmap.video_pause);
+        mDataBinding.ivPlay.setImageResource(R.mipmap.video_pause);
         mDataBinding.videoView.start();
         //handler 开始
         startTime();
@@ -245,7 +245,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
         super.onStop();
         // The timer is stopped along with the video so the handler does not keep updating a hidden
         // screen.
-        mDataBinding.playBtn.setImageResource(R.mipmap.video_play);
+        mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
         mDataBinding.videoView.pause();
         //time task stop
         stopTime();

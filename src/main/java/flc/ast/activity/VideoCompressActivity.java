@@ -6,27 +6,27 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.AppContext;
+import app.binding.AppContext;
 
-import callback.EditCallback;
+import ad.callback.DialogListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 
 import document.FrameTaskHolder;
 
-import editor.VideoEditor;
+import tasks.TaskRunner;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoCompressBinding;
 
-import listener.CompletionListener;
+import app.media.listener.CompletionListener;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import task.TimeUpdateTask;
+import app.ui.TimeUpdateTask;
 
 /**
  * Screen that previews one video and re-encodes it at a reduced size and bitrate chosen with two
@@ -65,7 +65,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         showDialog(getString(2131821204));
         // Saving waits one second after the dialog is shown, posted on a handler for the current
         // thread.
-        new Handler().postDelayed(new CompressSaveRunnable(this), 1000);
+        new Handler().postDelayed(new CompressCopyTask(this), 1000);
     }
 
     @Override
@@ -82,26 +82,26 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
     @Override
     public void initView() {
-        ((ActivityVideoCompressBinding) mDataBinding).a.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoCompressBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).h.setText(((ActivityVideoCompressBinding) mDataBinding).f.getProgress() + getString(2131821309));
-        ((ActivityVideoCompressBinding) mDataBinding).g.setText(((ActivityVideoCompressBinding) mDataBinding).e.getProgress() + getString(2131821309));
-        ((ActivityVideoCompressBinding) mDataBinding).f.setOnSeekBarChangeListener(new CompressSeekBarListener(this, 0));
-        ((ActivityVideoCompressBinding) mDataBinding).e.setOnSeekBarChangeListener(new CompressSeekBarListener(this, 1));
+        ((ActivityVideoCompressBinding) mDataBinding).ivCompressBack.setOnClickListener(v -> onBackPressed());
+        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoCompressBinding) mDataBinding).tvStartCompress.setOnClickListener(this);
+        ((ActivityVideoCompressBinding) mDataBinding).ivVideoLabel.setOnClickListener(this);
+        ((ActivityVideoCompressBinding) mDataBinding).tvFirstValue.setText(((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() + getString(2131821309));
+        ((ActivityVideoCompressBinding) mDataBinding).tvSecondValue.setText(((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() + getString(2131821309));
+        ((ActivityVideoCompressBinding) mDataBinding).sbSize.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 0));
+        ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 1));
     }
 
     private void setPlayer() {
         // The timer handler is created here, so it exists only after a valid path has been loaded.
         mHandler = new Handler();
-        ((ActivityVideoCompressBinding) mDataBinding).i.setText("00:00");
-        ((ActivityVideoCompressBinding) mDataBinding).j.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCompressBinding) mDataBinding).k.setVideoPath(videoPath);
-        ((ActivityVideoCompressBinding) mDataBinding).k.seekTo(1);
-        ((ActivityVideoCompressBinding) mDataBinding).k.setOnCompletionListener(new CompletionListener(this, 2));
-        ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231380);
-        ((ActivityVideoCompressBinding) mDataBinding).k.start();
+        ((ActivityVideoCompressBinding) mDataBinding).tvCurrentTime.setText("00:00");
+        ((ActivityVideoCompressBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoCompressBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoCompressBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoCompressBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 2));
+        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
         // Playback starts right away, so the timer starts with it to keep the time label in step.
         startTime();
     }
@@ -112,25 +112,25 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // no update runs after it.
         switch (v.getId()) {
             case R.id.ivVideoPlay:
-                if (((ActivityVideoCompressBinding) mDataBinding).k.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
-                    ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+                if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
                     stopTime();
                     return;
                 }
-                ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231380);
-                ((ActivityVideoCompressBinding) mDataBinding).k.start();
+                ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+                ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
                 startTime();
                 break;
             case R.id.ivVideoLabel:
                 // Every save attempt ends here while isExperience stays false.
                 if (!isExperience) {
-                    ToastUtils.b(getString(2131821153));
+                    ToastUtils.showShort(getString(2131821153));
                     return;
                 }
-                if (((ActivityVideoCompressBinding) mDataBinding).k.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
-                    ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+                if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
                 // Playback is paused first so the timer is not running while the save dialog is
@@ -139,14 +139,14 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 break;
 
             case R.id.tvStartCompress:
-                if (((ActivityVideoCompressBinding) mDataBinding).k.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
-                    ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+                if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
                 }
                 // Seek bar progress is a percentage of the original size and bitrate
-                videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).f.getProgress() / 100,
-                        height * ((ActivityVideoCompressBinding) mDataBinding).f.getProgress() / 100,
-                        bitrate * ((ActivityVideoCompressBinding) mDataBinding).e.getProgress() / 100);
+                videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
+                        height * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
+                        bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100);
                 // Integer math multiplies before dividing, so 1920 at 50% gives 960; width, height
                 // and bitrate are never set here, so all three stay 0.
                 break;
@@ -158,8 +158,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
      * the job finishes.
      */
     private void videoCompress(int w, int h, int b) {
-        VideoEditor editor = AppContext.instance;
-        EditCallback callback = new EditCallback(this, 10);
+        TaskRunner editor = AppContext.mainExecutor;
+        DialogListener callback = new DialogListener(this, 10);
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
         EpEditor.videoCompress(videoPath, outPath, w, h, b, new FrameTaskHolder(22, editor, callback, outPath));
     }
@@ -179,8 +179,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoCompressBinding) mDataBinding).d.setImageResource(2131231013);
-        ((ActivityVideoCompressBinding) mDataBinding).k.pause();
+        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+        ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
         // Pausing on stop means the activity returns with the video paused and the pause icon
         // shown.
         stopTime();

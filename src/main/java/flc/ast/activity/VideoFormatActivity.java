@@ -9,16 +9,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.AppContext;
+import app.binding.AppContext;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import convert.BackgroundVideoCallback;
+import app.dispatch.BackgroundVideoCallback;
 
 import document.FrameTaskHolder;
 
-import editor.VideoEditor;
+import tasks.TaskRunner;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -32,14 +32,14 @@ import flc.ast.dialog.RenameDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.CompletionListener;
+import app.media.listener.CompletionListener;
 
 import stark.common.basic.media.video.VideoFormat;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import task.TimeUpdateTask;
+import app.ui.TimeUpdateTask;
 
 /**
  * Screen that converts a video to another container, with its own resolution, bitrate and
@@ -84,11 +84,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     public void initData() {
         // Starting name is the file name of the source path and is shown as the editable output
         // name.
-        mNewName = com.blankj.utilcode.util.FileUtils.o(sVideoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).l.setText(mNewName);
-        ((ActivityVideoFormatBinding) mDataBinding).m.setText(mSelFbl);
-        ((ActivityVideoFormatBinding) mDataBinding).i.setText(mSelMl);
-        ((ActivityVideoFormatBinding) mDataBinding).k.setText(mSelZl);
+        mNewName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(sVideoPath);
+        ((ActivityVideoFormatBinding) mDataBinding).tvNewName.setText(mNewName);
+        ((ActivityVideoFormatBinding) mDataBinding).tvFbl.setText(mSelFbl);
+        ((ActivityVideoFormatBinding) mDataBinding).tvMl.setText(mSelMl);
+        ((ActivityVideoFormatBinding) mDataBinding).tvZl.setText(mSelZl);
         // Runs in the background and fills mOriVideoBitrate; converting before it finishes uses a
         // bitrate of 0.
         getCodeRate();
@@ -106,32 +106,32 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoFormatBinding) mDataBinding).f.setOnClickListener(v -> onBackPressed());
+        ((ActivityVideoFormatBinding) mDataBinding).ivFormatBack.setOnClickListener(v -> onBackPressed());
         // Handler is created before any timer post; stopTime in onDestroy relies on it not being
         // null.
         mHandler = new Handler();
 
-        ((ActivityVideoFormatBinding) mDataBinding).j.setText("00:00/" + com.blankj.utilcode.util.TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath),getString(2131820681)));
-        ((ActivityVideoFormatBinding) mDataBinding).n.setVideoPath(sVideoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).n.seekTo(1);
-        ((ActivityVideoFormatBinding) mDataBinding).n.setOnCompletionListener(new CompletionListener(this, 4));
-        ((ActivityVideoFormatBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).a.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).tvTime.setText("00:00/" + com.blankj.utilcode.util.TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath),getString(2131820681)));
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(sVideoPath);
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 4));
+        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).btnSave.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).tvName.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).tvResolution.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).tvCodeRate.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).tvFrameRate.setOnClickListener(this);
 
-        ((ActivityVideoFormatBinding) mDataBinding).h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityVideoFormatBinding) mDataBinding).rvFormat.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         formatAdapter = new VideoFormatAdapter();
-        ((ActivityVideoFormatBinding) mDataBinding).h.setAdapter(formatAdapter);
+        ((ActivityVideoFormatBinding) mDataBinding).rvFormat.setAdapter(formatAdapter);
         formatAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoFormatBinding) mDataBinding).n.seekTo(1);
+        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
     }
 
     @Override
@@ -158,26 +158,26 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     private void startConvert() {
         // Each empty choice stops with its own toast before the convert button is disabled.
         if (TextUtils.isEmpty(mSelFormat)) {
-            ToastUtils.a(2131821170);
+            ToastUtils.showShort(2131821170);
             return;
         }
         if (TextUtils.isEmpty(mNewName)) {
-            ToastUtils.a(2131821158);
+            ToastUtils.showShort(2131821158);
             return;
         }
         if (TextUtils.isEmpty(mSelFbl)) {
-            ToastUtils.a(2131821168);
+            ToastUtils.showShort(2131821168);
             return;
         }
         if (TextUtils.isEmpty(mSelZl)) {
-            ToastUtils.a(2131821174);
+            ToastUtils.showShort(2131821174);
             return;
         }
         if (TextUtils.isEmpty(mSelMl)) {
-            ToastUtils.a(2131821171);
+            ToastUtils.showShort(2131821171);
             return;
         }
-        ((ActivityVideoFormatBinding) mDataBinding).g.setEnabled(false);
+        ((ActivityVideoFormatBinding) mDataBinding).btnSave.setEnabled(false);
         compressVideo(getFbl(), getMl(), getFormat());
     }
 
@@ -244,9 +244,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     private void compressVideo(float p, int ml, String format) {
         // Sizes are cut toward zero by the int cast, and odd values are possible.
-        int w = (int) (mDataBinding.n.getWidth() * p);
-        int h = (int) (mDataBinding.n.getHeight() * p);
-        VideoEditor editor = AppContext.instance;
+        int w = (int) (mDataBinding.videoView.getWidth() * p);
+        int h = (int) (mDataBinding.videoView.getHeight() * p);
+        TaskRunner editor = AppContext.mainExecutor;
         BackgroundVideoCallback callback = new BackgroundVideoCallback(10, this, format);
         String outPath = WorkPathUtil.generateVideoFilePath(sVideoPath);
         // The chosen container is passed to the callback, not to videoCompress; the output path is
@@ -255,11 +255,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     }
 
     private void getCodeRate() {
-        RxUtil.create(new CodeRateTask(this));
+        RxUtil.create(new FormatMetadataCallback(this));
     }
 
     private void saveVideo(String path, String suffix) {
-        RxUtil.create(new FormatSaveTask(this, suffix, path));
+        RxUtil.create(new RenameCallback(this, suffix, path));
     }
 
     private void showSucDialog() {
@@ -268,7 +268,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     private void showRenameDialog() {
         RenameDialog renameDialog = new RenameDialog(mContext);
-        renameDialog.setListener(new DialogListener(this,0));
+        renameDialog.setListener(new FormatValueListener(this,0));
         renameDialog.show();
     }
 
@@ -278,7 +278,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             resolutionDialog = new FormatDialog(mContext);
         }
         resolutionDialog.setType(1);
-        resolutionDialog.setListener(new DialogListener(this,1));
+        resolutionDialog.setListener(new FormatValueListener(this,1));
         resolutionDialog.show();
     }
 
@@ -287,7 +287,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             frameDialog = new FormatDialog(mContext);
         }
         frameDialog.setType(3);
-        frameDialog.setListener(new DialogListener(this,3));
+        frameDialog.setListener(new FormatValueListener(this,3));
         frameDialog.show();
     }
 
@@ -296,7 +296,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             codeDialog = new FormatDialog(mContext);
         }
         codeDialog.setType(2);
-        codeDialog.setListener(new DialogListener(this,2));
+        codeDialog.setListener(new FormatValueListener(this,2));
         codeDialog.show();
     }
 
@@ -315,7 +315,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // mNewPath is deleted when the screen closes, so a file kept past this point must live at
         // another path.
         if (!TextUtils.isEmpty(mNewPath)) {
-            com.blankj.utilcode.util.FileUtils.g(mNewPath);
+            com.blankj.utilcode.util.FileUtils.delete(mNewPath);
         }
     }
 

@@ -7,26 +7,26 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.EditText;
 
-import app.AppContext;
+import app.binding.AppContext;
 
-import callback.EditCallback;
+import ad.callback.DialogListener;
 
 import document.FrameTaskHolder;
 
-import editor.VideoEditor;
+import tasks.TaskRunner;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityVideoGifBinding;
 import flc.ast.dialog.ConvertSucDialog;
 
-import listener.CompletionListener;
+import app.media.listener.CompletionListener;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import task.TimeUpdateTask;
+import app.ui.TimeUpdateTask;
 
 /**
  * Screen that turns the video into a GIF with a chosen frame rate and speed.
@@ -54,27 +54,27 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     @Override
     public void initView() {
         // Sends an event for view a of the binding through the shared stat proxy.
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        ((ActivityVideoGifBinding) mDataBinding).e.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoGifBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityVideoGifBinding) mDataBinding).f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
+        ((ActivityVideoGifBinding) mDataBinding).ivGifBack.setOnClickListener(v -> onBackPressed());
+        ((ActivityVideoGifBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoGifBinding) mDataBinding).tvSave.setOnClickListener(this);
 
         mHandler = new Handler();
         long duration = MediaUtil.getDuration(sVideoPath);
         String str = com.blankj.utilcode.util.TimeUtils.millis2String(duration, getString(2131820681));
-        ((ActivityVideoGifBinding) mDataBinding).g.setText("00:00/" + str);
-        ((ActivityVideoGifBinding) mDataBinding).i.setVideoPath(sVideoPath);
-        ((ActivityVideoGifBinding) mDataBinding).i.seekTo(1);
-        ((ActivityVideoGifBinding) mDataBinding).i.setOnCompletionListener(new CompletionListener(this, 5));
+        ((ActivityVideoGifBinding) mDataBinding).tvTime.setText("00:00/" + str);
+        ((ActivityVideoGifBinding) mDataBinding).videoView.setVideoPath(sVideoPath);
+        ((ActivityVideoGifBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoGifBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 5));
 
         // The slider index comes from progress/max times (ticks-1); for example 50/100 with 5
         // ticks gives index 2.
         String[] arr1 = getResources().getStringArray(2130903040);
-        updateFrame(arr1[(int) (1.0f *((ActivityVideoGifBinding) mDataBinding).b.getProgress() / ((ActivityVideoGifBinding) mDataBinding).b.getMax() * (((ActivityVideoGifBinding) mDataBinding).b.getTickCount() - 1))]);
-        ((ActivityVideoGifBinding) mDataBinding).b.setOnSeekChangeListener(new SeekChangeListener(this, arr1,0));
+        updateFrame(arr1[(int) (1.0f *((ActivityVideoGifBinding) mDataBinding).isbFrame.getProgress() / ((ActivityVideoGifBinding) mDataBinding).isbFrame.getMax() * (((ActivityVideoGifBinding) mDataBinding).isbFrame.getTickCount() - 1))]);
+        ((ActivityVideoGifBinding) mDataBinding).isbFrame.setOnSeekChangeListener(new GifChoiceListener(this, arr1,0));
         String[] arr2 = getResources().getStringArray(2130903041);
-        updateSpeed(arr2[(int) (1.0f *((ActivityVideoGifBinding) mDataBinding).c.getProgress() / ((ActivityVideoGifBinding) mDataBinding).c.getMax() * (((ActivityVideoGifBinding) mDataBinding).c.getTickCount() - 1))]);
-        ((ActivityVideoGifBinding) mDataBinding).c.setOnSeekChangeListener(new SeekChangeListener(this, arr2,1));
+        updateSpeed(arr2[(int) (1.0f *((ActivityVideoGifBinding) mDataBinding).isbSpeed.getProgress() / ((ActivityVideoGifBinding) mDataBinding).isbSpeed.getMax() * (((ActivityVideoGifBinding) mDataBinding).isbSpeed.getTickCount() - 1))]);
+        ((ActivityVideoGifBinding) mDataBinding).isbSpeed.setOnSeekChangeListener(new GifChoiceListener(this, arr2,1));
     }
 
     /**
@@ -84,7 +84,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     private float mSpeed = 1.0f;
 
     private void updateFrame(String str) {
-        ((ActivityVideoGifBinding) mDataBinding).h.setText(getString(2131821340, str));
+        ((ActivityVideoGifBinding) mDataBinding).tvGifFrame.setText(getString(2131821340, str));
         try {
             // A parse failure keeps the earlier value, so the label and the value in use can
             // differ.
@@ -105,13 +105,13 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivResumeLabel:
-                if (((ActivityVideoGifBinding) mDataBinding).i.isPlaying()) {
-                    ((ActivityVideoGifBinding) mDataBinding).d.setSelected(false);
-                    ((ActivityVideoGifBinding) mDataBinding).i.pause();
+                if (((ActivityVideoGifBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoGifBinding) mDataBinding).ivPlay.setSelected(false);
+                    ((ActivityVideoGifBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoGifBinding) mDataBinding).d.setSelected(true);
-                    ((ActivityVideoGifBinding) mDataBinding).i.start();
+                    ((ActivityVideoGifBinding) mDataBinding).ivPlay.setSelected(true);
+                    ((ActivityVideoGifBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
@@ -140,15 +140,15 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         // Playback restarts from the beginning each time the screen comes back, with the timer
         // started again.
         super.onResume();
-        ((ActivityVideoGifBinding) mDataBinding).d.setSelected(true);
-        ((ActivityVideoGifBinding) mDataBinding).i.seekTo(1);
-        ((ActivityVideoGifBinding) mDataBinding).i.start();
+        ((ActivityVideoGifBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityVideoGifBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoGifBinding) mDataBinding).videoView.start();
         startTime();
     }
 
     private void save() {
-        int w = ((ActivityVideoGifBinding) mDataBinding).i.getWidth();
-        int h = ((ActivityVideoGifBinding) mDataBinding).i.getHeight();
+        int w = ((ActivityVideoGifBinding) mDataBinding).videoView.getWidth();
+        int h = ((ActivityVideoGifBinding) mDataBinding).videoView.getHeight();
         // Area check; a 1080x1920 view exceeds 518400 pixels and gives 540x960.
         int s = w * h;
         // Halve the GIF size when the view is larger than 720x720 pixels
@@ -158,8 +158,8 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         }
         // The progress dialog starts at 0% and is updated through callback kind 11.
         showDialog(getString(2131821341, "0%"));
-        VideoEditor editor = AppContext.instance;
-        EditCallback callback = new EditCallback(this, 11);
+        TaskRunner editor = AppContext.mainExecutor;
+        DialogListener callback = new DialogListener(this, 11);
         String outPath = WorkPathUtil.generateGifFilePath();
         EpEditor.video2Gif(sVideoPath, outPath, mFrame, w, h, mSpeed, new FrameTaskHolder(22, editor, callback, outPath));
     }

@@ -7,24 +7,24 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
-import callback.EditorExecListener;
+import document.FrameTaskHolder;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import core.AppContext;
+import app.binding.AppContext;
 
-import editor.VideoEditor;
+import tasks.TaskRunner;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoRotateBinding;
 
-import listener.DialogListener;
+import ad.callback.DialogListener;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import task.TimeUpdateTask;
+import app.ui.TimeUpdateTask;
 
 /**
  * Screen for rotating or mirroring one video chosen elsewhere and handed over through the static
@@ -66,21 +66,21 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoRotateBinding) mDataBinding).f.setOnClickListener(view -> onBackPressed());
-        ((ActivityVideoRotateBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).h.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).c.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).a.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotateBack.setOnClickListener(view -> onBackPressed());
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotateStart.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotateSave.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotate270.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setOnClickListener(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoRotateBinding) mDataBinding).e.setImageResource(2131231013);
-        ((ActivityVideoRotateBinding) mDataBinding).k.pause();
+        ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+        ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
         // Stops the time ticker so it does not keep posting while the screen is hidden.
         stopTime();
     }
@@ -89,23 +89,23 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case 2131362311:
-                if (((ActivityVideoRotateBinding) mDataBinding).k.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).e.setImageResource(2131231013);
-                    ((ActivityVideoRotateBinding) mDataBinding).k.pause();
+                if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoRotateBinding) mDataBinding).e.setImageResource(2131231380);
-                    ((ActivityVideoRotateBinding) mDataBinding).k.start();
+                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoRotateBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
             case 2131362244:
                 if (isFlip) {
                     isFlip = false;
-                    ((ActivityVideoRotateBinding) mDataBinding).a.setImageResource(2131231385);
+                    ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setImageResource(2131231385);
                 } else {
                     isFlip = true;
-                    ((ActivityVideoRotateBinding) mDataBinding).a.setImageResource(2131231386);
+                    ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setImageResource(2131231386);
                 }
                 break;
             case 2131362277:
@@ -113,25 +113,25 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 // chosen one; isFlip itself is not reset, so the flip state carries over while its
                 // icon shows off.
                 clearSelection();
-                ((ActivityVideoRotateBinding) mDataBinding).d.setImageResource(2131231840);
+                ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setImageResource(2131231840);
                 angle = 90;
                 break;
             case 2131362275:
                 clearSelection();
-                ((ActivityVideoRotateBinding) mDataBinding).b.setImageResource(2131231834);
+                ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setImageResource(2131231834);
                 angle = 180;
                 break;
             case 2131362276:
                 clearSelection();
-                ((ActivityVideoRotateBinding) mDataBinding).c.setImageResource(2131231838);
+                ((ActivityVideoRotateBinding) mDataBinding).ivRotate270.setImageResource(2131231838);
                 angle = 270;
                 break;
             // Pauses playback but leaves the time ticker running, unlike the play and save
             // branches.
             case 2131362313:
-                if (((ActivityVideoRotateBinding) mDataBinding).k.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).e.setImageResource(2131231013);
-                    ((ActivityVideoRotateBinding) mDataBinding).k.pause();
+                if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
                 }
                 rotateVideo();
                 break;
@@ -142,9 +142,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                     ToastUtils.showShort(getString(2131821167));
                     return;
                 }
-                if (((ActivityVideoRotateBinding) mDataBinding).k.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).e.setImageResource(2131231013);
-                    ((ActivityVideoRotateBinding) mDataBinding).k.pause();
+                if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
                 saveVideo();
@@ -153,15 +153,15 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     }
 
     private void clearSelection() {
-        ((ActivityVideoRotateBinding) mDataBinding).d.setImageResource(2131231842);
-        ((ActivityVideoRotateBinding) mDataBinding).b.setImageResource(2131231833);
-        ((ActivityVideoRotateBinding) mDataBinding).c.setImageResource(2131231837);
-        ((ActivityVideoRotateBinding) mDataBinding).a.setImageResource(2131231385);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setImageResource(2131231842);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setImageResource(2131231833);
+        ((ActivityVideoRotateBinding) mDataBinding).ivRotate270.setImageResource(2131231837);
+        ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setImageResource(2131231385);
     }
 
     //旋转
     private void rotateVideo() {
-        VideoEditor editor = AppContext.videoEditor;
+        TaskRunner editor = AppContext.mainExecutor;
         DialogListener listener = new DialogListener(this, 12);
         EpVideo video = new EpVideo(videoPath);
         // Angle and flip are applied together in one pass, so a flipped 180 result comes from a
@@ -169,7 +169,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         video.rotation(angle, isFlip);
         // Output goes to a new file derived from the source path, so the source is left untouched.
         String outputPath = WorkPathUtil.generateVideoFilePath(videoPath);
-        EpEditor.exec(video, new EpEditor.OutputOption(outputPath), new EditorExecListener(22, editor, listener, outputPath));
+        EpEditor.exec(video, new EpEditor.OutputOption(outputPath), new FrameTaskHolder(22, editor, listener, outputPath));
     }
 
     //保存
@@ -177,24 +177,24 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         showDialog(getString(2131821204));
         // Saving runs one second after the progress dialog is shown, giving the dialog time to
         // appear first.
-        new Handler().postDelayed(new RotateSaveTask(this), 1000L);
+        new Handler().postDelayed(new RotateCopyTask(this), 1000L);
     }
 
     private void setPlayer() {
         // A new Handler each call means an older handler's pending tick is not removed by
         // stopTime; the activity calls this only once here.
         mHandler = new Handler();
-        ((ActivityVideoRotateBinding) mDataBinding).i.setText("00:00");
-        ((ActivityVideoRotateBinding) mDataBinding).j.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoRotateBinding) mDataBinding).k.setVideoPath(videoPath);
-        ((ActivityVideoRotateBinding) mDataBinding).k.seekTo(1);
-        ((ActivityVideoRotateBinding) mDataBinding).k.setOnCompletionListener(mediaPlayer -> {
-            ((ActivityVideoRotateBinding) mDataBinding).e.setImageResource(2131231013);
+        ((ActivityVideoRotateBinding) mDataBinding).tvCurrentTime.setText("00:00");
+        ((ActivityVideoRotateBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoRotateBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoRotateBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoRotateBinding) mDataBinding).videoView.setOnCompletionListener(mediaPlayer -> {
+            ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
             // On completion only the icon and ticker are reset; the position stays at the end.
             stopTime();
         });
-        ((ActivityVideoRotateBinding) mDataBinding).e.setImageResource(2131231380);
-        ((ActivityVideoRotateBinding) mDataBinding).k.start();
+        ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoRotateBinding) mDataBinding).videoView.start();
         startTime();
     }
 

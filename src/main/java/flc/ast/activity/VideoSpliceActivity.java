@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import core.AppContext;
+import app.binding.AppContext;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SpliceAdapter;
@@ -23,12 +23,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import listener.DialogListener;
+import ad.callback.DialogListener;
 
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import task.TimeUpdateTask;
+import app.ui.TimeUpdateTask;
 
 /**
  * Screen for ordering a list of clips, joining them into one video and saving it; the list is
@@ -67,15 +67,15 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoSpliceBinding) mDataBinding).c.setOnClickListener(view -> onBackPressed());
-        ((ActivityVideoSpliceBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityVideoSpliceBinding) mDataBinding).d.setOnClickListener(this);
-        ((ActivityVideoSpliceBinding) mDataBinding).a.setOnClickListener(this);
-        ((ActivityVideoSpliceBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceBack.setOnClickListener(view -> onBackPressed());
+        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceSave.setOnClickListener(this);
+        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceJoin.setOnClickListener(this);
+        ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceAdd.setOnClickListener(this);
 
-        ((ActivityVideoSpliceBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        ((ActivityVideoSpliceBinding) mDataBinding).rvSplice.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         splitAdapter = new SpliceAdapter();
-        ((ActivityVideoSpliceBinding) mDataBinding).f.setAdapter(splitAdapter);
+        ((ActivityVideoSpliceBinding) mDataBinding).rvSplice.setAdapter(splitAdapter);
 
         splitAdapter.addChildClickViewIds(2131362290, 2131362289, 2131362288);
         splitAdapter.setOnItemClickListener(this);
@@ -85,8 +85,8 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoSpliceBinding) mDataBinding).a.setImageResource(2131231013);
-        ((ActivityVideoSpliceBinding) mDataBinding).i.pause();
+        ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+        ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
         stopTime();
     }
 
@@ -152,13 +152,13 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                 startActivityForResult(intent, 1002);
                 break;
             case 2131362311:
-                if (((ActivityVideoSpliceBinding) mDataBinding).i.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).a.setImageResource(2131231013);
-                    ((ActivityVideoSpliceBinding) mDataBinding).i.pause();
+                if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoSpliceBinding) mDataBinding).a.setImageResource(2131231380);
-                    ((ActivityVideoSpliceBinding) mDataBinding).i.start();
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.start();
                     startTime();
                 }
                 break;
@@ -168,9 +168,9 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                     return;
                 }
 
-                if (((ActivityVideoSpliceBinding) mDataBinding).i.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).a.setImageResource(2131231013);
-                    ((ActivityVideoSpliceBinding) mDataBinding).i.pause();
+                if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
 
@@ -183,9 +183,9 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                     return;
                 }
 
-                if (((ActivityVideoSpliceBinding) mDataBinding).i.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).a.setImageResource(2131231013);
-                    ((ActivityVideoSpliceBinding) mDataBinding).i.pause();
+                if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
                 splitVideo();
@@ -194,7 +194,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     }
 
     private void splitVideo() {
-        AppContext.videoEditor.splitVideo(listPath, new DialogListener(this, 13));
+        AppContext.mainExecutor.splitVideo(listPath, new DialogListener(this, 13));
     }
 
     //保存
@@ -221,16 +221,16 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         splitAdapter.playIndex = 0;
         splitAdapter.notifyDataSetChanged();
         videoLength = MediaUtil.getDuration(listPath.get(0));
-        ((ActivityVideoSpliceBinding) mDataBinding).g.setText("00:00");
-        ((ActivityVideoSpliceBinding) mDataBinding).h.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoSpliceBinding) mDataBinding).i.setVideoPath(listPath.get(0));
-        ((ActivityVideoSpliceBinding) mDataBinding).i.seekTo(1);
-        ((ActivityVideoSpliceBinding) mDataBinding).i.setOnCompletionListener(mediaPlayer -> {
-            ((ActivityVideoSpliceBinding) mDataBinding).a.setImageResource(2131231013);
+        ((ActivityVideoSpliceBinding) mDataBinding).tvCurrentTime.setText("00:00");
+        ((ActivityVideoSpliceBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoSpliceBinding) mDataBinding).videoView.setVideoPath(listPath.get(0));
+        ((ActivityVideoSpliceBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoSpliceBinding) mDataBinding).videoView.setOnCompletionListener(mediaPlayer -> {
+            ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
             stopTime();
         });
-        ((ActivityVideoSpliceBinding) mDataBinding).a.setImageResource(2131231380);
-        ((ActivityVideoSpliceBinding) mDataBinding).i.start();
+        ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoSpliceBinding) mDataBinding).videoView.start();
         startTime();
     }
 

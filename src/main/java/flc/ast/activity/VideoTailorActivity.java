@@ -21,7 +21,8 @@ import ad.callback.DialogListener;
 import com.blankj.utilcode.util.U_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import editor.VideoEditHelper;
+import document.FrameTaskHolder;
+import tasks.TaskRunner;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -40,7 +41,6 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
 
-import task.EditTaskListener;
 
 import app.ui.TimeUpdateTask;
 
@@ -86,15 +86,15 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
 
     @Override
     public void initView() {
-        ((ActivityVideoTailorBinding) mDataBinding).c.setOnClickListener(new ClickDispatcher(this, 23));
-        ((ActivityVideoTailorBinding) mDataBinding).i.setOnPreparedListener(this);
-        ((ActivityVideoTailorBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityVideoTailorBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityVideoTailorBinding) mDataBinding).d.setOnClickListener(this);
+        ((ActivityVideoTailorBinding) mDataBinding).ivTailorBack.setOnClickListener(new ClickDispatcher(this, 23));
+        ((ActivityVideoTailorBinding) mDataBinding).videoView.setOnPreparedListener(this);
+        ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoTailorBinding) mDataBinding).ivVideoCutVideo.setOnClickListener(this);
+        ((ActivityVideoTailorBinding) mDataBinding).ivVideoCutSave.setOnClickListener(this);
 
-        ((ActivityVideoTailorBinding) mDataBinding).f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        ((ActivityVideoTailorBinding) mDataBinding).rvCut.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         cutAdapter = new CutAdapter();
-        ((ActivityVideoTailorBinding) mDataBinding).f.setAdapter(cutAdapter);
+        ((ActivityVideoTailorBinding) mDataBinding).rvCut.setAdapter(cutAdapter);
         cutAdapter.setOnItemClickListener(this);
     }
 
@@ -105,7 +105,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         if (TextUtils.isEmpty(videoPath)) return;
         videoLength = MediaUtil.getDuration(videoPath);
         setPlayer();
-        ((ActivityVideoTailorBinding) mDataBinding).i.addOnLayoutChangeListener(new MarginLayoutListener(this, 1));
+        ((ActivityVideoTailorBinding) mDataBinding).videoView.addOnLayoutChangeListener(new MarginLayoutListener(this, 1));
 
         List<MyCutBean> list = new ArrayList<>();
         // Order matters because setView switches on positions 0 to 4. The fourth argument holds
@@ -121,13 +121,13 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private void setPlayer() {
         // This is the only place mHandler is created, and startTime and stopTime both need it.
         mHandler = new Handler();
-        ((ActivityVideoTailorBinding) mDataBinding).g.setText("00:00");
-        ((ActivityVideoTailorBinding) mDataBinding).h.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoTailorBinding) mDataBinding).i.setVideoPath(videoPath);
-        ((ActivityVideoTailorBinding) mDataBinding).i.seekTo(1);
-        ((ActivityVideoTailorBinding) mDataBinding).i.setOnCompletionListener(new CompletionListener(this, 8));
-        ((ActivityVideoTailorBinding) mDataBinding).b.setImageResource(2131231380);
-        ((ActivityVideoTailorBinding) mDataBinding).i.start();
+        ((ActivityVideoTailorBinding) mDataBinding).tvCurrentTime.setText("00:00");
+        ((ActivityVideoTailorBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        ((ActivityVideoTailorBinding) mDataBinding).videoView.setVideoPath(videoPath);
+        ((ActivityVideoTailorBinding) mDataBinding).videoView.seekTo(1);
+        ((ActivityVideoTailorBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 8));
+        ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoTailorBinding) mDataBinding).videoView.start();
         // The timer starts together with playback so the shown time follows the video.
         startTime();
     }
@@ -151,18 +151,18 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         switch (view.getId()) {
             case R.id.ivVideoCutPlay:
                 // 继续&播放
-                if (((ActivityVideoTailorBinding) mDataBinding).i.isPlaying()) {
+                if (((ActivityVideoTailorBinding) mDataBinding).videoView.isPlaying()) {
                     // 切换按钮为播放
-                    ((ActivityVideoTailorBinding) mDataBinding).b.setImageResource(2131231013);
+                    ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231013);
                     // 停止视频播放
-                    ((ActivityVideoTailorBinding) mDataBinding).i.pause();
+                    ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
                     // 停止计时任务
                     stopTime();
                 } else {
                     // 切换按钮为暂停
-                    ((ActivityVideoTailorBinding) mDataBinding).b.setImageResource(2131231380);
+                    ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231380);
                     // 开始视频播放
-                    ((ActivityVideoTailorBinding) mDataBinding).i.start();
+                    ((ActivityVideoTailorBinding) mDataBinding).videoView.start();
                     // 开始计时任务
                     startTime();
                 }
@@ -180,11 +180,11 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                     return;
                 }
                 // 暂停正在播放的视频
-                if (((ActivityVideoTailorBinding) mDataBinding).i.isPlaying()) {
+                if (((ActivityVideoTailorBinding) mDataBinding).videoView.isPlaying()) {
                     // 切换按钮为播放
-                    ((ActivityVideoTailorBinding) mDataBinding).b.setImageResource(2131231013);
+                    ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231013);
                     // 停止视频播放
-                    ((ActivityVideoTailorBinding) mDataBinding).i.pause();
+                    ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
                     // 停止计时任务
                     stopTime();
                 }
@@ -242,10 +242,10 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private void setView(int position) {
         // Case 0 keeps these offsets taken from the view itself; every other case uses fixed pixel
         // margins.
-        int finishLeft = ((ActivityVideoTailorBinding) mDataBinding).i.getLeft();
-        int finishRight = ((ActivityVideoTailorBinding) mDataBinding).i.getRight() - ((ActivityVideoTailorBinding) mDataBinding).i.getWidth();
-        int finishTop = ((ActivityVideoTailorBinding) mDataBinding).i.getTop();
-        int finishBottom = ((ActivityVideoTailorBinding) mDataBinding).i.getBottom() - ((ActivityVideoTailorBinding) mDataBinding).i.getHeight();
+        int finishLeft = ((ActivityVideoTailorBinding) mDataBinding).videoView.getLeft();
+        int finishRight = ((ActivityVideoTailorBinding) mDataBinding).videoView.getRight() - ((ActivityVideoTailorBinding) mDataBinding).videoView.getWidth();
+        int finishTop = ((ActivityVideoTailorBinding) mDataBinding).videoView.getTop();
+        int finishBottom = ((ActivityVideoTailorBinding) mDataBinding).videoView.getBottom() - ((ActivityVideoTailorBinding) mDataBinding).videoView.getHeight();
         int oldLMarginZero = finishLeft;
         int oldRMarginZero = finishRight;
         int oldTMarginZero = finishTop;
@@ -282,7 +282,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
             default:
                 break;
         }
-        ((ActivityVideoTailorBinding) mDataBinding).a.setMargin(oldLMarginZero, oldTMarginZero, oldRMarginZero, oldBMarginZero);
+        ((ActivityVideoTailorBinding) mDataBinding).cutView.setMargin(oldLMarginZero, oldTMarginZero, oldRMarginZero, oldBMarginZero);
     }
 
     /**
@@ -291,14 +291,14 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
      * 1920x1080 video gives x 480, y 270, width 960 and height 540.
      */
     private Rect getCropValueInfo() {
-        float[] cutArr = ((ActivityVideoTailorBinding) mDataBinding).a.getCutArr();
+        float[] cutArr = ((ActivityVideoTailorBinding) mDataBinding).cutView.getCutArr();
         float left = cutArr[0];
         float top = cutArr[1];
         float right = cutArr[2];
         float bottom = cutArr[3];
 
-        int rectWidth = ((ActivityVideoTailorBinding) mDataBinding).a.getRectWidth();
-        int rectHeight = ((ActivityVideoTailorBinding) mDataBinding).a.getRectHeight();
+        int rectWidth = ((ActivityVideoTailorBinding) mDataBinding).cutView.getRectWidth();
+        int rectHeight = ((ActivityVideoTailorBinding) mDataBinding).cutView.getRectHeight();
 
         // Scales the box to fractions of the displayed rect so the source size can be applied.
         left /= rectWidth;
@@ -319,14 +319,14 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
      */
     private void cutVideo() {
         Rect cropValueInfo = getCropValueInfo();
-        VideoEditHelper editHelper = AppContext.mainExecutor;
+        TaskRunner editHelper = AppContext.mainExecutor;
         DialogListener dialogListener = new DialogListener(this, 14);
         EpVideo video = new EpVideo(videoPath);
         // Arguments go in the order width, height, x, y, read from the packed Rect fields.
         video.crop(cropValueInfo.right, cropValueInfo.bottom, cropValueInfo.left, cropValueInfo.top);
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
         // The output path is built from the input path and also handed to EditTaskListener.
-        EpEditor.exec(video, new EpEditor.OutputOption(outPath), new EditTaskListener(22, editHelper, dialogListener, outPath));
+        EpEditor.exec(video, new EpEditor.OutputOption(outPath), new FrameTaskHolder(22, editHelper, dialogListener, outPath));
     }
 
     private void saveVideo() {
@@ -350,9 +350,9 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         // must press play to resume.
         super.onStop();
         // 切换按钮为播放
-        ((ActivityVideoTailorBinding) mDataBinding).b.setImageResource(2131231013);
+        ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231013);
         // 停止视频播放
-        ((ActivityVideoTailorBinding) mDataBinding).i.pause();
+        ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
         // 停止计时任务
         stopTime();
     }

@@ -17,7 +17,7 @@ import util.FormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.IndexCallback;
+import crypto.signature.CallbackHandler;
 
 import listener.FormatListener;
 
@@ -144,7 +144,7 @@ public class FormatDialog extends BaseSmartDialog<DialogFormatStyleBinding> {
         // setType has to be called before the dialog is shown, since the list is built here only
         // once.
         getDialogData();
-        mFormatAdapter.setOnItemClickListener(new IndexCallback(this, 1));
+        mFormatAdapter.setOnItemClickListener(new CallbackHandler(this, 1));
     }
 
     public void setListener(FormatListener listener) {

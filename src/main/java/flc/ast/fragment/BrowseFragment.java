@@ -16,7 +16,7 @@ import flc.ast.databinding.FragmentBrowseBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.IndexCallback;
+import crypto.signature.CallbackHandler;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -68,7 +68,7 @@ public class BrowseFragment extends BaseNoModelFragment<FragmentBrowseBinding> {
      */
     private void getCategoryData() {
         StkResApi.getChildTagList(this, "http://content.example/api/tag/getChildTagList/60f2CtFP124",
-                StkResApi.createParamMap(0, 10), false, new IndexCallback(this, 3));
+                StkResApi.createParamMap(0, 10), false, new CallbackHandler(this, 3));
     }
 
     // accessors used by the tag list callback

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package N;
+
+public class c {
+    public c() { }
+    public c(Object p0) { }
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package a2;
+
+public class a_2 {
+    public a_2() { }
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package a2;
+
+public class k_2 {
+    public k_2() { }
+
+}

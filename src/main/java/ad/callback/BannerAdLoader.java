@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package ad.callback;
+
+public class BannerAdLoader {
+    public ad.callback.Adapter adapter;
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package algorithms;
+
+public class PkcsOids {
+    public static K rsa;
+
+}

@@ -1,0 +1,19 @@
+// skeleton: generated from its uses
+package app.cache.disk;
+
+public class j {
+    public okio.BufferedSink f;
+    public app.cache.disk.GInfo g;
+    public int h;
+    public boolean j;
+    public boolean k;
+    public boolean l;
+    public boolean m;
+    public java.io.File q;
+
+    public boolean h() { return false; }
+    public void m() {}
+    public void n(java.lang.String p0) {}
+    public void o(app.cache.disk.CacheEntry p0) {}
+    public void p() {}
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package app.callbacks;
+
+public class A {
+    public static Object b;
+
+}

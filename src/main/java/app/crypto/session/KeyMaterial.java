@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package app.crypto.session;
+
+public class KeyMaterial {
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its uses
+package app.nativead;
+
+public class SplashAdInfo {
+    public com.qq.e.ads.splash.SplashAD ad;
+    public app.nativead.Callback callback;
+    public app.nativead.SplashAdHolder holder;
+
+    public SplashAdInfo() { }
+
+}

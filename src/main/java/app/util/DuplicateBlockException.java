@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package app.util;
+
+public class DuplicateBlockException {
+    public DuplicateBlockException() { }
+    public DuplicateBlockException(java.lang.String p0, Object p1) { }
+
+}

@@ -1,0 +1,13 @@
+// skeleton: generated from its uses
+package app.util;
+
+public class FontFace {
+    public boolean extraLeading;
+    public java.lang.String family;
+    public app.util.FontMetrics metrics;
+    public int style;
+    public int unitsPerEm;
+
+    public java.lang.String cssName() { return null; }
+    public float scale(float p0, float p1) { return 0; }
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package app.util;
+
+public class PathElement {
+    public app.util.DrawNode parent;
+
+}

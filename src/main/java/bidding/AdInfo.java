@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package bidding;
+
+public class AdInfo {
+    public void sendWinNotification(int p0) {}
+}

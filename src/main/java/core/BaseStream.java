@@ -1,0 +1,10 @@
+// skeleton: generated from its uses
+package core;
+
+public class BaseStream {
+    public long getLength() { return 0; }
+    public int getPosition() { return 0; }
+    public void read(byte[] p0, int p1, int p2) {}
+    public void seek(long p0) {}
+    public void seekFrom(int p0, long p1) {}
+}

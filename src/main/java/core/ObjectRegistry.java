@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package core;
+
+public class ObjectRegistry {
+    public ObjectRegistry() { }
+
+}

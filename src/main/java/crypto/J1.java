@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package crypto;
+
+public class J1 {
+    public static crypto.BInfo b;
+
+}

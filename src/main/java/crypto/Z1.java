@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package crypto;
+
+public class Z1 {
+    public static Object c;
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package crypto.signature;
+
+public class J2 {
+    public static Object e_2;
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package document;
+
+public class Chapter {
+    public java.lang.String fileName;
+
+}

@@ -1,0 +1,9 @@
+// skeleton: generated from its uses
+package document;
+
+public class CollectOptions {
+    public boolean plainText;
+
+    public CollectOptions() { }
+
+}

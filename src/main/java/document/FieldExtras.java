@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package document;
+
+public class FieldExtras {
+    public int length;
+
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package document;
+
+public class Labels {
+    public Object entries;
+
+}

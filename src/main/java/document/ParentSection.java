@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package document;
+
+public class ParentSection {
+    public boolean isLast() { return false; }
+}

@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package document;
+
+public class ReservedBlock {
+    public int length;
+    public long offset;
+
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its uses
+package document;
+
+public class StringUtil2 {
+    public static int codePointAt(int p0, java.lang.String p1) { return 0; }
+    public static java.lang.String format(java.lang.String p0, java.lang.Object[] p1) { return null; }
+    public static boolean isEmpty(java.lang.String p0) { return false; }
+    public static boolean isNotBlank(java.lang.String p0) { return false; }
+    public static boolean isNotEmpty(java.lang.String p0) { return false; }
+    public static byte[] toByteArray(document.ByteStream p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package flc.ast.activity;
+
+public class SpliceCopyTask {
+    public flc.ast.activity.VideoSpliceActivity activity;
+
+}

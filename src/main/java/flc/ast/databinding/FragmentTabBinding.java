@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package flc.ast.databinding;
+
+public class FragmentTabBinding {
+    public com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+}

@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package flc.ast.fragment;
+
+public class E {
+}

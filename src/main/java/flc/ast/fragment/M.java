@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package flc.ast.fragment;
+
+public class M {
+    public static Object b;
+
+}

@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package gost2012;
+
+public class K {
+}

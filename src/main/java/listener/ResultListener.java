@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package listener;
+
+public class ResultListener {
+    public void onLoadMore() {}
+}

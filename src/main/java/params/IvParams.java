@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package params;
+
+public class IvParams {
+    public byte[] iv;
+    public cipher.CipherParams parameters;
+
+}

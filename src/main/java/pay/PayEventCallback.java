@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package pay;
+
+public class PayEventCallback {
+    public PayEventCallback() { }
+
+}

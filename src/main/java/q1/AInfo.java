@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package q1;
+
+public class AInfo {
+    public int length;
+
+}

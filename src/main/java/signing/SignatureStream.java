@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package signing;
+
+public class SignatureStream {
+    public SignatureStream() { }
+    public SignatureStream(Object p0) { }
+
+}

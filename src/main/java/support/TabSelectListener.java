@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package support;
+
+public class TabSelectListener {
+    public TabSelectListener() { }
+
+}

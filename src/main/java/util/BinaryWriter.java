@@ -1,0 +1,14 @@
+// skeleton: generated from its uses
+package util;
+
+public class BinaryWriter {
+    public util.MemoryBuffer buffer;
+
+    public BinaryWriter() { }
+    public BinaryWriter(Object p0, Object p1, int p2) { }
+
+    public void writeByte(byte p0) {}
+    public void writeBytes(Object p0) {}
+    public void writeInt(int p0) {}
+    public void writeShort(short p0) {}
+}

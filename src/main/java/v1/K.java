@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package v1;
+
+public class K {
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its uses
+package websocket;
+
+public class WebSocketImpl {
+    public websocket.Listener listener;
+
+    public void checkUpgrade(okhttp3.Response p0, connection.HttpExchange p1) {}
+    public void fail(Object p0, okhttp3.Response p1) {}
+    public void initStreams(java.lang.String p0, connection.ConnectionStreams p1) {}
+    public void readLoop() {}
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package com.huawei.hms.ads;
+
+public class AdParam {
+    public static Object Builder;
+
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its uses
+package com.huawei.hms.ads;
+
+public class InterstitialAd {
+    public InterstitialAd() { }
+    public InterstitialAd(android.app.Activity p0) { }
+
+    public void setAdId(java.lang.String p0) {}
+    public void setAdListener(app.ads.InterstitialListener p0) {}
+    public void show(android.app.Activity p0) {}
+}

@@ -1,0 +1,11 @@
+// skeleton: generated from its uses
+package com.huawei.hms.ads.banner;
+
+public class BannerView {
+    public BannerView() { }
+    public BannerView(android.app.Activity p0) { }
+
+    public void setAdId(java.lang.String p0) {}
+    public void setAdListener(app.ads.BannerAdListener p0) {}
+    public void setBannerAdSize(Object p0) {}
+}

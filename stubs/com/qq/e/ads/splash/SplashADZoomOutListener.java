@@ -1,0 +1,15 @@
+// skeleton: generated from its uses
+package com.qq.e.ads.splash;
+
+public interface SplashADZoomOutListener {
+    boolean isSupportZoomOut();
+    void onADClicked();
+    void onADDismissed();
+    void onADExposure();
+    void onADLoaded(long p0);
+    void onADPresent();
+    void onADTick(long p0);
+    void onNoAD(com.qq.e.comm.util.AdError p0);
+    void onZoomOut();
+    void onZoomOutPlayFinish();
+}

@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package com.stark.more;
+
+public class MoreInfoActivity {
+}

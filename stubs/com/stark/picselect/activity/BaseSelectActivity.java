@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package com.stark.picselect.activity;
+
+public class BaseSelectActivity {
+    public void dismissLoadingDialog() {}
+}

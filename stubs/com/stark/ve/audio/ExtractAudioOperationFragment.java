@@ -1,0 +1,10 @@
+// skeleton: generated from its uses
+package com.stark.ve.audio;
+
+public class ExtractAudioOperationFragment {
+    public com.stark.ve.audio.AudioFormatAdapter mFormatAdapter;
+    public stark.common.basic.media.audio.AudioFormat mSelAudioFormat;
+
+    public static void handleClick(com.stark.ve.audio.ExtractAudioOperationFragment p0, android.view.View p1) {}
+    public void updateSelFormatView(stark.common.basic.media.audio.AudioFormat p0) {}
+}

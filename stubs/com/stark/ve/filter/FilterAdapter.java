@@ -1,0 +1,8 @@
+// skeleton: generated from its uses
+package com.stark.ve.filter;
+
+public class FilterAdapter {
+    public int selPosition;
+
+    public void notifyDataSetChanged() {}
+}

@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package com.warkiz.widget;
+
+public class IndicatorSeekBar {
+    public void requestLayout() {}
+}

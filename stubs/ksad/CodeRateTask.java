@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package ksad;
+
+public class CodeRateTask {
+    public com.kwad.sdk.api.KsFullScreenVideoAd fullScreenVideoAd;
+
+}

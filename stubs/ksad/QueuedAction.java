@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package ksad;
+
+public class QueuedAction {
+    public void perform() {}
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package ksad;
+
+public class RewardVideoLoader {
+    public com.kwad.sdk.api.KsRewardVideoAd rewardVideoAd;
+
+}

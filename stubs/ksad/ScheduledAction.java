@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package ksad;
+
+public class ScheduledAction {
+    public void perform() {}
+}

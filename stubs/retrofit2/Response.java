@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package retrofit2;
+
+public class Response {
+}

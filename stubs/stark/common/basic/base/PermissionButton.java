@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package stark.common.basic.base;
+
+public class PermissionButton {
+    public void setOnClickListener(flc.ast.fragment.PlayFragment p0) {}
+}

@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package stark.common.basic.event;
+
+public class IEventStat {
+    public static stark.common.basic.event.IEventStat.IStatEventCallback IStatEventCallback;
+
+}

@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package stark.common.basic.event.IEventStat;
+
+public interface IStatEventCallback {
+    void onStatOKCb();
+}

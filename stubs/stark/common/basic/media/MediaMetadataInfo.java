@@ -1,0 +1,6 @@
+// skeleton: generated from its uses
+package stark.common.basic.media;
+
+public class MediaMetadataInfo {
+    public Object getBitrate() { return null; }
+}

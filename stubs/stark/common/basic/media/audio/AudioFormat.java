@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package stark.common.basic.media.audio;
+
+public class AudioFormat {
+}

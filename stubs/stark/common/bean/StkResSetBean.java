@@ -1,0 +1,7 @@
+// skeleton: generated from its uses
+package stark.common.bean;
+
+public class StkResSetBean {
+    public stark.common.bean.ArticleList articleList;
+
+}
