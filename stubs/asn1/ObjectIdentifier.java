@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for BouncyCastle's object identifier under its other name: the same value as ObjectId. */
 package asn1;
 
-public class ObjectIdentifier {
-    public ObjectIdentifier() { }
-    public ObjectIdentifier(java.lang.String p0) { }
-
+public class ObjectIdentifier extends ObjectId {
+    public ObjectIdentifier(String id) {
+        super(id);
+    }
 }

@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for BouncyCastle's OperatorCreationException under a renamed name. */
 package operator;
 
-public class CryptoException {
-    public CryptoException() { }
-    public CryptoException(java.lang.String p0, java.security.GeneralSecurityException p1) { }
-
+public class CryptoException extends Exception {
+    public CryptoException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

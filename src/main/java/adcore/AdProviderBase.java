@@ -5,11 +5,9 @@ public class AdProviderBase {
     public Object adConfig;
     public boolean useTestIds;
 
-    public AdProviderBase() { }
-
-    public void getClass() {}
+    public static void notifyAdFinished(stark.common.basic.event.IEventStat.IStatEventCallback p0) {}
     public static void reportAdEvent(android.app.Activity p0, java.lang.String p1, java.lang.String p2) {}
-    public void initSdk(android.content.Context p0, Object p1) {}
+    public void initSdk(android.content.Context p0, stark.common.core.appconfig.AppConfigManager$ADConfig p1) {}
     public void showBanner(android.app.Activity p0, java.lang.String p1, android.view.ViewGroup p2, float p3, float p4) {}
     public void showFullVideoAd(android.app.Activity p0, java.lang.String p1, stark.common.basic.event.IEventStat.IStatEventCallback p2) {}
     public void showInterstitialAd(android.app.Activity p0, java.lang.String p1, stark.common.basic.event.IEventStat.IStatEventCallback p2) {}

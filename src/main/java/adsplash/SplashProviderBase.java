@@ -4,7 +4,6 @@ package adsplash;
 public class SplashProviderBase {
     public SplashProviderBase() { }
 
-    public void getClass() {}
     public static void reportSplashEvent(stark.common.core.splash.ADBaseSplashActivity p0, java.lang.String p1) {}
     public void loadSplash(stark.common.core.splash.ADBaseSplashActivity p0, android.widget.FrameLayout p1, java.lang.String p2, ad.callback.DialogListener p3) {}
 }

@@ -1,6 +1,6 @@
-// skeleton: generated from its uses
 package choice;
 
+/** Told which tick a slider stopped on. */
 public interface SwitchResultCallback {
-    void onChoiceResult(app.util.ChoiceResult p0);
+    void onChoiceResult(app.util.ChoiceResult result);
 }

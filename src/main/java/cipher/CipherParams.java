@@ -1,5 +1,5 @@
-// skeleton: generated from its uses
 package cipher;
 
-public class CipherParams {
+/** Parameters a cipher is started with. */
+public interface CipherParams {
 }

@@ -1,5 +1,7 @@
-// skeleton: generated from its uses
 package dialog;
 
-public interface ResultListener {
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/** The answer to a content request, under another name the search callbacks use. */
+public interface ResultListener extends IReqRetCallback<Object> {
 }

@@ -4,7 +4,7 @@
  */
 package editor;
 
-public interface EditCallback {
+public interface EditCallback extends EditListener, EditProgressListener {
     document.Container createItem();
 
     document.DocContext getContext();
@@ -17,13 +17,7 @@ public interface EditCallback {
 
     Object getResolvedAttr(int key);
 
-    void onFailure();
-
-    void onProgress(int percent);
-
     void onResult(boolean success, String message, Object data);
-
-    void onSuccess(String outPath);
 
     void putAttr(int key, document.AttrGroup value);
 

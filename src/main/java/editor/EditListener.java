@@ -1,5 +1,8 @@
-// skeleton: generated from its uses
 package editor;
 
+/** The outcome of a video edit: the output path on success, or a failure. */
 public interface EditListener {
+    void onSuccess(String outPath);
+
+    void onFailure();
 }

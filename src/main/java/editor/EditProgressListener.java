@@ -1,5 +1,6 @@
-// skeleton: generated from its uses
 package editor;
 
+/** A video edit's progress in percent. */
 public interface EditProgressListener {
+    void onProgress(int percent);
 }

@@ -1,8 +1,11 @@
-// skeleton: generated from its uses
 package errors;
 
-public class CipherException {
-    public CipherException() { }
-    public CipherException(java.lang.String p0, int p1) { }
+/** A cipher input that does not fit; the code tells which check failed. */
+public class CipherException extends RuntimeException {
+    public final int code;
 
+    public CipherException(String message, int code) {
+        super(message);
+        this.code = code;
+    }
 }

@@ -1,6 +1,7 @@
-// skeleton: generated from its uses
 package i3;
 
-public interface a_2 {
-    void onResult(boolean p0, java.lang.String p1, Object p2);
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/** The answer to a content request, under the name the tag and page callbacks use. */
+public interface a_2 extends IReqRetCallback<Object> {
 }

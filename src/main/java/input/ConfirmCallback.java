@@ -1,5 +1,6 @@
-// skeleton: generated from its uses
 package input;
 
+/** Told that the user forgot the passcode. */
 public interface ConfirmCallback {
+    void onForget();
 }

@@ -1,6 +1,6 @@
-// skeleton: generated from its uses
 package listener;
 
-public class FormatListener {
-    public void onFormatSelected(java.lang.String p0) {}
+/** Told the value picked in a format dialog. */
+public interface FormatListener {
+    void onFormatSelected(String value);
 }

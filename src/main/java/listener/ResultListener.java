@@ -1,6 +1,6 @@
-// skeleton: generated from its uses
 package listener;
 
-public class ResultListener {
-    public void onLoadMore() {}
+/** Asked by a refresh layout to load the next page. */
+public interface ResultListener {
+    void onLoadMore();
 }

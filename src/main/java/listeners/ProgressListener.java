@@ -1,9 +1,8 @@
-// skeleton: generated from its uses
 package listeners;
 
-public interface ProgressListener {
-    void onLoadMore();
-    void onProgress(int p0);
-    void onRefresh();
-    void onSuccess(java.lang.String p0);
+import editor.EditListener;
+import editor.EditProgressListener;
+
+/** Follows a video edit from progress to its outcome. */
+public interface ProgressListener extends EditListener, EditProgressListener {
 }

@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
 package p2;
 
-public class c {
-    public c() { }
-    public c(java.lang.String p0) { }
-
+/** A digest that cannot be made for an algorithm. */
+public class c extends Exception {
+    public c(String message) {
+        super(message);
+    }
 }

@@ -1,8 +1,14 @@
-// skeleton: generated from its uses
 package params;
 
-public class IvParams {
-    public byte[] iv;
-    public cipher.CipherParams parameters;
+import cipher.CipherParams;
 
+/** Cipher parameters with an initialisation vector. */
+public class IvParams implements CipherParams {
+    public final byte[] iv;
+    public final CipherParams parameters;
+
+    public IvParams(CipherParams parameters, byte[] iv) {
+        this.parameters = parameters;
+        this.iv = iv.clone();
+    }
 }

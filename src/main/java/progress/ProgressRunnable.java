@@ -1,7 +1,7 @@
 package progress;
 
 import document.FrameTaskHolder;
-import editor.EditCallback;
+import editor.EditProgressListener;
 
 /** Tells a job's callback its progress in percent on the UI thread. */
 public class ProgressRunnable implements Runnable {
@@ -17,6 +17,6 @@ public class ProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((EditCallback) holder.primary).onProgress(percent);
+        ((EditProgressListener) holder.primary).onProgress(percent);
     }
 }

@@ -1,6 +1,7 @@
-// skeleton: generated from its uses
 package result;
 
-public interface ClickListener {
-    void onResult(boolean p0, java.lang.String p1, Object p2);
+import stark.common.basic.retrofit.IReqRetCallback;
+
+/** The answer to a content request, under the name the search callbacks use. */
+public interface ClickListener extends IReqRetCallback<Object> {
 }

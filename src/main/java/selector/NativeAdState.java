@@ -1,6 +1,6 @@
-// skeleton: generated from its uses
 package selector;
 
+/** Told a new value for a setting. */
 public interface NativeAdState {
-    void onValueModify(java.lang.String p0);
+    void onValueModify(String value);
 }

@@ -1,5 +1,11 @@
-// skeleton: generated from its uses
 package selector;
 
-public interface SwitchResultCallback {
+import listener.FormatListener;
+
+/** A setting's listener that also takes a format dialog's pick: the pick is the setting's new value. */
+public interface SwitchResultCallback extends FormatListener, NativeAdState {
+    @Override
+    default void onFormatSelected(String value) {
+        onValueModify(value);
+    }
 }

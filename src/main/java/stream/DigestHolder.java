@@ -1,10 +1,8 @@
-// skeleton: generated from its uses
 package stream;
 
-public class DigestHolder {
-    public java.security.MessageDigest digest;
-
-    public DigestHolder() { }
-    public DigestHolder(int p0) { }
-
+/** The same stream as streams.DigestHolder, under the name the ad callbacks use. */
+public class DigestHolder extends streams.DigestHolder {
+    public DigestHolder(int kind) {
+        super(kind);
+    }
 }

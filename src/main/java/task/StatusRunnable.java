@@ -1,7 +1,7 @@
 package task;
 
 import document.FrameTaskHolder;
-import editor.EditCallback;
+import editor.EditListener;
 
 /** Tells a job's callback its outcome on the UI thread: status 0 passes the output path, any other a failure. */
 public class StatusRunnable implements Runnable {
@@ -15,7 +15,7 @@ public class StatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        EditCallback callback = (EditCallback) holder.primary;
+        EditListener callback = (EditListener) holder.primary;
         if (status == 0) {
             callback.onSuccess((String) holder.secondary);
         } else {

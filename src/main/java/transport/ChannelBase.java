@@ -1,10 +1,15 @@
-// skeleton: generated from its uses
 package transport;
 
+/** A named channel and its mode. */
 public class ChannelBase {
-    public Object channel;
+    public String channel;
+    public int mode;
 
-    public ChannelBase() { }
-    public ChannelBase(java.lang.String p0, int p1) { }
+    public ChannelBase() {
+    }
 
+    public ChannelBase(String channel, int mode) {
+        this.channel = channel;
+        this.mode = mode;
+    }
 }

@@ -44,19 +44,19 @@ public class StkResApi {
 
     /** The child tags of the tag the URL names. */
     public static void getChildTagList(LifecycleOwner owner, String url, Map<String, String> params, boolean cache,
-                                       IReqRetCallback<List<StkTagResBean>> callback) {
+                                       IReqRetCallback<? super List<StkTagResBean>> callback) {
         get(url, params, new TypeToken<List<StkTagResBean>>() { }.getType(), callback);
     }
 
     /** A page of the resources of the tag the URL names. */
     public static void getTagResourceList(LifecycleOwner owner, String url, Map<String, String> params, boolean cache,
-                                          IReqRetCallback<List<StkResBean>> callback) {
+                                          IReqRetCallback<? super List<StkResBean>> callback) {
         get(url, params, new TypeToken<List<StkResBean>>() { }.getType(), callback);
     }
 
     /** The resources whose names hold the keyword. */
     public static void getTagResourceSetsList(LifecycleOwner owner, String url, String keyword, Map<String, String> params,
-                                              boolean cache, IReqRetCallback<List<StkResBean>> callback) {
+                                              boolean cache, IReqRetCallback<? super List<StkResBean>> callback) {
         Map<String, String> query = params != null ? new HashMap<>(params) : createParamMap(1, 20);
         query.put("keyword", keyword != null ? keyword : "");
         get(url, query, new TypeToken<List<StkResBean>>() { }.getType(), callback);
@@ -79,7 +79,7 @@ public class StkResApi {
         return builder.build();
     }
 
-    private static <T> void get(String url, Map<String, String> params, Type type, IReqRetCallback<T> callback) {
+    private static <T> void get(String url, Map<String, String> params, Type type, IReqRetCallback<? super T> callback) {
         Handler main = new Handler(Looper.getMainLooper());
         Request request = new Request.Builder().url(resolve(url, params)).build();
         new Thread(() -> {

@@ -2,6 +2,6 @@
 package stark.common.bean;
 
 public class StkResSetBean {
-    public stark.common.bean.ArticleList articleList;
+    public java.util.List<StkResBean> articleList = new java.util.ArrayList<>();
 
 }

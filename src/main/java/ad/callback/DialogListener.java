@@ -134,7 +134,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
     public void onConfirm() {
         switch (this.tag) {
             case 7:
-                RecentFileActivity.callDelete((RecentFileActivity) this.target);
+                RecentFileActivity.doDelete((RecentFileActivity) this.target);
                 return;
             default:
                 RecordActivity.deleteAction((RecordActivity) this.target);
@@ -180,7 +180,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
         try {
             MessageDigest digest = ((SignatureFactory) this.target).signatureSource.createDigest(algorithmIdent);
             holder = new DigestHolder(2);
-            holder.digest = digest;
+            holder.target = digest;
         } catch (GeneralSecurityException e) {
             throw new CryptoException("exception on setup: " + e, e);
         }

@@ -471,7 +471,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
     public void onResponse(Call call, Response response) {
         ParamChecks.checkNotNull(call, "call");
         ParamChecks.checkNotNull(response, "response");
-        HttpExchange exchange = response.exchange();
+        HttpExchange exchange = HttpExchange.of(response.exchange());
         ConnectionStreams streams = null;
         WebSocketImpl webSocket = (WebSocketImpl) this.data;
         try {

@@ -2,6 +2,10 @@
 package app.sentinel;
 
 public class I {
-    public static app.sentinel.I.a_2 a_2;
 
+    public static class a_2 {
+        public a_2() { }
+        public a_2(java.lang.String p0, int p1) { }
+
+    }
 }

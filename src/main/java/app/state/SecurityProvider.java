@@ -2,12 +2,12 @@
 package app.state;
 
 public interface SecurityProvider {
-    java.security.AlgorithmParameters getAlgorithmParameters(java.lang.String p0);
-    javax.crypto.Cipher getCipher(java.lang.String p0);
-    javax.crypto.KeyAgreement getKeyAgreement(java.lang.String p0);
-    java.security.KeyFactory getKeyFactory(java.lang.String p0);
-    java.security.MessageDigest getMessageDigest(java.lang.String p0);
-    java.security.Signature getSignature(java.lang.String p0);
+    java.security.AlgorithmParameters getAlgorithmParameters(java.lang.String p0) throws java.security.GeneralSecurityException;
+    javax.crypto.Cipher getCipher(java.lang.String p0) throws java.security.GeneralSecurityException;
+    javax.crypto.KeyAgreement getKeyAgreement(java.lang.String p0) throws java.security.GeneralSecurityException;
+    java.security.KeyFactory getKeyFactory(java.lang.String p0) throws java.security.GeneralSecurityException;
+    java.security.MessageDigest getMessageDigest(java.lang.String p0) throws java.security.GeneralSecurityException;
+    java.security.Signature getSignature(java.lang.String p0) throws java.security.GeneralSecurityException;
     boolean isSplashEnabled();
     void onFailure(retrofit2.Call p0, java.lang.Throwable p1);
     void onResponse(retrofit2.Call p0, retrofit2.Response p1);

@@ -184,7 +184,7 @@ public final class TimeUpdateTask implements Runnable {
                     Uri parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/STATISTICS_vivo");
                     if (parse != null) {
                         try {
-                            Log.d("VMS_SDK_DB", "insert:" + ((Context) callbackHub.target).getContentResolver().bulkInsert(parse, contentValuesArr));
+                            Log.d("VMS_SDK_DB", "insert:" + ((Context) callbackHub.bitmapPool).getContentResolver().bulkInsert(parse, contentValuesArr));
                         } catch (Exception e) {
                             Log.e("VMS_SDK_DB", "return insert is error");
                         }

@@ -1,7 +1,6 @@
-// skeleton: generated from its uses
 package app.util;
 
+/** A choice made on a tick slider: the index of the tick. */
 public class ChoiceResult {
     public int index;
-
 }

@@ -1,8 +1,13 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class ElementList {
-    public app.util.Items items;
+import java.util.ArrayList;
+import java.util.List;
 
-    public Object get(int p0) { return null; }
+/** An ordered list of page elements. */
+public class ElementList {
+    public final List<Object> items = new ArrayList<>();
+
+    public Object get(int index) {
+        return items.get(index);
+    }
 }

@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class Font {
-    public static Object round(float p0, int p1) { return null; }
+/** A font, which is also the provider of its own glyph data. */
+public class Font extends FontProvider {
+    /** Rounds to the given number of decimal places. */
+    public static float round(float value, int places) {
+        float scale = (float) Math.pow(10, places);
+        return Math.round(value * scale) / scale;
+    }
 }

@@ -1,5 +1,5 @@
-// skeleton: generated from its uses
 package app.util;
 
+/** Gives the fonts a page's text is drawn with. */
 public class FontProvider {
 }

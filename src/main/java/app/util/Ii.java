@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class Ii {
-    public Ii() { }
-    public Ii(java.lang.String p0, java.security.SignatureException p1) { }
-
+/** A raw signature that could not be checked. */
+public class Ii extends RuntimeException {
+    public Ii(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

@@ -1,12 +1,17 @@
-// skeleton: generated from its uses
 package app.util;
 
+/** A point in page space. */
 public class Point3 {
-    public int x;
-    public int y;
-    public int z;
+    public double x;
+    public double y;
+    public double z;
 
-    public Point3() { }
-    public Point3(double p0, double p1, double p2) { }
+    public Point3() {
+    }
 
+    public Point3(double x, double y, double z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
 }

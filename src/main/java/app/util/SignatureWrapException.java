@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class SignatureWrapException {
-    public SignatureWrapException() { }
-    public SignatureWrapException(java.lang.String p0, java.security.SignatureException p1) { }
-
+/** A signature that could not be checked. */
+public class SignatureWrapException extends RuntimeException {
+    public SignatureWrapException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }

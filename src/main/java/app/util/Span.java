@@ -1,11 +1,17 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class Span {
+/** A stretch of text in one format, with the points its glyphs are placed at. */
+public class Span extends ElementList {
     public Object format;
 
-    public Span() { }
-    public Span(Object p0) { }
+    public Span() {
+    }
 
-    public void appendPoint(app.util.Point3 p0) {}
+    public Span(Object format) {
+        this.format = format;
+    }
+
+    public void appendPoint(Point3 point) {
+        items.add(point);
+    }
 }

@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class TextPage {
-    public TextPage() { }
-
-    public void appendRun(app.util.TextRun p0) {}
+/** A page of text runs. */
+public class TextPage extends ElementList {
+    public void appendRun(TextRun run) {
+        items.add(run);
+    }
 }

@@ -1,7 +1,7 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class TextRun {
+/** A run of text in one direction and style, made of spans. */
+public class TextRun extends ElementList {
     public app.util.Direction direction;
     public int index;
     public Object length;
@@ -12,8 +12,18 @@ public class TextRun {
     public Object style;
     public java.lang.String text;
 
-    public TextRun() { }
-    public TextRun(Object p0, Object p1, Object p2, Object p3, Object p4) { }
+    public TextRun() {
+    }
 
-    public void appendSpan(app.util.Span p0) {}
+    public TextRun(Direction direction, Object start, Object length, Object style, Object link) {
+        this.direction = direction;
+        this.start = start;
+        this.length = length;
+        this.style = style;
+        this.link = link;
+    }
+
+    public void appendSpan(Span span) {
+        items.add(span);
+    }
 }

@@ -23,6 +23,11 @@ public class Transform {
         this.offsetY = offsetY;
     }
 
+    /** The point moved by this transform; z is kept. */
+    public Point3 apply(Point3 point) {
+        return new Point3(scaleX * point.x + shearX * point.y + offsetX, shearY * point.x + scaleY * point.y + offsetY, point.z);
+    }
+
     /** Follows this transform with the other. */
     public void append(Transform other) {
         float a = scaleX * other.scaleX + shearY * other.shearX;

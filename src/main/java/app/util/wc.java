@@ -1,6 +1,11 @@
-// skeleton: generated from its uses
 package app.util;
 
-public class wc {
-    public static Object k(java.io.IOException p0, java.lang.StringBuilder p1) { return null; }
+/** Builds an exception message: the prefix followed by the exception's own message. */
+public final class wc {
+    private wc() {
+    }
+
+    public static String k(Exception e, StringBuilder prefix) {
+        return prefix.append(e.getMessage()).toString();
+    }
 }

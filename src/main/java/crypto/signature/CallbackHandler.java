@@ -98,7 +98,7 @@ public final class CallbackHandler implements OnItemClickListener, i3.a_2 {
                 // On failure, or with a null or empty list, the tabs stay as they are.
                 if (success && filters != null && filters.size() > 0) {
                     BrowseFragment browseFragment = (BrowseFragment) this.owner;
-                    BrowseFragment.getTitles(browseFragment).addAll(filters);
+                    BrowseFragment.getTitleList(browseFragment).addAll(filters);
                     BrowseFragment.refreshTabs(browseFragment);
                     return;
                 }

@@ -22,6 +22,11 @@ public final class a_2 {
         return before + value + after;
     }
 
+    /** The message followed by the file. */
+    public static String l(java.io.File file, String message) {
+        return message + file;
+    }
+
     public static String o(StringBuilder builder, int value) {
         return builder.append(value).toString();
     }

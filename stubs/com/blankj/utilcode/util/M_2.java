@@ -1,6 +1,11 @@
-// skeleton: generated from its uses
+/* Stand-in for blankj ThreadUtils under its minified name: hands on to the served utilcodex. */
 package com.blankj.utilcode.util;
 
-public class M_2 {
-    public static void a(com.blankj.utilcode.util.a_2 p0) {}
+public final class M_2 {
+    private M_2() {
+    }
+
+    public static void a(Runnable task) {
+        ThreadUtils.runOnUiThread(task);
+    }
 }

@@ -1,10 +1,15 @@
-// skeleton: generated from its uses
+/* Stand-in for blankj ToastUtils' window toast under its minified name; the window type is kept, the toast shows as a plain one. */
 package com.blankj.utilcode.util;
 
-public class S_2 {
-    public S_2() { }
-    public S_2(int p0) { }
-    public S_2(com.blankj.utilcode.util.U_2 p0, int p1) { }
+public class S_2 extends P_2 {
+    public final int windowType;
 
-    public void a() {}
+    public S_2(int windowType) {
+        this(U_2.b, windowType);
+    }
+
+    public S_2(U_2 style, int windowType) {
+        super(style);
+        this.windowType = windowType;
+    }
 }

@@ -1,8 +1,8 @@
-// skeleton: generated from its uses
+/* Stand-in for blankj ToastUtils' system toast under its minified name. */
 package com.blankj.utilcode.util;
 
-public class T_2 {
-    public T_2() { }
-    public T_2(com.blankj.utilcode.util.U_2 p0) { }
-
+public class T_2 extends P_2 {
+    public T_2(U_2 style) {
+        super(style);
+    }
 }

@@ -80,6 +80,11 @@ public final class i_2 {
         return AppUtils.getAppVersionName();
     }
 
+    /** Density-independent pixels to pixels. */
+    public static int j(float dp) {
+        return SizeUtils.dp2px(dp);
+    }
+
     /** A byte count as a size such as "1.5MB", with precision digits after the point. */
     public static String d(int precision, long bytes) {
         return ConvertUtils.byte2FitMemorySize(bytes, precision);

@@ -1,5 +1,6 @@
-// skeleton: generated from its uses
+/* Stand-in for blankj's permission rationale answer under its minified name: whether to ask again. */
 package com.blankj.utilcode.util;
 
-public class r_2 {
+public interface r_2 {
+    void q(boolean shouldRequest);
 }

@@ -1,7 +1,10 @@
-// skeleton: generated from its uses
+/* Stand-in for Huawei HMS ads' request parameters (ad SDK, not rebuilt). */
 package com.huawei.hms.ads;
 
 public class AdParam {
-    public static Object Builder;
-
+    public static class Builder {
+        public AdParam build() {
+            return new AdParam();
+        }
+    }
 }

@@ -7,5 +7,6 @@ public class InterstitialAd {
 
     public void setAdId(java.lang.String p0) {}
     public void setAdListener(app.ads.InterstitialListener p0) {}
+    public void loadAd(AdParam p0) {}
     public void show(android.app.Activity p0) {}
 }

@@ -12,6 +12,7 @@ public class SelectMediaEntity {
     private final long size;
     private final long duration;
     private boolean checked;
+    private String androidQPath;
 
     public SelectMediaEntity(String path, String uri, String mediaName, long size, long duration) {
         this.path = path;
@@ -40,6 +41,15 @@ public class SelectMediaEntity {
     /** Milliseconds; 0 for a picture. */
     public long getDuration() {
         return duration;
+    }
+
+    /** The app's own copy of a shared item, where one was made. */
+    public String getAndroidQPath() {
+        return androidQPath;
+    }
+
+    public void setAndroidQPath(String androidQPath) {
+        this.androidQPath = androidQPath;
     }
 
     public boolean isChecked() {

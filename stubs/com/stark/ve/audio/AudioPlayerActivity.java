@@ -1,18 +1,48 @@
-// skeleton: generated from its uses
+/*
+ * Stand-in for the stark video-editor module's audio player screen (the maker's framework is not
+ * served; plain): the audio path, the name to save under and the play state. Nothing in the app
+ * starts it, so it stays abstract.
+ */
 package com.stark.ve.audio;
 
-public class AudioPlayerActivity {
-    public java.lang.String mAudioPath;
-    public java.lang.CharSequence mNewName;
+import android.content.Intent;
+import android.view.View;
 
-    public void dismissDialog() {}
-    public void finish() {}
-    public static void onBackClick(com.stark.ve.audio.AudioPlayerActivity p0, android.view.View p1) {}
-    public static void onNextClick(com.stark.ve.audio.AudioPlayerActivity p0, android.view.View p1) {}
-    public static void onPlayClick(com.stark.ve.audio.AudioPlayerActivity p0, android.view.View p1) {}
-    public static void onSaveClick(com.stark.ve.audio.AudioPlayerActivity p0, android.view.View p1) {}
-    public void playStateChange(boolean p0) {}
-    public void setResult(int p0, android.content.Intent p1) {}
-    public static void start(com.stark.ve.audio.VideoExtractAudioActivity p0, java.lang.String p1) {}
-    public static void startForRet(com.stark.ve.audio.VideoExtractAudioActivity p0, java.lang.String p1, int p2) {}
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+public abstract class AudioPlayerActivity extends BaseNoModelActivity<ViewDataBinding> {
+    public String mAudioPath;
+    public CharSequence mNewName;
+    public boolean playing;
+
+    public void dismissDialog() {
+    }
+
+    public void playStateChange(boolean playing) {
+        this.playing = playing;
+    }
+
+    public static void onBackClick(AudioPlayerActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void onNextClick(AudioPlayerActivity activity, View view) {
+    }
+
+    public static void onPlayClick(AudioPlayerActivity activity, View view) {
+        activity.playStateChange(!activity.playing);
+    }
+
+    public static void onSaveClick(AudioPlayerActivity activity, View view) {
+    }
+
+    public static void start(VideoExtractAudioActivity activity, String path) {
+        activity.startActivity(new Intent(activity, AudioPlayerActivity.class).putExtra("path", path));
+    }
+
+    public static void startForRet(VideoExtractAudioActivity activity, String path, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, AudioPlayerActivity.class).putExtra("path", path), requestCode);
+    }
 }

@@ -1,12 +1,20 @@
-// skeleton: generated from its uses
+/*
+ * Stand-in for the stark video-editor module's audio extraction screen (the maker's framework is
+ * not served; plain): its progress dialog and whether a result was asked for. Nothing in the app
+ * starts it, so it stays abstract.
+ */
 package com.stark.ve.audio;
 
-public class VideoExtractAudioActivity {
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+public abstract class VideoExtractAudioActivity extends BaseNoModelActivity<ViewDataBinding> {
     public boolean hasReqRet;
 
-    public void dismissDialog() {}
-    public void finish() {}
-    public java.lang.String getString(int p0) { return null; }
-    public Object getString(int p0, java.lang.String p1) { return null; }
-    public void showDialog(Object p0) {}
+    public void showDialog(String message) {
+    }
+
+    public void dismissDialog() {
+    }
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the stark framework's EventStatProxy (the maker's framework is not served): it hands
- * a screen's slot to the ad and statistics service, which is not rebuilt here, so the slot stays
- * empty.
+ * Stand-in for the stark framework's event statistics proxy (its ad and statistics service is not
+ * rebuilt): the ad slots it would fill stay empty.
  */
 package stark.common.basic.event;
 
@@ -9,7 +8,6 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 public class EventStatProxy {
-
     private static final EventStatProxy INSTANCE = new EventStatProxy();
 
     public static EventStatProxy getInstance() {
@@ -17,5 +15,8 @@ public class EventStatProxy {
     }
 
     public void statEvent1(Activity activity, ViewGroup container) {
+    }
+
+    public void statEvent5(Activity activity, ViewGroup container) {
     }
 }

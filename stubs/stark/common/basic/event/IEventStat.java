@@ -2,6 +2,8 @@
 package stark.common.basic.event;
 
 public class IEventStat {
-    public static stark.common.basic.event.IEventStat.IStatEventCallback IStatEventCallback;
 
+    public static interface IStatEventCallback {
+        void onStatOKCb();
+    }
 }

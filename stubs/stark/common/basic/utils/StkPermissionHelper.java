@@ -1,8 +1,20 @@
-// skeleton: generated from its uses
+/*
+ * Stand-in for the stark framework's permission helper (the maker's framework is not served):
+ * answers at once when the permission is held, and otherwise asks the system for it.
+ */
 package stark.common.basic.utils;
 
 public class StkPermissionHelper {
-    public static Object ACallback;
+    private StkPermissionHelper() {
+    }
 
-    public static stark.common.basic.utils.ReqManageExternalStoragePermission reqManageExternalStoragePermission() { return null; }
+    public static ReqManageExternalStoragePermission reqManageExternalStoragePermission() {
+        return new ReqManageExternalStoragePermission();
+    }
+
+    /** Told when the permission is held. */
+    public static class ACallback {
+        public void onGranted() {
+        }
+    }
 }

@@ -1,8 +1,9 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's splash screen base (the maker's framework is not served; plain): opens the main screen. */
 package stark.common.core.splash;
 
-public class ADBaseSplashActivity {
-    public stark.common.core.splash.Resources getResources() { return null; }
-    public void goToMainActivity() {}
-    public boolean isFinishing() { return false; }
+import androidx.appcompat.app.AppCompatActivity;
+
+public abstract class ADBaseSplashActivity extends AppCompatActivity {
+    /** Leaves the splash for the app's main screen. */
+    public abstract void goToMainActivity();
 }

@@ -12,8 +12,8 @@ public class j {
     public java.io.File q;
 
     public boolean h() { return false; }
-    public void m() {}
-    public void n(java.lang.String p0) {}
-    public void o(app.cache.disk.CacheEntry p0) {}
-    public void p() {}
+    public void m() throws java.io.IOException {}
+    public void n(java.lang.String p0) throws java.io.IOException {}
+    public void o(app.cache.disk.CacheEntry p0) throws java.io.IOException {}
+    public void p() throws java.io.IOException {}
 }

@@ -114,7 +114,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 if (VideoSpliceActivity.getPlayNum(videoSpliceActivity) < VideoSpliceActivity.listPath.size()) {
                     // The adapter highlight is moved to the new clip index, and
                     // notifyDataSetChanged redraws the list.
-                    VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).currentPosition = VideoSpliceActivity.getPlayNum(videoSpliceActivity);
+                    VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).selectedPos = VideoSpliceActivity.getPlayNum(videoSpliceActivity);
                     VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).notifyDataSetChanged();
                     VideoSpliceActivity.setVideoLength(videoSpliceActivity, MediaUtil.getDuration(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity))));
                     ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).tvCurrentTime.setText("00:00");

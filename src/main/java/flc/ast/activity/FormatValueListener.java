@@ -6,8 +6,8 @@ import selector.NativeAdState;
 import selector.SwitchResultCallback;
 
 /**
- * Puts a picked value into one label and the matching activity field. Mode 1 uses tvFbl/selFbl,
- * mode 2 uses tvMl/selMl, and any other mode uses tvZl/selZl.
+ * Puts a picked value into one label and the matching activity field. Mode 0 uses tvNewName/newName,
+ * mode 1 uses tvFbl/selFbl, mode 2 uses tvMl/selMl, and any other mode uses tvZl/selZl.
  */
 public final class FormatValueListener implements NativeAdState, SwitchResultCallback {
 
@@ -25,6 +25,10 @@ public final class FormatValueListener implements NativeAdState, SwitchResultCal
     @Override
     public void onValueModify(String str) {
         switch (this.mode) {
+            case 0:
+                ((ActivityVideoFormatBinding) this.activity.mDataBinding).tvNewName.setText(str);
+                VideoFormatActivity.setNewName(this.activity, str);
+                return;
             case 1:
                 VideoFormatActivity videoFormatActivity = this.activity;
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvFbl.setText(str);

@@ -1,5 +1,8 @@
 package flc.ast.activity;
 
+import com.blankj.utilcode.util.ToastUtils;
+
+import flc.ast.R;
 import input.ConfirmCallback;
 import input.TextCallback;
 
@@ -11,5 +14,22 @@ public final class InputPwdListener implements TextCallback, ConfirmCallback {
 
     public InputPwdListener(InputPwdActivity inputPwdActivity) {
         this.activity = inputPwdActivity;
+    }
+
+    /** The right passcode opens the vault in place of this screen. */
+    @Override
+    public void onSuccess(String passcode) {
+        activity.startActivity(PriVideoActivity.class);
+        activity.finish();
+    }
+
+    @Override
+    public void onFail(String passcode) {
+        ToastUtils.showShort(R.string.pwd_wrong);
+    }
+
+    @Override
+    public void onForget() {
+        activity.startActivity(ForgetPwdActivity.class);
     }
 }

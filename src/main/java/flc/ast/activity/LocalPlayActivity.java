@@ -66,7 +66,7 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
      * These static accessors let the helper classes in this package reach the private fields and
      * methods.
      */
-    public static List getListSel(LocalPlayActivity localPlayActivity) {
+    public static List<String> getListSel(LocalPlayActivity localPlayActivity) {
         return localPlayActivity.listSel;
     }
 

@@ -31,6 +31,6 @@ public final class LocalPlayLoadCallback implements stark.common.basic.utils.RxU
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        observableEmitter.onNext(VideoLoader.load(this.activity.mContext, 2));
+        observableEmitter.onNext(VideoLoader.loadMedia(this.activity.mContext, 2));
     }
 }

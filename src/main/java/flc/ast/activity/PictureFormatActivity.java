@@ -210,4 +210,8 @@ public class PictureFormatActivity extends BaseAc<ActivityPictureFormatBinding> 
     public static void doShowPicSucDialog(PictureFormatActivity activity) {
         activity.showPicSucDialog();
     }
+
+    public static void onBackClick(PictureFormatActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -208,4 +208,8 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
     public static void doSaveFileToPublic(PriVideoActivity activity) {
         activity.saveFileToPublic();
     }
+
+    public static void onBackClick(PriVideoActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -257,4 +257,8 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
     public static void doDelete(RecentFileActivity activity) {
         activity.delete();
     }
+
+    public static void onBackClick(RecentFileActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

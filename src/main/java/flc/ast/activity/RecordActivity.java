@@ -177,4 +177,12 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
             startActivity(intent);
         }
     }
+
+    public static void deleteAction(RecordActivity activity) {
+        activity.delete();
+    }
+
+    public static void handleBackClick(RecordActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -111,4 +111,18 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
             SearchRecordUtil.saveSearchRecord(temporaryList);
         }
     }
+
+    // These static accessors let the helper classes in this package reach private members.
+
+    public static List<StkResBean> getResultList(SearchResultActivity activity) {
+        return activity.listShow;
+    }
+
+    public static TabAdapter getResultAdapter(SearchResultActivity activity) {
+        return activity.searchAdapter;
+    }
+
+    public static void handleBackClick(SearchResultActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -90,4 +90,8 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
     private void onBackClick(View view) {
         onBackPressed();
     }
+
+    public static void handleBackClick(SetPwdActivity activity, View view) {
+        activity.onBackClick(view);
+    }
 }

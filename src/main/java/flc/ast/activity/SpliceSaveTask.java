@@ -1,8 +1,10 @@
-// skeleton: generated from its uses
 package flc.ast.activity;
 
-public class SpliceSaveTask {
-    public SpliceSaveTask() { }
-    public SpliceSaveTask(flc.ast.activity.VideoSpliceActivity p0) { }
-
+/**
+ * The same task as SpliceCopyTask, under the name the splice screen posts it by.
+ */
+public final class SpliceSaveTask extends SpliceCopyTask {
+    public SpliceSaveTask(VideoSpliceActivity videoSpliceActivity) {
+        super(videoSpliceActivity);
+    }
 }

@@ -117,7 +117,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
                 saveVideo();
                 break;
             //播放和暂停
-            case R.id.play_btn:
+            case R.id.ivVideoPlay:
 
                 if (mDataBinding.videoView.isPlaying()) {
                     //ui
@@ -249,5 +249,27 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
         mDataBinding.videoView.pause();
         //time task stop
         stopTime();
+    }
+
+    // These static accessors let the helper classes in this package reach private members.
+
+    public static Handler getHandler(VideoBgActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoLength(VideoBgActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void stopPlaybackTimer(VideoBgActivity activity) {
+        activity.stopTime();
+    }
+
+    public static void markExperience(VideoBgActivity activity) {
+        activity.isExperience = true;
+    }
+
+    public static void handleBackClick(VideoBgActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

@@ -22,6 +22,7 @@ import flc.ast.databinding.ActivityVideoCompressBinding;
 
 import app.media.listener.CompletionListener;
 
+import stark.common.basic.media.MediaMetadataInfo;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.WorkPathUtil;
@@ -77,6 +78,10 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         }
         // Duration is read once here and used for the total time label.
         videoLength = MediaUtil.getDuration(videoPath);
+        MediaMetadataInfo info = MediaUtil.getMediaMetadataInfo(videoPath);
+        width = info.getWidth();
+        height = info.getHeight();
+        bitrate = info.getBitrate();
         setPlayer();
     }
 
@@ -123,7 +128,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 startTime();
                 break;
             case R.id.ivVideoLabel:
-                // Every save attempt ends here while isExperience stays false.
+                // Saving is only allowed after a compression has succeeded.
                 if (!isExperience) {
                     ToastUtils.showShort(getString(2131821153));
                     return;
@@ -147,8 +152,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
                         height * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
                         bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100);
-                // Integer math multiplies before dividing, so 1920 at 50% gives 960; width, height
-                // and bitrate are never set here, so all three stay 0.
+                // Integer math multiplies before dividing, so 1920 at 50% gives 960.
                 break;
         }
     }
@@ -184,5 +188,27 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // Pausing on stop means the activity returns with the video paused and the pause icon
         // shown.
         stopTime();
+    }
+
+    // These static accessors let the helper classes in this package reach private members.
+
+    public static Handler getHandler(VideoCompressActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoLength(VideoCompressActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void stopTimeFor(VideoCompressActivity activity) {
+        activity.stopTime();
+    }
+
+    public static void onVideoEdited(VideoCompressActivity activity) {
+        activity.isExperience = true;
+    }
+
+    public static void runBackClick(VideoCompressActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

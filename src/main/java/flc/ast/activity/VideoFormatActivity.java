@@ -248,9 +248,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         int h = (int) (mDataBinding.videoView.getHeight() * p);
         TaskRunner editor = AppContext.mainExecutor;
         BackgroundVideoCallback callback = new BackgroundVideoCallback(10, this, format);
-        String outPath = WorkPathUtil.generateVideoFilePath(sVideoPath);
-        // The chosen container is passed to the callback, not to videoCompress; the output path is
-        // generated from the source.
+        // The output path takes the chosen container's suffix, so the encoder writes that
+        // container; the callback gets the suffix for the saved name.
+        String outPath = WorkPathUtil.generateVideoFilePath(format);
         EpEditor.videoCompress(sVideoPath, outPath, w, h, ml, new FrameTaskHolder(22, editor, callback, outPath));
     }
 
@@ -327,5 +327,63 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         formatAdapter.notifyDataSetChanged();
         oldPosition = position;
         mSelFormat = formatAdapter.getItem(position).getName();
+    }
+
+    // These static accessors let the helper classes in this package reach private members.
+
+    public static Handler getHandler(VideoFormatActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Runnable getTaskUpdateTime(VideoFormatActivity activity) {
+        return activity.mTaskUpdateTime;
+    }
+
+    public static void invokeStopTime(VideoFormatActivity activity) {
+        activity.stopTime();
+    }
+
+    public static void invokeSaveVideo(VideoFormatActivity activity, String path, String suffix) {
+        activity.saveVideo(path, suffix);
+    }
+
+    public static void invokeShowSucDialog(VideoFormatActivity activity) {
+        activity.showSucDialog();
+    }
+
+    public static String getNewName(VideoFormatActivity activity) {
+        return activity.mNewName;
+    }
+
+    public static void setNewName(VideoFormatActivity activity, String name) {
+        activity.mNewName = name;
+    }
+
+    public static String getNewPath(VideoFormatActivity activity) {
+        return activity.mNewPath;
+    }
+
+    public static void setNewPath(VideoFormatActivity activity, String path) {
+        activity.mNewPath = path;
+    }
+
+    public static void setSelFbl(VideoFormatActivity activity, String value) {
+        activity.mSelFbl = value;
+    }
+
+    public static void setSelMl(VideoFormatActivity activity, String value) {
+        activity.mSelMl = value;
+    }
+
+    public static void setSelZl(VideoFormatActivity activity, String value) {
+        activity.mSelZl = value;
+    }
+
+    public static void setOriVideoBitrate(VideoFormatActivity activity, int bitrate) {
+        activity.mOriVideoBitrate = bitrate;
+    }
+
+    public static void runBackClick(VideoFormatActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

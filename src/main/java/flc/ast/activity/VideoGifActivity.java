@@ -163,4 +163,34 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         String outPath = WorkPathUtil.generateGifFilePath();
         EpEditor.video2Gif(sVideoPath, outPath, mFrame, w, h, mSpeed, new FrameTaskHolder(22, editor, callback, outPath));
     }
+
+    // These static accessors let the helper classes in this package reach private members.
+
+    public static Handler getHandler(VideoGifActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static Runnable getTaskUpdateTime(VideoGifActivity activity) {
+        return activity.mTaskUpdateTime;
+    }
+
+    public static void invokeStopTime(VideoGifActivity activity) {
+        activity.stopTime();
+    }
+
+    public static void invokeUpdateFrame(VideoGifActivity activity, String value) {
+        activity.updateFrame(value);
+    }
+
+    public static void invokeUpdateSpeed(VideoGifActivity activity, String value) {
+        activity.updateSpeed(value);
+    }
+
+    public static void onVideoEdited(VideoGifActivity activity) {
+        activity.showSucDialog();
+    }
+
+    public static void runBackClick(VideoGifActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -208,4 +208,26 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     // refreshes the playback time display
     private final Runnable mTaskUpdateTime = new TimeUpdateTask(this, 20);
+
+    // These static accessors let the helper classes in this package reach private members.
+
+    public static Handler getHandler(VideoRotateActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static long getVideoLength(VideoRotateActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void stopTimer(VideoRotateActivity activity) {
+        activity.stopTime();
+    }
+
+    public static void onVideoEdited(VideoRotateActivity activity) {
+        activity.isExperience = true;
+    }
+
+    public static void onBackClick(VideoRotateActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -1,10 +1,20 @@
-// skeleton: generated from its uses
 package flc.ast.activity;
 
-public class VideoSavePresenter {
-    public flc.ast.activity.Activity activity;
+import stark.common.basic.utils.RxUtil;
 
-    public VideoSavePresenter() { }
-    public VideoSavePresenter(flc.ast.activity.VideoTailorActivity p0) { }
+/**
+ * Wraps the save of the cropped video so it can be posted and run later.
+ */
+public final class VideoSavePresenter implements Runnable {
 
+    public final VideoTailorActivity activity;
+
+    public VideoSavePresenter(VideoTailorActivity videoTailorActivity) {
+        this.activity = videoTailorActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        RxUtil.create(new SaveVideoCallback(this));
+    }
 }

@@ -45,8 +45,8 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     private long videoLength;
     private int playNum = 0;
     /**
-     * Empty until a join produces an output; saving is blocked while it is empty. Nothing shown
-     * here assigns it.
+     * Empty until a join produces an output (set through setVideoPath); saving is blocked while it
+     * is empty.
      */
     private String savePath = "";
     private int selPosition = 0;
@@ -218,7 +218,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         mHandler = new Handler();
         playNum = 0;
         // highlight the first clip as the one playing
-        splitAdapter.playIndex = 0;
+        splitAdapter.selectedPos = 0;
         splitAdapter.notifyDataSetChanged();
         videoLength = MediaUtil.getDuration(listPath.get(0));
         ((ActivityVideoSpliceBinding) mDataBinding).tvCurrentTime.setText("00:00");
@@ -244,4 +244,46 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
 
     // refreshes the playback time display
     private final Runnable mTaskUpdateTime = new TimeUpdateTask(this, 21);
+
+    // These static accessors let the helper classes in this package reach private members.
+
+    public static Handler getHandler(VideoSpliceActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static int getPlayNum(VideoSpliceActivity activity) {
+        return activity.playNum;
+    }
+
+    public static void setPlayNum(VideoSpliceActivity activity, int playNum) {
+        activity.playNum = playNum;
+    }
+
+    public static SpliceAdapter getSplitAdapter(VideoSpliceActivity activity) {
+        return activity.splitAdapter;
+    }
+
+    public static long getVideoLength(VideoSpliceActivity activity) {
+        return activity.videoLength;
+    }
+
+    public static void setVideoLength(VideoSpliceActivity activity, long videoLength) {
+        activity.videoLength = videoLength;
+    }
+
+    public static void refreshPlayer(VideoSpliceActivity activity) {
+        activity.setPlayer();
+    }
+
+    public static String getSavePath(VideoSpliceActivity activity) {
+        return activity.savePath;
+    }
+
+    public static void setVideoPath(VideoSpliceActivity activity, String path) {
+        activity.savePath = path;
+    }
+
+    public static void onBackClick(VideoSpliceActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -149,7 +149,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case R.id.ivVideoCutPlay:
+            case R.id.ivVideoPlay:
                 // 继续&播放
                 if (((ActivityVideoTailorBinding) mDataBinding).videoView.isPlaying()) {
                     // 切换按钮为播放

@@ -1,11 +1,18 @@
-// skeleton: generated from its uses
 package flc.ast.adapter;
 
-public class ColorAdapter {
-    public ColorAdapter() { }
+import flc.ast.bean.ColorBean;
 
-    public flc.ast.adapter.Item getItem(int p0) { return null; }
-    public void notifyItemChanged(int p0) {}
-    public void setList(java.util.List<flc.ast.bean.ColorBean> p0) {}
-    public void setOnItemClickListener(flc.ast.activity.VideoBgActivity p0) {}
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+import ui.adapter.ItemProvider;
+
+/**
+ * ColorBean list; ItemProvider gets 0, which draws each colour's plain or selected picture.
+ */
+public class ColorAdapter extends StkProviderMultiAdapter<ColorBean> {
+    public ColorAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(126));
+        addItemProvider(new ItemProvider(0));
+    }
 }

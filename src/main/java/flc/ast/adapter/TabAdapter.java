@@ -1,9 +1,18 @@
-// skeleton: generated from its uses
 package flc.ast.adapter;
 
-public class TabAdapter {
-    public TabAdapter() { }
+import stark.common.bean.StkResBean;
 
-    public void setList(java.util.List<stark.common.bean.StkResBean> p0) {}
-    public void setOnItemClickListener(flc.ast.activity.SearchResultActivity p0) {}
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+import ui.adapter.ItemProvider;
+
+/**
+ * StkResBean list; ItemProvider gets 8, which draws the thumbnail, name and description.
+ */
+public class TabAdapter extends StkProviderMultiAdapter<StkResBean> {
+    public TabAdapter() {
+        addItemProvider(new StkSingleSpanProvider<>(126));
+        addItemProvider(new ItemProvider(8));
+    }
 }

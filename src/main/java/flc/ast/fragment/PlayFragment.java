@@ -181,7 +181,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
      */
     private void getHotData() {
         StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/bR6EzB6zcmJ",
-                StkResApi.createParamMap(0, 10), false, new LoadCallback(this, 1));
+                StkResApi.createParamMap(page, 10), false, new LoadCallback(this, 1));
     }
 
     /**
@@ -189,7 +189,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
      */
     private void getClassicData() {
         StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/Z8cxnHVzBDv",
-                StkResApi.createParamMap(0, 10), false, new LoadCallback(this, 2));
+                StkResApi.createParamMap(page, 10), false, new LoadCallback(this, 2));
     }
 
     /**
@@ -197,7 +197,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
      */
     private void getLikeData() {
         StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/SEoeJvjH6tr",
-                StkResApi.createParamMap(0, 10), false, new LoadCallback(this, 3));
+                StkResApi.createParamMap(page, 10), false, new LoadCallback(this, 3));
     }
 
     /**

@@ -1,9 +1,10 @@
 // skeleton: generated from its uses
 package com.huawei.hms.ads.banner;
 
-public class BannerView {
-    public BannerView() { }
-    public BannerView(android.app.Activity p0) { }
+public class BannerView extends android.widget.FrameLayout {
+    public BannerView(android.app.Activity p0) {
+        super(p0);
+    }
 
     public void setAdId(java.lang.String p0) {}
     public void setAdListener(app.ads.BannerAdListener p0) {}

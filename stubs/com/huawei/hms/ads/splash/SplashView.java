@@ -1,12 +1,19 @@
 // skeleton: generated from its uses
 package com.huawei.hms.ads.splash;
 
-public class SplashView {
-    public static Object SplashAdLoadListener;
+public class SplashView extends android.widget.FrameLayout {
 
-    public SplashView() { }
-    public SplashView(Object p0) { }
+    public SplashView(android.content.Context p0) {
+        super(p0);
+    }
 
     public void load(java.lang.String p0, int p1, com.huawei.hms.ads.AdParam p2, app.ads.SplashLoadListener p3) {}
-    public void setLayoutParams(android.view.ViewGroup.LayoutParams p0) {}
+
+    public static class SplashAdLoadListener {
+        public SplashAdLoadListener() { }
+
+        public void onAdDismissed() {}
+        public void onAdFailedToLoad(int p0) {}
+        public void onAdLoaded() {}
+    }
 }

@@ -1,5 +1,26 @@
-// skeleton: generated from its uses
+/* Stand-in for Tencent GDT's interstitial ad listener (ad SDK, not rebuilt). */
 package com.qq.e.ads.interstitial2;
 
+import com.qq.e.comm.util.AdError;
+
 public interface UnifiedInterstitialADListener {
+    void onADReceive();
+
+    void onVideoCached();
+
+    void onNoAD(AdError error);
+
+    void onADOpened();
+
+    void onADExposure();
+
+    void onADClicked();
+
+    void onADLeftApplication();
+
+    void onADClosed();
+
+    void onRenderSuccess();
+
+    void onRenderFail();
 }

@@ -1,5 +1,26 @@
-// skeleton: generated from its uses
+/* Stand-in for Tencent GDT's express ad video listener (ad SDK, not rebuilt). */
 package com.qq.e.ads.nativ;
 
+import com.qq.e.comm.util.AdError;
+
 public interface NativeExpressMediaListener {
+    void onVideoInit(NativeExpressADView view);
+
+    void onVideoLoading(NativeExpressADView view);
+
+    void onVideoCached(NativeExpressADView view);
+
+    void onVideoReady(NativeExpressADView view, long duration);
+
+    void onVideoStart(NativeExpressADView view);
+
+    void onVideoPause(NativeExpressADView view);
+
+    void onVideoComplete(NativeExpressADView view);
+
+    void onVideoError(NativeExpressADView view, AdError error);
+
+    void onVideoPageOpen(NativeExpressADView view);
+
+    void onVideoPageClose(NativeExpressADView view);
 }

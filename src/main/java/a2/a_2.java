@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package a2;
-
-public class a_2 {
-    public a_2() { }
-
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package algorithms;
-
-public class PkcsOids {
-    public static K rsa;
-
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package app.cache.disk;
-
-public class H0 {
-    public static Object l_2;
-
-}

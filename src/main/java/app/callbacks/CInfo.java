@@ -1,8 +1,0 @@
-// skeleton: generated from its uses
-package app.callbacks;
-
-public class CInfo {
-    public Object d;
-    public Object e;
-
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package app.callbacks;
-
-public class H_2 {
-    public int a;
-
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package app.callbacks;
-
-public class I0 {
-    public static Object h_2;
-
-}

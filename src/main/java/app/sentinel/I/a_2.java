@@ -1,8 +1,0 @@
-// skeleton: generated from its uses
-package app.sentinel.I;
-
-public class a_2 {
-    public a_2() { }
-    public a_2(java.lang.String p0, int p1) { }
-
-}

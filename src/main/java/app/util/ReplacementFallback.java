@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package app.util;
-
-public class ReplacementFallback {
-    public ReplacementFallback() { }
-
-}

@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package app.util;
+
+public class StringUtil {
+}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package app.view;
-
-public class Paragraph {
-    public int length;
-
-}

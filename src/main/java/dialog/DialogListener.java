@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package dialog;
-
-public class DialogListener {
-    public Object name;
-
-}

@@ -1,8 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class CodeRateTask {
-    public document.RunSet runs;
-
-    public Object getParentNode() { return null; }
-}

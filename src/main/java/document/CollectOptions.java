@@ -1,9 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class CollectOptions {
-    public boolean plainText;
-
-    public CollectOptions() { }
-
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class Labels {
-    public Object entries;
-
-}

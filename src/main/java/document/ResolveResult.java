@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class ResolveResult {
-    public java.lang.String getText() { return null; }
-    public boolean isResolved() { return false; }
-}

@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package flc.ast.fragment;
-
-public class E {
-}

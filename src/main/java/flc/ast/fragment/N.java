@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package flc.ast.fragment;
-
-public class N {
-    public static Object c;
-
-}

@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package gost2012;
-
-public class K {
-}

@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package org.slf4j;
-
-public class NativeUnifiedADData {
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package q1;
-
-public class AInfo {
-    public int length;
-
-}

@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package q1;
-
-public class n_2 {
-}

@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package u1;
-
-public class o_2 {
-}

@@ -1,0 +1,5 @@
+// skeleton: generated from its uses
+package util;
+
+public class IntList {
+}

@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package v1;
-
-public class K {
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package v1;
-
-public class a_2 {
-    public static K a;
-
-}

@@ -1,0 +1,18 @@
+/* Stand-in for BouncyCastle's AttributeCertificate under its minified name. */
+package R1;
+
+import org.bouncycastle.asn1.x509.AttributeCertificate;
+
+import q1.l_2;
+
+public class e_2 {
+    public final f b;
+
+    private e_2(AttributeCertificate certificate) {
+        b = new f(certificate.getAcinfo());
+    }
+
+    public static e_2 j(Object value) {
+        return new e_2(AttributeCertificate.getInstance(l_2.unwrap(value)));
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for BouncyCastle's AlgorithmIdentifier under another renamed name: the same value as x509.AlgorithmId. */
+package algorithms;
+
+public class AlgorithmIdent extends x509.AlgorithmId {
+    public AlgorithmIdent(Object algorithm) {
+        super(algorithm);
+    }
+}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package com.huawei.hms.ads.AdParam;
-
-public class Builder {
-    public Builder() { }
-
-}

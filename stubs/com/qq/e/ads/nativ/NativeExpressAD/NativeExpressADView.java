@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package com.qq.e.ads.nativ.NativeExpressAD;
-
-public class NativeExpressADView {
-}

@@ -1,8 +1,0 @@
-// skeleton: generated from its uses
-package stark.common.basic.base;
-
-public class ClassicTab {
-    public void setOnClickListener(flc.ast.fragment.PlayFragment p0) {}
-    public void setTextColor(int p0) {}
-    public void setTextSize(int p0) {}
-}

@@ -1,6 +1,0 @@
-// skeleton: generated from its uses
-package stark.common.basic.event.IEventStat;
-
-public interface IStatEventCallback {
-    void onStatOKCb();
-}

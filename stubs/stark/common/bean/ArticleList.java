@@ -1,6 +1,0 @@
-// skeleton: generated from its uses
-package stark.common.bean;
-
-public class ArticleList {
-    public int size() { return 0; }
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package stark.common.core.splash;
-
-public class Configuration {
-    public int orientation;
-
-}
