@@ -35,9 +35,9 @@ public class EpEditor {
         run(args, output.outPath, duration(video.path), listener);
     }
 
-    /** Scales to width by height and encodes at the bit rate (bits a second; 0 keeps the encoder's). */
+    /** Scales to width by height (the source's size when either is 0) and encodes at the bit rate (bits a second; 0 keeps the encoder's). */
     public static void videoCompress(String in, String out, int width, int height, int bitRate, OnEditorListener listener) {
-        List<String> args = new ArrayList<>(Arrays.asList("-i", in, "-vf", "scale=" + even(width) + ":" + even(height)));
+        List<String> args = new ArrayList<>(Arrays.asList("-i", in, "-vf", "scale=" + scale(width, height)));
         if (bitRate > 0) {
             args.add("-b:v");
             args.add(String.valueOf(bitRate));
@@ -47,7 +47,7 @@ public class EpEditor {
 
     /** A GIF at the frame rate and size, played faster or slower by the speed. */
     public static void video2Gif(String in, String out, int frameRate, int width, int height, float speed, OnEditorListener listener) {
-        String filter = String.format(Locale.ROOT, "setpts=PTS/%s,fps=%d,scale=%d:%d", speed, frameRate, even(width), even(height));
+        String filter = String.format(Locale.ROOT, "setpts=PTS/%s,fps=%d,scale=%s", speed, frameRate, scale(width, height));
         run(new ArrayList<>(Arrays.asList("-i", in, "-vf", filter)), out, duration(in) / Math.max(speed, 0.01f), listener);
     }
 
@@ -81,6 +81,11 @@ public class EpEditor {
 
     private static int even(int value) {
         return Math.max(2, value - value % 2);
+    }
+
+    /** A scale filter's size: width by height made even, or the source's size when either is not given. */
+    private static String scale(int width, int height) {
+        return width > 0 && height > 0 ? even(width) + ":" + even(height) : "trunc(iw/2)*2:trunc(ih/2)*2";
     }
 
     /** The video's length in seconds, from ffprobe; 0 when it cannot be read. */
@@ -124,6 +129,10 @@ public class EpEditor {
     private static void run(List<String> args, String out, float seconds, OnEditorListener listener) {
         List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-nostdin", "-v", "error", "-progress", "pipe:1"));
         command.addAll(args);
+        if (out.toLowerCase(Locale.ROOT).endsWith(".3gp")) {
+            // 3GP's default H.263 takes only a few picture sizes; H.264 in 3GP takes any.
+            command.addAll(Arrays.asList("-c:v", "libx264", "-c:a", "aac"));
+        }
         command.add(out);
         Thread worker = new Thread(() -> {
             boolean ok;
