@@ -1,6 +1,14 @@
-// skeleton: generated from its uses
 package util;
 
+import java.util.List;
+
+import flc.ast.bean.FormatBean;
+
+/** Builds the option lists of the format dialogs. */
 public class FormatUtils {
-    public static void addFormat(boolean p0, java.lang.String p1, java.util.List<flc.ast.bean.FormatBean> p2) {}
+
+    /** Adds the option name to the list, selected or not. */
+    public static void addFormat(boolean selected, String name, List<FormatBean> list) {
+        list.add(new FormatBean(name, selected));
+    }
 }

@@ -1,10 +1,28 @@
-// skeleton: generated from its uses
 package app.view;
 
+/** String building helpers: each appends its parts in order. */
 public class StringFormatter {
-    public static Object append(java.lang.StringBuilder p0, java.lang.String p1, java.lang.String p2) { return null; }
-    public static java.lang.String build(java.lang.StringBuilder p0, Object p1, java.lang.String p2) { return null; }
-    public static java.lang.String concat(java.lang.String p0, java.lang.String p1, java.lang.String p2) { return null; }
-    public static java.lang.String format(int p0, java.lang.String p1) { return null; }
-    public static java.lang.String join(Object p0, java.lang.String p1, java.lang.String p2) { return null; }
+
+    /** The builder with both parts appended. */
+    public static Object append(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second);
+    }
+
+    public static String build(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The message followed by the number. */
+    public static String format(int number, String message) {
+        return message + number;
+    }
+
+    /** The text so far (a builder or any value) with both parts after it. */
+    public static String join(Object start, String first, String second) {
+        return start + first + second;
+    }
 }

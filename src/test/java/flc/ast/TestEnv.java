@@ -42,10 +42,20 @@ public final class TestEnv {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps row position of a list, as a finger would, once the list is laid out. */
+    /** Taps row position of a list, as a finger would, once the list is laid out and the row scrolled into view. */
     public static void clickItem(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps the view with the id inside row position of a list. */
+    public static void clickChild(RecyclerView list, int position, int id) {
+        ShadowLooper.idleMainLooper();
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
     /** A file in one of the app's own folders, such as "/myRecord". */

@@ -59,7 +59,8 @@ public final class RenameCallback implements RxUtil.Callback {
         String videoType = com.blankj.utilcode.util.k_2.k(str);
         String sb = "." + videoType;
         String generateFilePath = FileUtil.generateFilePath("/myRecentFile", sb);
-        com.blankj.utilcode.util.k_2.a(str, generateFilePath);
+        // copied from the renamed file: str no longer exists once the rename is done
+        com.blankj.utilcode.util.k_2.a(VideoFormatActivity.getNewPath(videoFormatActivity), generateFilePath);
         VideoFormatActivity.invokeShowSucDialog(videoFormatActivity);
     }
 

@@ -207,9 +207,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      */
     private int getMl() {
         float ml;
-        // The label "250kps" has a different spelling from the others and must match the dialog
-        // text exactly.
-        if (mSelMl.equals("250kps")) {
+        // Each label must match the dialog text exactly.
+        if (mSelMl.equals("250kb/s")) {
             ml = 0.2f;
         } else if (mSelMl.equals("1000kb/s")) {
             ml = 0.4f;

@@ -1,12 +1,17 @@
-// skeleton: generated from its uses
+/* Stand-in for the stark framework's video containers (the maker's framework is not served): each with its file suffix. */
 package stark.common.basic.media.video;
 
-public class VideoFormat {
-    public static stark.common.basic.media.video.VideoFormat AVI;
-    public static stark.common.basic.media.video.VideoFormat MKV;
-    public static stark.common.basic.media.video.VideoFormat MOV;
-    public static stark.common.basic.media.video.VideoFormat MP4;
-    public static stark.common.basic.media.video.VideoFormat THREE_GP;
+public enum VideoFormat {
+    MP4(".mp4"), AVI(".avi"), MKV(".mkv"), MOV(".mov"), THREE_GP(".3gp");
 
-    public java.lang.String getSuffix() { return null; }
+    private final String suffix;
+
+    VideoFormat(String suffix) {
+        this.suffix = suffix;
+    }
+
+    /** The file suffix, dot included. */
+    public String getSuffix() {
+        return suffix;
+    }
 }
