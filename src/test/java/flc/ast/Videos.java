@@ -48,6 +48,15 @@ public final class Videos {
         return run("ffprobe", "-v", "error", "-count_frames", "-select_streams", "v:0", "-show_entries", entry, "-of", "csv=p=0", file.getPath()).trim();
     }
 
+    /** The red, green and blue of the first frame's top left pixel. */
+    public static int[] cornerColor(File file) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", file.getPath(), "-frames:v", "1",
+                "-vf", "crop=2:2:0:0", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        byte[] pixels = process.getInputStream().readAllBytes();
+        process.waitFor();
+        return new int[]{pixels[0] & 0xFF, pixels[1] & 0xFF, pixels[2] & 0xFF};
+    }
+
     private static String run(String... command) throws IOException, InterruptedException {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);

@@ -177,7 +177,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     }
 
     /**
-     * Loads the first 10 items of the hot tag; the callback id 1 marks a hot-tab result.
+     * Loads the current page of 10 items of the hot tag; the callback id 1 marks a hot-tab result.
      */
     private void getHotData() {
         StkResApi.getTagResourceList(this, "http://content.example/api/tag/getTagResourceList/bR6EzB6zcmJ",

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Environment;
 import android.widget.SeekBar;
 
 import org.junit.Before;
@@ -32,6 +34,9 @@ import flc.ast.activity.VideoGifActivity;
 import flc.ast.activity.VideoRotateActivity;
 import flc.ast.activity.SelVideoActivity;
 import flc.ast.activity.VideoSpliceActivity;
+import flc.ast.activity.VideoTailorActivity;
+import flc.ast.activity.VideoBgActivity;
+import flc.ast.activity.VideoFilterActivity;
 import flc.ast.dialog.FormatDialog;
 
 /** The video tools, each from HomeActivity's entry through the picker, run by ffmpeg and checked with ffprobe. */
@@ -66,6 +71,7 @@ public class VideoToolsTest {
         TestEnv.idle(1000);
         File saved = Videos.saved("/myRecord");
         assertEquals("160,120", Videos.probe(saved, "stream=width,height"));
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), out.getName()).exists());
         assertEquals(HomeActivity.class.getName(), shadowOf(compress).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -166,5 +172,72 @@ public class VideoToolsTest {
         TestEnv.idle(1000);
         assertEquals(5, Math.round(Float.parseFloat(Videos.probe(Videos.saved("/myRecord"), "format=duration"))));
         assertEquals(HomeActivity.class.getName(), shadowOf(splice).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cropTakesTheBoxInSourcePixels() throws Exception {
+        VideoTailorActivity tailor = Videos.openTool(R.id.homeTailor, VideoTailorActivity.class);
+        MediaPlayer player = new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 320;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 240;
+            }
+        };
+        shadowOf(tailor.mDataBinding.videoView).getOnPreparedListener().onPrepared(player);
+        // 1:1 sets the box 100 pixels in from each edge of the 320 by 240 view over the 320 by 240 video
+        TestEnv.clickItem(tailor.mDataBinding.rvCut, 2);
+        assertEquals(320, tailor.mDataBinding.cutView.getRectWidth());
+        assertEquals(240, tailor.mDataBinding.cutView.getRectHeight());
+        tailor.mDataBinding.ivVideoCutVideo.performClick();
+        Videos.waitFor(() -> !VideoTailorActivity.videoPath.equals(source.getPath()));
+        // 120 by 40 pixels, the height cut to 39 by the screen's float sums and made even by the encoder
+        assertEquals("120,38", Videos.probe(new File(VideoTailorActivity.videoPath), "stream=width,height"));
+
+        tailor.mDataBinding.ivVideoCutSave.performClick();
+        TestEnv.idle(1000);
+        assertEquals("120,38", Videos.probe(Videos.saved("/myRecord"), "stream=width,height"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(tailor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Asserts a colour within the few steps that YUV coding shifts it by. */
+    private static void assertColor(int[] expected, int[] actual) {
+        for (int i = 0; i < 3; i++) {
+            assertTrue(Arrays.toString(actual), Math.abs(expected[i] - actual[i]) <= 12);
+        }
+    }
+
+    @Test
+    public void backgroundPadsTheVideoWithTheChosenColour() throws Exception {
+        VideoBgActivity bg = Videos.openTool(R.id.homeBg, VideoBgActivity.class);
+        TestEnv.clickItem(bg.mDataBinding.rvColor, 2);
+        bg.mDataBinding.tvBgVideo.performClick();
+        Videos.waitFor(() -> !VideoBgActivity.videoPath.equals(source.getPath()));
+        File out = new File(VideoBgActivity.videoPath);
+        assertEquals("800,1080", Videos.probe(out, "stream=width,height"));
+        assertColor(new int[]{0xFF, 0xF1, 0x8C}, Videos.cornerColor(out));
+
+        bg.mDataBinding.tvExport.performClick();
+        TestEnv.idle(1000);
+        assertEquals("800,1080", Videos.probe(Videos.saved("/myRecord"), "stream=width,height"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(bg).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void filterInvertsTheColours() throws Exception {
+        VideoFilterActivity filter = Videos.openTool(R.id.homeFilter, VideoFilterActivity.class);
+        TestEnv.clickItem(filter.mDataBinding.rvFilter, 2);
+        Videos.waitFor(() -> !VideoFilterActivity.videoPath.equals(source.getPath()));
+        int[] before = Videos.cornerColor(source);
+        assertColor(new int[]{255 - before[0], 255 - before[1], 255 - before[2]}, Videos.cornerColor(new File(VideoFilterActivity.videoPath)));
+
+        filter.mDataBinding.ivFilterSave.performClick();
+        TestEnv.idle(1000);
+        assertEquals("320,240", Videos.probe(Videos.saved("/myRecord"), "stream=width,height"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(filter).getNextStartedActivity().getComponent().getClassName());
     }
 }
