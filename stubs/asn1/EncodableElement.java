@@ -1,6 +1,6 @@
-// skeleton: generated from its uses
+/* Stand-in for BouncyCastle's ASN.1 model under renamed names (the renamed copy is not served): an element the ASN.1 writer takes, giving its encodable value. */
 package asn1;
 
-public class EncodableElement {
-    public asn1.Encodable toEncodable() { return null; }
+public interface EncodableElement {
+    Encodable toEncodable();
 }

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/* Plain stand-in for the Tencent GDT ad SDK (ad services are not rebuilt): only the members the project's code names; it loads and shows no ads. */
 package gdt;
 
 public class InterstitialAdLoader {

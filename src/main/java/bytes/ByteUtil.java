@@ -1,6 +1,9 @@
-// skeleton: generated from its uses
 package bytes;
 
+/** Byte array helpers. */
 public class ByteUtil {
-    public static byte[] copyOf(Object p0) { return null; }
+    /** A copy of the byte array, or null for null. */
+    public static byte[] copyOf(Object bytes) {
+        return bytes == null ? null : ((byte[]) bytes).clone();
+    }
 }

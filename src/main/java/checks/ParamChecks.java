@@ -1,6 +1,11 @@
-// skeleton: generated from its uses
 package checks;
 
+/** Argument checks. */
 public class ParamChecks {
-    public static void checkNotNull(Object p0, java.lang.String p1) {}
+    /** Throws a NullPointerException naming the parameter when the value is null. */
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " == null");
+        }
+    }
 }

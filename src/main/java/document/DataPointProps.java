@@ -1,4 +1,5 @@
-// skeleton: generated from its uses
+/* Plain stand-in: first-commit code (SeriesSection) names this class but no file holds it, and no job of
+ * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
 public class DataPointProps {

@@ -1,10 +1,24 @@
-// skeleton: generated from its uses
 package util;
 
-public class ByteArrayBuffer {
-    public ByteArrayBuffer() { }
-    public ByteArrayBuffer(int p0) { }
+import java.io.ByteArrayOutputStream;
 
-    public byte[] toArray() { return null; }
-    public void write(byte[] p0, int p1, int p2) {}
+/** A growing byte buffer that the document writer fills and reads back as one array. */
+public class ByteArrayBuffer {
+    private final ByteArrayOutputStream bytes;
+
+    public ByteArrayBuffer() {
+        this(32);
+    }
+
+    public ByteArrayBuffer(int capacity) {
+        bytes = new ByteArrayOutputStream(capacity);
+    }
+
+    public byte[] toArray() {
+        return bytes.toByteArray();
+    }
+
+    public void write(byte[] data, int offset, int count) {
+        bytes.write(data, offset, count);
+    }
 }

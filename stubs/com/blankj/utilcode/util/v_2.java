@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/* Plain stand-in for a class under a short name beside blankj's utilities (renamed outside code, not served): only the members the project's code names. */
 package com.blankj.utilcode.util;
 
 public class v_2 {

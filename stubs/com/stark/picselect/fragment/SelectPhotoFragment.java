@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/* Plain stand-in for part of the maker's media picker module (another module, not served): only the members the merged callbacks name; the module's screens are not rebuilt. */
 package com.stark.picselect.fragment;
 
 public class SelectPhotoFragment {

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/* Plain stand-in for the Huawei HMS ads SDK (ad services are not rebuilt): only the members the project's code names; it loads and shows no ads. */
 package com.huawei.hms.ads.reward;
 
 public class RewardAdLoadListener {

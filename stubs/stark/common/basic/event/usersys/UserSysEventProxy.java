@@ -1,6 +1,10 @@
-// skeleton: generated from its uses
+/* Plain stand-in for the stark framework's user and payment system (a billing service, not rebuilt). */
 package stark.common.basic.event.usersys;
 
 public class UserSysEventProxy {
-    public static stark.common.basic.event.usersys.Instance getInstance() { return null; }
+    private static final Instance INSTANCE = new Instance();
+
+    public static Instance getInstance() {
+        return INSTANCE;
+    }
 }

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/* Plain stand-in for part of the stark framework (the maker's framework is not served): only the members the project's code names. */
 package stark.common.basic.media.audio;
 
 public class AudioFormat {

@@ -1,4 +1,4 @@
-// skeleton: generated from its uses
+/* Plain stand-in for the ByteDance ad mediation SDK (ad services are not rebuilt): only the members the project's code names; it loads and shows no ads. */
 package com.bytedance.msdk.adapter.gdt.base.config;
 
 public class MediationInitConfig {

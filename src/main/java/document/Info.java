@@ -1,8 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class Info {
-    public document.Compatibility compatibility;
-    public document.ViewOptions viewOptions;
-
-}

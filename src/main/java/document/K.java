@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class K {
-}

@@ -1,7 +1,0 @@
-// skeleton: generated from its uses
-package document;
-
-public class ViewOptions {
-    public Object value;
-
-}

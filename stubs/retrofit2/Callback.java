@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package retrofit2;
-
-public interface Callback {
-}

@@ -1,5 +1,0 @@
-// skeleton: generated from its uses
-package stark.common.apis;
-
-public class BInfo {
-}
