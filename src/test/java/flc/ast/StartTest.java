@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,20 +19,42 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import contentserver.ContentServer;
+import flc.ast.fragment.BrowseFragment;
+
 import flc.ast.activity.PictureFormatActivity;
 import flc.ast.activity.RecentFileActivity;
 import flc.ast.activity.RecordActivity;
 import java.io.FileOutputStream;
 
-/** Starts the app as the launcher does and writes a picture of its first screen to target/home.png. */
+/**
+ * Starts the content server and the app as the launcher does, and writes a picture of its first
+ * screen, with the browse page's tags loaded, to target/home.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+    private static ContentServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ContentServer(new File("stubs/contentserver"), 0);
+        System.setProperty("stk.content.host", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("stk.content.host");
+    }
 
     @Test
     public void homeComesUp() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertFalse(home.isFinishing());
+        BrowseFragment browse = (BrowseFragment) home.getSupportFragmentManager().getFragments().get(0);
+        Videos.waitFor(() -> browse.mDataBinding.tabLayout.getTabCount() == 3);
         View root = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
