@@ -9,8 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-import contentserver.ContentServer;
 import flc.ast.fragment.BrowseFragment;
 
 import flc.ast.activity.PictureFormatActivity;
@@ -35,25 +33,14 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"), 0);
-        System.setProperty("stk.content.host", server.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("stk.content.host");
-    }
+    @ClassRule
+    public static final ContentServerRule server = new ContentServerRule();
 
     @Test
     public void homeComesUp() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertFalse(home.isFinishing());
-        BrowseFragment browse = (BrowseFragment) home.getSupportFragmentManager().getFragments().get(0);
+        BrowseFragment browse = TestEnv.page(home, BrowseFragment.class);
         Videos.waitFor(() -> browse.mDataBinding.tabLayout.getTabCount() == 3);
         View root = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

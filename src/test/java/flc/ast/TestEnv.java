@@ -1,5 +1,8 @@
 package flc.ast;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -44,18 +47,29 @@ public final class TestEnv {
 
     /** Taps row position of a list, as a finger would, once the list is laid out and the row scrolled into view. */
     public static void clickItem(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        list.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
     }
 
     /** Taps the view with the id inside row position of a list. */
     public static void clickChild(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+    }
+
+    private static View row(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper();
         list.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The page of the given type that HomeActivity hosts. */
+    public static <T extends Fragment> T page(HomeActivity home, Class<T> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getName());
     }
 
     /** A file in one of the app's own folders, such as "/myRecord". */

@@ -28,24 +28,27 @@ public final class Videos {
         file.getParentFile().mkdirs();
         run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=" + width + "x" + height + ":rate=10:duration=" + seconds,
                 "-f", "lavfi", "-i", "sine=duration=" + seconds, "-pix_fmt", "yuv420p", "-shortest", file.getPath());
-        register(file);
-        FakeMediaStore.add("video", file, "video/mp4", (long) (Float.parseFloat(probe(file, "format=duration")) * 1000));
+        FakeMediaStore.add("video", file, "video/mp4", register(file));
         return file;
     }
 
-    /** Lets MediaMetadataRetriever read the file's size, bit rate and duration, as on a device. */
-    public static void register(File file) throws Exception {
+    /** Lets MediaMetadataRetriever read the file's size, bit rate and duration, as on a device; the duration in milliseconds. */
+    private static long register(File file) throws Exception {
         String path = file.getPath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, probe(file, "stream=width"));
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, probe(file, "stream=height"));
+        String[] size = probe(file, "stream=width,height").split(",");
+        long duration = (long) (Float.parseFloat(probe(file, "format=duration")) * 1000);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, size[0]);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, size[1]);
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, probe(file, "format=bit_rate"));
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION,
-                String.valueOf((long) (Float.parseFloat(probe(file, "format=duration")) * 1000)));
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(duration));
+        return duration;
     }
 
     /** One entry of ffprobe's report on the first video stream or the container, such as "stream=width" or "stream=nb_read_frames". */
     public static String probe(File file, String entry) throws Exception {
-        return run("ffprobe", "-v", "error", "-count_frames", "-select_streams", "v:0", "-show_entries", entry, "-of", "csv=p=0", file.getPath()).trim();
+        // frames are counted only when asked for, as counting decodes the whole file
+        String count = entry.contains("nb_read_frames") ? "-count_frames" : "-hide_banner";
+        return run("ffprobe", "-v", "error", count, "-select_streams", "v:0", "-show_entries", entry, "-of", "csv=p=0", file.getPath()).trim();
     }
 
     /** The red, green and blue of the first frame's top left pixel. */

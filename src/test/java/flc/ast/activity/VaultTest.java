@@ -45,15 +45,10 @@ public class VaultTest {
         TestEnv.setUp();
     }
 
-    /** The play page of a started HomeActivity. */
+    /** The play page of a started HomeActivity, shown. */
     private static PlayFragment playPage(HomeActivity home) {
         home.mDataBinding.homePlayTab.performClick();
-        for (androidx.fragment.app.Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PlayFragment) {
-                return (PlayFragment) fragment;
-            }
-        }
-        throw new AssertionError("no play page");
+        return TestEnv.page(home, PlayFragment.class);
     }
 
     @Test

@@ -6,20 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.util.Arrays;
 
-import contentserver.ContentServer;
+import flc.ast.ContentServerRule;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.TestEnv;
@@ -36,38 +32,18 @@ import stark.common.bean.StkResBean;
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 
-    private static ContentServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ContentServer(new File("stubs/contentserver"), 0);
-        System.setProperty("stk.content.host", server.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("stk.content.host");
-    }
+    @ClassRule
+    public static final ContentServerRule server = new ContentServerRule();
 
     @Before
     public void setUp() {
         TestEnv.setUp();
     }
 
-    private static <T extends Fragment> T page(HomeActivity home, Class<T> type) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type.getName());
-    }
-
     @Test
     public void browseShowsTagsAsTabsAndPagesTheirResources() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        BrowseFragment browse = page(home, BrowseFragment.class);
+        BrowseFragment browse = TestEnv.page(home, BrowseFragment.class);
         Videos.waitFor(() -> browse.mDataBinding.tabLayout.getTabCount() == 3);
         TabFragment nature = (TabFragment) BrowseFragment.getFragmentList(browse).get(0);
         Videos.waitFor(() -> TabFragment.getAdapter(nature).getItemCount() == 10);
@@ -91,7 +67,7 @@ public class ContentTest {
     public void playListsLoadTheirTagsAndOpenItemPages() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mDataBinding.homePlayTab.performClick();
-        PlayFragment play = page(home, PlayFragment.class);
+        PlayFragment play = TestEnv.page(home, PlayFragment.class);
         Videos.waitFor(() -> PlayFragment.getMovieAdapter(play).getItemCount() == 5);
         play.mDataBinding.classicTab.performClick();
         Videos.waitFor(() -> PlayFragment.getMovieAdapter(play).getItemCount() == 4);
@@ -108,7 +84,7 @@ public class ContentTest {
     @Test
     public void searchKeepsHistoryNewestFirstAndFindsResults() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        page(home, BrowseFragment.class).mDataBinding.contentLayout.performClick();
+        TestEnv.page(home, BrowseFragment.class).mDataBinding.contentLayout.performClick();
         SearchActivity search = Videos.next(home, SearchActivity.class);
         Videos.waitFor(() -> SearchActivity.getAdapter(search).getItemCount() == 5);
         search.mDataBinding.tvSearch.performClick();
