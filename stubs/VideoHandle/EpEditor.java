@@ -58,24 +58,40 @@ public class EpEditor {
         run(new ArrayList<>(Arrays.asList("-i", in, "-vf", filter)), out, duration(in), listener);
     }
 
-    /** The videos joined one after another, each scaled to the first one's size, sound dropped. */
+    /**
+     * The videos joined one after another, each scaled to the first one's size; when any has
+     * sound, the sound of each clip that has it is kept and the others are silent.
+     */
     public static void merge(List<EpVideo> videos, OutputOption output, OnEditorListener listener) {
         List<String> args = new ArrayList<>();
         StringBuilder filter = new StringBuilder();
+        StringBuilder joined = new StringBuilder();
         float total = 0;
         int[] size = size(videos.get(0).path);
+        boolean sound = false;
+        for (EpVideo video : videos) {
+            sound |= hasAudio(video.path);
+        }
         for (int i = 0; i < videos.size(); i++) {
+            String path = videos.get(i).path;
+            float seconds = duration(path);
             args.add("-i");
-            args.add(videos.get(i).path);
+            args.add(path);
             filter.append('[').append(i).append(":v]scale=").append(even(size[0])).append(':').append(even(size[1]))
                     .append(",setsar=1[v").append(i).append("];");
-            total += duration(videos.get(i).path);
+            joined.append("[v").append(i).append(']');
+            if (sound) {
+                filter.append(hasAudio(path) ? "[" + i + ":a]anull" : "anullsrc=r=44100:cl=stereo,atrim=duration=" + seconds)
+                        .append("[a").append(i).append("];");
+                joined.append("[a").append(i).append(']');
+            }
+            total += seconds;
         }
-        for (int i = 0; i < videos.size(); i++) {
-            filter.append("[v").append(i).append(']');
-        }
-        filter.append("concat=n=").append(videos.size()).append(":v=1:a=0[out]");
+        filter.append(joined).append("concat=n=").append(videos.size()).append(":v=1:a=").append(sound ? "1[out][sound]" : "0[out]");
         args.addAll(Arrays.asList("-filter_complex", filter.toString(), "-map", "[out]"));
+        if (sound) {
+            args.addAll(Arrays.asList("-map", "[sound]"));
+        }
         run(args, output.outPath, total, listener);
     }
 
@@ -90,7 +106,7 @@ public class EpEditor {
 
     /** The video's length in seconds, from ffprobe; 0 when it cannot be read. */
     static float duration(String path) {
-        String value = probe(path, "format=duration");
+        String value = probe(path, "v:0", "format=duration");
         try {
             return value == null ? 0 : Float.parseFloat(value);
         } catch (NumberFormatException e) {
@@ -99,7 +115,7 @@ public class EpEditor {
     }
 
     private static int[] size(String path) {
-        String value = probe(path, "stream=width,height");
+        String value = probe(path, "v:0", "stream=width,height");
         if (value != null) {
             String[] parts = value.split("[x,\\s]+");
             if (parts.length >= 2) {
@@ -109,9 +125,14 @@ public class EpEditor {
         return new int[]{640, 360};
     }
 
-    private static String probe(String path, String entries) {
+    private static boolean hasAudio(String path) {
+        return probe(path, "a", "stream=index") != null;
+    }
+
+    /** The first line of ffprobe's report on the streams selected ("v:0", "a") or the container. */
+    private static String probe(String path, String streams, String entries) {
         try {
-            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", entries,
+            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", streams, "-show_entries", entries,
                     "-of", "csv=p=0:s=x", path).redirectErrorStream(true).start();
             String line;
             try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {

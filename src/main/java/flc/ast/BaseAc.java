@@ -39,22 +39,29 @@ public abstract class BaseAc<VB extends ViewDataBinding> extends BaseNoModelActi
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
     }
 
-    /** Shows the progress dialog with this text, or changes the text of the one showing. */
+    /**
+     * Shows the progress dialog with this text, or changes the text of the one showing; on the
+     * main thread, as the video editor reports progress from its worker thread.
+     */
     public void showDialog(String text) {
-        if (mDialog == null) {
-            mDialog = new ProgressDialog(this);
-            mDialog.setCancelable(false);
-        }
-        mDialog.setMessage(text);
-        if (!mDialog.isShowing()) {
-            mDialog.show();
-        }
+        runOnUiThread(() -> {
+            if (mDialog == null) {
+                mDialog = new ProgressDialog(this);
+                mDialog.setCancelable(false);
+            }
+            mDialog.setMessage(text);
+            if (!mDialog.isShowing()) {
+                mDialog.show();
+            }
+        });
     }
 
     public void dismissDialog() {
-        if (mDialog != null && mDialog.isShowing()) {
-            mDialog.dismiss();
-        }
+        runOnUiThread(() -> {
+            if (mDialog != null && mDialog.isShowing()) {
+                mDialog.dismiss();
+            }
+        });
     }
 
     public void startActivity(Class<?> cls) {

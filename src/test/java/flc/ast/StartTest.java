@@ -23,6 +23,7 @@ import flc.ast.fragment.BrowseFragment;
 import flc.ast.activity.PictureFormatActivity;
 import flc.ast.activity.RecentFileActivity;
 import flc.ast.activity.RecordActivity;
+import flc.ast.activity.SettingActivity;
 import java.io.FileOutputStream;
 
 /**
@@ -61,5 +62,7 @@ public class StartTest {
             entries[i].performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        home.mDataBinding.homeSetting.performClick();
+        assertEquals("Version 1.0", Videos.next(home, SettingActivity.class).mDataBinding.tvVersion.getText().toString());
     }
 }

@@ -1,19 +1,15 @@
 /*
  * Stand-in for the stark framework's all-files storage request (the maker's framework is not
- * served): grants when storage is readable; otherwise the system is asked, and the caller asks
- * again after the user answers.
+ * served): hands on to utilcodex's PermissionUtils, which tells the callback at once when storage
+ * access is held, and otherwise shows the description, asks the system, and tells the callback
+ * once the user grants it.
  */
 package stark.common.basic.utils;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.pm.PackageManager;
+import android.app.AlertDialog;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public class ReqManageExternalStoragePermission {
     private String desc;
@@ -32,15 +28,19 @@ public class ReqManageExternalStoragePermission {
 
     public void request() {
         String permission = android.os.Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_EXTERNAL_STORAGE;
-        if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) == PackageManager.PERMISSION_GRANTED) {
-            if (callback != null) {
+        PermissionUtils request = PermissionUtils.permission(permission).callback((allGranted, granted, deniedForever, denied) -> {
+            if (allGranted && callback != null) {
                 callback.onGranted();
             }
-            return;
+        });
+        if (desc != null) {
+            // the user reads the reason first, and the system is asked only when they agree
+            request.explain((activity, permissions, shouldRequest) -> new AlertDialog.Builder(activity).setMessage(desc)
+                    .setCancelable(false)
+                    .setPositiveButton(android.R.string.ok, (dialog, which) -> shouldRequest.start(true))
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> shouldRequest.start(false))
+                    .show());
         }
-        Activity activity = ActivityUtils.getTopActivity();
-        if (activity != null) {
-            ActivityCompat.requestPermissions(activity, new String[]{permission}, 1);
-        }
+        request.request();
     }
 }

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -27,6 +26,7 @@ import flc.ast.R;
 import flc.ast.TestEnv;
 import flc.ast.Toasts;
 import flc.ast.databinding.ActivityPictureFormatBinding;
+import flc.ast.dialog.ConvertSucDialog;
 import flc.ast.dialog.CreateDialog;
 
 /** Pictures to a PDF and a PDF to pictures, from the device's media store. */
@@ -69,6 +69,7 @@ public class PictureFormatTest {
             assertEquals(2, document.getNumberOfPages());
             assertEquals(40, document.getPage(0).getMediaBox().getWidth(), 0.01);
         }
+        assertEquals("The PDF is saved to recent files", successText());
     }
 
     @Test
@@ -104,6 +105,11 @@ public class PictureFormatTest {
         assertEquals(Color.RED.getRGB(), javax.imageio.ImageIO.read(picture).getRGB(5, 5));
         File[] recent = new File(q_2.b() + "/myRecentFile").listFiles();
         assertEquals(1, recent.length);
-        assertFalse(ShadowDialog.getLatestDialog() == null);
+        assertEquals("The pictures are saved to the album", successText());
+    }
+
+    /** The text of the success dialog showing. */
+    private static String successText() {
+        return ((ConvertSucDialog) ShadowDialog.getLatestDialog()).mDataBinding.firstText.getText().toString();
     }
 }

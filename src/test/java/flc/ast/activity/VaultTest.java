@@ -1,12 +1,15 @@
 package flc.ast.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import java.io.File;
 
@@ -54,12 +60,21 @@ public class VaultTest {
     @Test
     public void localVideosAreDeletedAndMovedIntoTheVault() throws Exception {
         FakeMediaStore.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         File first = Videos.make(new File(movies, "first.mp4"), 160, 120, 1);
         File second = Videos.make(new File(movies, "second.mp4"), 160, 120, 1);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         playPage(home).mDataBinding.permissionButton.performClick();
+        // the reason is shown, the system is asked, and the user grants storage access
+        UtilsTransActivity ask = Videos.next(home, UtilsTransActivity.class);
+        AlertDialog reason = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(context.getString(R.string.str_perm_sdcard), shadowOf(reason).getMessage().toString());
+        reason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestEnv.idle(0);
+        String[] asked = shadowOf(ask).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_VIDEO}, asked);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        ask.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         LocalPlayActivity local = Videos.next(home, LocalPlayActivity.class);
         assertEquals(2, LocalPlayActivity.getVideoAdapter(local).getItemCount());
 

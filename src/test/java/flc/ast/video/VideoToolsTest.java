@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -41,6 +42,7 @@ import flc.ast.dialog.FormatDialog;
 
 /** The video tools, each from HomeActivity's entry through the picker, run by ffmpeg and checked with ffprobe. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoToolsTest {
 
     private File source;
@@ -167,6 +169,8 @@ public class VideoToolsTest {
         // the 2 s clip, then the 3 s clip scaled to the first one's size
         assertEquals("320,240", Videos.probe(joined, "stream=width,height"));
         assertEquals(5, Math.round(Float.parseFloat(Videos.probe(joined, "format=duration"))));
+        // a video stream and the clips' sound
+        assertEquals("2", Videos.probe(joined, "format=nb_streams"));
 
         splice.mDataBinding.ivSpliceSave.performClick();
         TestEnv.idle(1000);
