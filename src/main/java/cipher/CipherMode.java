@@ -1,9 +1,8 @@
-/* Plain stand-in: first-commit code (CbcBlockCipher) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package cipher;
 
+/** A block cipher mode: its block size, its start with parameters, and one block processed at a time. */
 public interface CipherMode {
     int getBlockSize();
-    void init(boolean p0, cipher.CipherParams p1);
-    int processBlock(int p0, int p1, byte[] p2, byte[] p3);
+    void init(boolean encrypting, CipherParams params);
+    int processBlock(int inOffset, int outOffset, byte[] input, byte[] output);
 }

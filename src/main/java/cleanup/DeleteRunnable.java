@@ -1,6 +1,5 @@
-/* Plain stand-in: first-commit code (KeyContext) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package cleanup;
 
+/** Marks an object that holds key material (a private key and its peers) that is dropped with it. */
 public interface DeleteRunnable {
 }

@@ -1,6 +1,6 @@
-/* Plain stand-in: first-commit code (DialogListener) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Told when the user confirms a dialog's action. */
 package confirm;
 
 public interface ConfirmCallback {
+    void onConfirm();
 }

@@ -1,11 +1,17 @@
-/* Plain stand-in: first-commit code (WordDocumentLoader) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package core;
 
-public class BaseStream {
-    public long getLength() { return 0; }
-    public int getPosition() { return 0; }
-    public void read(byte[] p0, int p1, int p2) {}
-    public void seek(long p0) {}
-    public void seekFrom(int p0, long p1) {}
+/** A seekable stream of bytes: position, length and reads. */
+public abstract class BaseStream {
+    public abstract int getPosition();
+
+    public abstract long getLength();
+
+    public abstract long seek(long offset);
+
+    public abstract int read(byte[] buffer, int offset, int count);
+
+    /** Moves by the offset from the start (origin 0), the position (1) or the end (2). */
+    public long seekFrom(int origin, long offset) {
+        return seek(origin == 0 ? offset : origin == 1 ? getPosition() + offset : getLength() + offset);
+    }
 }

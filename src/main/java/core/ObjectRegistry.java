@@ -1,8 +1,10 @@
-/* Plain stand-in: first-commit code (WordDocumentLoader) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package core;
 
-public class ObjectRegistry {
-    public ObjectRegistry() { }
+import java.util.HashMap;
 
+/** Objects registered under their keys. */
+public class ObjectRegistry extends HashMap<Object, Object> {
+    public void register(Object key, Object value) {
+        put(key, value);
+    }
 }

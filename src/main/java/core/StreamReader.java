@@ -1,17 +1,49 @@
-/* Plain stand-in: first-commit code (WordDocumentLoader) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package core;
 
+import app.util.ByteSource;
+import java.io.EOFException;
+
+/** Reads little-endian numbers, bytes and text in an encoding from a seekable stream. */
 public class StreamReader {
-    public core.BaseStream stream;
+    public BaseStream stream;
+    public TextEncoding encoding;
 
-    public StreamReader() { }
-    public StreamReader(app.util.ByteSource p0, int p1) { }
-    public StreamReader(app.util.ByteSource p0, Object p1, int p2) { }
+    public StreamReader(ByteSource source, int order) {
+        this(source, TextEncoding.forCodePage(1200), order);
+    }
 
-    public core.Stream getStream() { return null; }
-    public byte readByte() { return 0; }
-    public byte[] readBytes(int p0) { return null; }
-    public int readInt() { return 0; }
-    public short readShort() { return 0; }
+    public StreamReader(ByteSource source, TextEncoding encoding, int order) {
+        this.stream = source;
+        this.encoding = encoding;
+    }
+
+    public BaseStream getStream() {
+        return stream;
+    }
+
+    /** Exactly count bytes; running past the end of the stream is an error. */
+    public byte[] readBytes(int count) {
+        byte[] bytes = new byte[count];
+        for (int read = 0, n; read < count; read += n) {
+            n = stream.read(bytes, read, count - read);
+            if (n <= 0) {
+                throw new IllegalStateException(new EOFException("Unexpected end of stream."));
+            }
+        }
+        return bytes;
+    }
+
+    public byte readByte() {
+        return readBytes(1)[0];
+    }
+
+    public short readShort() {
+        byte[] b = readBytes(2);
+        return (short) (b[0] & 0xff | b[1] << 8);
+    }
+
+    public int readInt() {
+        byte[] b = readBytes(4);
+        return b[0] & 0xff | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | b[3] << 24;
+    }
 }

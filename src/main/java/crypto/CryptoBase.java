@@ -1,5 +1,4 @@
-/* Plain stand-in: first-commit code (AppHelper, SessionFactory) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* The JCA helper type that session factories (and AppHelper) are; callers use no member of it. */
 package crypto;
 
 public interface CryptoBase {

@@ -2,14 +2,14 @@ package document;
 
 import java.util.ArrayList;
 
-public final class AttributeList
+public class AttributeList
     extends ArrayList
 {
     /**
      * Resolves each entry's pending start, value and end into its ComparisonConfig; a null part
      * leaves that part unchanged.
      */
-    public final void applyValues( final ValueResolver w )
+    public final void applyValues( final Resolver w )
     {
         for( Object o : this )
         {
@@ -28,5 +28,49 @@ public final class AttributeList
 
     public AttributeList()
     {
+    }
+
+    public int getCount()
+    {
+        return size();
+    }
+
+    public int getKey( final int index )
+    {
+        return ((AttributeEntry)get( index )).key;
+    }
+
+    public Object getValue( final int index )
+    {
+        return ((AttributeEntry)get( index )).value;
+    }
+
+    public void removeAt( final int index )
+    {
+        remove( index );
+    }
+
+    /**
+     * Sets each entry's value in target, replacing an entry of the same key; with keys given,
+     * only entries of those keys are copied.
+     */
+    public void copyTo( final AttributeList target, final int[] keys )
+    {
+        for( int i = 0; i < size(); i++ )
+        {
+            final int key = getKey( i );
+            if( keys != null && java.util.Arrays.stream( keys ).noneMatch( k -> k == key ) )
+                continue;
+            int at = 0;
+            while( at < target.size() && target.getKey( at ) != key )
+                at++;
+            final AttributeEntry entry = new AttributeEntry();
+            entry.key = key;
+            entry.value = getValue( i );
+            if( at < target.size() )
+                target.set( at, entry );
+            else
+                target.add( entry );
+        }
     }
 }

@@ -164,7 +164,7 @@ public final class BarRenderer extends BaseRenderer
 		// drawn, so they land outside the bar group.
 		ctx.close();
 		getDecorations().draw(factory, ctx);
-		ShapeWrapper.shared.applyTrendlines(ds, factory, ctx);
+		app.view.ShapeWrapper.applyTrendlines(ds, factory, ctx);
 	}
 
 	/**
@@ -266,12 +266,12 @@ public final class BarRenderer extends BaseRenderer
 				pl.lineTo(RectUtil.isEmpty(s0.radii) ? s0.center() : s0.end(), RectUtil.isEmpty(s1.radii) ? s1.center() : s1.start());
 				if (!RectUtil.isEmpty(s1.radii)) pl.addArc(s1);
 				pl.closed = true;
-				ListUtil.add(sp.shape.parts, pl);
+				ListUtil.add(sp.geometry.figures, pl);
 			}
 			else
 			{
 				capBounds = b1;
-				ListUtil.add(sp.shape.parts, PointList.rectangle(merged));
+				ListUtil.add(sp.geometry.figures, PointList.rectangle(merged));
 			}
 
 			DataPointList dpl = ser.pointStyle(k);
@@ -301,7 +301,7 @@ public final class BarRenderer extends BaseRenderer
 			SeriesPath cap = new SeriesPath();
 			PointList pl = new PointList(0);
 			pl.addArc(new Segment(capBounds));
-			ListUtil.add(cap.shape.parts, pl);
+			ListUtil.add(cap.geometry.figures, pl);
 			DataPointList dpl = ser.pointStyle(k);
 			RenderResources res = gc.context.resources;
 			if (res.shadedCache == null)

@@ -16,9 +16,9 @@ public abstract class BaseOptions extends GridComparer
   public boolean isSupportedNode(Node2 node)
    {
     if (isStructural())
-      return node.getType() == 35
+      return node.getNodeType() == 35
         && ((EmbeddedNode) node).options.getKind() == 8;
-    else switch (node.getType())
+    else switch (node.getNodeType())
      {
       case 9:
       case 10:
@@ -41,9 +41,9 @@ public abstract class BaseOptions extends GridComparer
       case 33:
       case 34:
         return true;
-      // Field nodes are accepted only when their kind is 1.
+      // Field nodes are accepted only when their level is 1 (block).
       case 28:
-        if (((FieldNode) node).kind == 1)
+        if (((FieldNode) node).level == 1)
           return true;
         else return false;
       case 35:

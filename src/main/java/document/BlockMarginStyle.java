@@ -7,7 +7,7 @@ public final class BlockMarginStyle extends StyleRule
 	@Override
 	public final void applyProperties(StyleContext base, StyleBuilder result)
 	{
-		result.add(new PropertyDeclaration("display", CssKeywords.DISPLAY_VALUE));
+		result.add(new PropertyDeclaration("display", CssValues.DISPLAY_VALUE));
 		// Only depth 2 gets a bottom margin.
 		if (depth == 2)
 		{

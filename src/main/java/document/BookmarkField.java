@@ -9,15 +9,15 @@ public final class BookmarkField extends BaseSpecifier implements SpecifierParse
 	public static final NameIndex BOOKMARK_SWITCHES = new NameIndex(new String[]{"\\f", "\\h", "\\p"});
 
 	@Override
-	public int acceptsArgument(String value) {
+	public int acceptsSwitch(String value) {
 		// Accepts only the three listed switches; returns 1 for a match and 0 otherwise.
 		return BOOKMARK_SWITCHES.indexOf(value) == 0 || BOOKMARK_SWITCHES.indexOf(value) == 1 || BOOKMARK_SWITCHES.indexOf(value) == 2 ? 1 : 0;
 	}
 
 
 	public final String getBookmarkName() {
-		ensureParsed();
-		return fieldArgs.getArgument(0, true, false);
+		advance();
+		return arguments.getArgument(0, true, false);
 	}
 
 	@Override
@@ -37,10 +37,10 @@ public final class BookmarkField extends BaseSpecifier implements SpecifierParse
 			return new FieldError(this, "Error! Bookmark not defined.");
 		}
 		Layout root = (Layout) targets.get(0);
-		ContainerNode container = new SectionDefinition(((ChartHost) fieldInfo.node).getDocument());
+		ContainerNode container = new SectionDefinition(((ChartHost) reference.node).getDocument());
 		// Without a reference no mark is built, so the range stays null and the field reports the
 		// bookmark as undefined.
-		NoteReference reference = getDocument().references.findReference(root);
+		NoteReference reference = ((ChartHost) this.reference.node).getDocument().references.findReference(root);
 		NodeRange range = null;
 		TextRun tail = null;
 		TextRun mark;
@@ -48,20 +48,20 @@ public final class BookmarkField extends BaseSpecifier implements SpecifierParse
 			mark = null;
 		} else {
 			String markText = reference.getMarkText();
-			mark = new TextRun(((ChartHost) fieldInfo.node).getDocument(), markText);
-			ensureParsed();
+			mark = new TextRun(((ChartHost) this.reference.node).getDocument(), markText);
+			advance();
 			// With \f the mark copies the run formatting of the source.
-			if (fieldArgs.hasSwitch("\\f")) {
-				mark.getFormat().apply(FieldText.copyFormat(root.runFormat));
+			if (arguments.hasSwitch("\\f")) {
+				mark.getFormat().apply(FieldText.copyFormat(root.runs));
 			}
 		}
 		if (mark != null) {
 			container.appendChild(mark);
-			ensureParsed();
+			advance();
 			// \p appends the relative position, except inside a nested field.
-			if (fieldArgs.hasSwitch("\\p") && !isNestedField()) {
+			if (arguments.hasSwitch("\\p") && !isNestedField()) {
 				String position = " ".concat(FieldText.getRelativePosition(this, bookmark));
-				tail = new TextRun(((ChartHost) fieldInfo.node).getDocument(), position);
+				tail = new TextRun(((ChartHost) this.reference.node).getDocument(), position);
 			}
 			if (tail != null) {
 				container.appendChild(tail);
@@ -74,6 +74,19 @@ public final class BookmarkField extends BaseSpecifier implements SpecifierParse
 		if (range == null) {
 			return new FieldError(this, "Error! Bookmark not defined.");
 		}
-		return new FieldResult(this, new RangeResult(range), true);
+		return new RangeValue(this, new RangeResult(range), true);
+	}
+
+	/** True when this field stands inside the code or result of another field. */
+	public final boolean isNestedField() {
+		int depth = 0;
+		for (Node2 node = ((ChartHost) reference.node).getPreviousNode(); node != null; node = node.getPreviousNode()) {
+			if (node.getNodeType() == 24) {
+				depth++;
+			} else if (node.getNodeType() == 22 && depth-- == 0) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

@@ -1,7 +1,7 @@
 /** A border: line style, width (eighths of a point), colour, spacing and shadow. */
 package document;
 
-public class Border implements Cloneable {
+public class Border implements Cloneable, EdgeSpacing {
     public boolean shadow;
     public int lineStyle;
     public int lineWidth;
@@ -20,6 +20,11 @@ public class Border implements Cloneable {
     /** A border with no line. */
     public static Object createNone() {
         return new Border();
+    }
+
+    /** The line's width in points; no line takes no room. */
+    public double getSize() {
+        return lineStyle == 0 ? 0 : lineWidth / 8.0;
     }
 
     public int getLineStyle() {

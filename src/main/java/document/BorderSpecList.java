@@ -59,7 +59,7 @@ public final class BorderSpecList extends SpecBase {
         if (!valid) {
             return false;
         } else {
-            this.isEmpty();
+            this.columns.clear();
             for (Object spec : specs) {
                 this.addColumn((ColumnSpec) spec);
             }

@@ -17,7 +17,7 @@ public final class BoxModel {
     public EdgeValue bottomEdge;
 
     public static double readLength(ElementStyle style, String key) {
-        StyleEntry entry = style.map.get(key);
+        StyleProperty entry = style.map.get(key);
         if (entry != null) {
             double value = NumberParser.parseLength(entry.value);
             return ArrayUtil.isNear(value, -1.7976931348623157E308, 1e-10) ? 0.0 : value;
@@ -26,9 +26,9 @@ public final class BoxModel {
     }
 
     public static double readNonNegativeLength(ElementStyle style, String key) {
-        StyleEntry entry = style.map.get(key);
+        StyleProperty entry = style.map.get(key);
         if (entry == null) return 0.0;
-        FormatSequence seq = entry.value;
+        CssValueList seq = entry.value;
         if (seq.size() != 1) return 0.0;
         double value = NumberParser.parseLengthString(seq.first());
         return ArrayUtil.isNear(value, -1.7976931348623157E308, 1e-10) ? 0.0 : value;
@@ -36,11 +36,11 @@ public final class BoxModel {
 
     public static double readBorderWidth(ElementStyle style, String side) {
         String styleKey = side + "-style";
-        StyleEntry entry = style.map.get(styleKey);
+        StyleProperty entry = style.map.get(styleKey);
         if (entry == null) return 0.0;
         if (entry.value.matchesOne(Keywords.NONE)) return 0.0;
         String widthKey = side + "-width";
-        StyleEntry widthEntry = style.map.get(widthKey);
+        StyleProperty widthEntry = style.map.get(widthKey);
         if (widthEntry != null) {
             return NumberParser.parseWidth(widthEntry.value);
         }
@@ -95,13 +95,13 @@ public final class BoxModel {
         double left = this.leftEdge.value;
         MarginProperty margin = new MarginProperty(top, right, bottom, left);
         computeEdges();
-        margin.topSet = this.topEdge.set;
+        margin.startFlag = this.topEdge.set;
         computeEdges();
-        margin.rightSet = this.rightEdge.set;
+        margin.endFlag = this.rightEdge.set;
         computeEdges();
-        margin.bottomSet = this.bottomEdge.set;
+        margin.endAlt = this.bottomEdge.set;
         computeEdges();
-        margin.leftSet = this.leftEdge.set;
+        margin.midFlag = this.leftEdge.set;
         return margin;
     }
 
@@ -171,8 +171,8 @@ public final class BoxModel {
         return new EdgeValue(result, setEdgeFound);
     }
 
-    public final double readMarginLength(String propName, ElementInfo tagInfo, ElementStyle source) {
-        StyleEntry entry = source.map.get(propName);
+    public final double readMarginLength(String propName, HtmlElement tagInfo, ElementStyle source) {
+        StyleProperty entry = source.map.get(propName);
         double margin = 0.0;
         if (entry != null) {
             double value = NumberParser.parseLength(entry.value);
@@ -184,14 +184,14 @@ public final class BoxModel {
         return margin * (this.fixedFontSize ? 12.0 : NumberParser.fontSize(source));
     }
 
-    public final LayerState createEmptyBox(ElementInfo tagInfo) {
+    public final LayerState createEmptyBox(HtmlElement tagInfo) {
         EdgeSpec zeroEdge = EdgeSpec.create(EdgeValue.ZERO, 0, false);
         return new LayerState(zeroEdge, EdgeSpec.create(EdgeValue.ZERO, 0, false), EdgeSpec.create(EdgeValue.ZERO, topBlock().borderTop, false), EdgeSpec.create(EdgeValue.ZERO, topBlock().borderBottom, false), tagInfo.getWidth(), tagInfo.getHeight(), true, topBlock().isBlock, true);
     }
 
-    public final LayerState buildBox(ElementInfo tagInfo, ElementStyle source) {
+    public final LayerState buildBox(HtmlElement tagInfo, ElementStyle source) {
         double marginLeft = 0.0;
-        StyleEntry leftEntry = source.map.get("margin-left");
+        StyleProperty leftEntry = source.map.get("margin-left");
         if (leftEntry != null) {
             double value = NumberParser.parseLength(leftEntry.value);
             if (!ArrayUtil.isNear(value, -1.7976931348623157E308, 1e-10)) {
@@ -203,7 +203,7 @@ public final class BoxModel {
         boolean leftSet = isPropertySet(source, "margin-left") || isPropertySet(source, "padding-left");
         EdgeValue left = new EdgeValue(leftTotal, leftSet);
         double marginRight = 0.0;
-        StyleEntry rightEntry = source.map.get("margin-right");
+        StyleProperty rightEntry = source.map.get("margin-right");
         if (rightEntry != null) {
             double value = NumberParser.parseLength(rightEntry.value);
             if (!ArrayUtil.isNear(value, -1.7976931348623157E308, 1e-10)) {
@@ -223,16 +223,16 @@ public final class BoxModel {
         if (topState().topMargin != null && topState().topMargin.value > marginTop) {
             top = topState().topMargin;
         }
-        if (topBlock().isBlock && !bottomSet && !ArrayUtil.isSet(marginBottom) && tagInfo.isBlockLevel() && ((!"p".equals(tagInfo.getTagName()) && !"pre".equals(tagInfo.getTagName()) && !"listing".equals(tagInfo.getTagName()) && !"xmp".equals(tagInfo.getTagName()) && !"plaintext".equals(tagInfo.getTagName())) || this.mode != 2 || topBlock().borderBottom == 2)) {
+        if (topBlock().isBlock && !bottomSet && !ArrayUtil.isSet(marginBottom) && tagInfo.isBlockLevel() && ((!"p".equals(tagInfo.tagName()) && !"pre".equals(tagInfo.tagName()) && !"listing".equals(tagInfo.tagName()) && !"xmp".equals(tagInfo.tagName()) && !"plaintext".equals(tagInfo.tagName())) || this.mode != 2 || topBlock().borderBottom == 2)) {
             bottom = new EdgeValue(marginBottom, true);
         }
         boolean borderTopVisible = false;
-        StyleEntry borderTopEntry = source.map.get("border-top-style");
+        StyleProperty borderTopEntry = source.map.get("border-top-style");
         if (borderTopEntry != null && !borderTopEntry.value.matchesOne(Keywords.NONE) && !borderTopEntry.value.matchesOne(Keywords.HIDDEN)) {
             borderTopVisible = true;
         }
         boolean borderBottomVisible = false;
-        StyleEntry borderBottomEntry = source.map.get("border-bottom-style");
+        StyleProperty borderBottomEntry = source.map.get("border-bottom-style");
         if (borderBottomEntry != null && !borderBottomEntry.value.matchesOne(Keywords.NONE) && !borderBottomEntry.value.matchesOne(Keywords.HIDDEN)) {
             borderBottomVisible = true;
         }

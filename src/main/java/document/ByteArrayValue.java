@@ -34,7 +34,7 @@ public class ByteArrayValue extends ChecksumBytes implements BinaryValue {
         if (ext) {
             length = stream.readByte() & 0xFF;
         } else {
-            length = (int) stream.readLong();
+            length = stream.readShort() & 0xFFFF;
         }
         byte[] bytes = stream.readBytes(length);
         return new ByteArrayValue(bytes);

@@ -1,11 +1,7 @@
-/* Plain stand-in: first-commit code (ImageFormWriter) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
+/** Two bytes read together, as unsigned values. */
 public class BytePair {
     public int first;
     public int second;
-
-    public BytePair() { }
-
 }

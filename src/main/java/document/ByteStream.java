@@ -1,10 +1,18 @@
-/* Plain stand-in: first-commit code (BackgroundPainter, ImageFormWriter, VmlImporter) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
-public class ByteStream {
-    public ByteStream() { }
-    public ByteStream(int p0) { }
+import app.util.ByteSource2;
 
-    public void close() {}
+/** A seekable in-memory stream that grows as it is written; it can start from given bytes. */
+public class ByteStream extends ByteSource2 {
+    public ByteStream() {
+    }
+
+    public ByteStream(int capacity) {
+        super(new byte[Math.max(capacity, 16)], 0);
+    }
+
+    /** The stream holds the bytes; writable is kept for callers that open them for update. */
+    public ByteStream(byte[] bytes, boolean writable) {
+        super(bytes, bytes.length);
+    }
 }

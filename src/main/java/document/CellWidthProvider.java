@@ -1,11 +1,9 @@
 package document;
 
-import app.util.SizeValue;
-
 /**
  * Supplies a cell width.
  */
 public interface CellWidthProvider {
 
-	SizeValue getCellWidth();
+	CellWidth getCellWidth();
 }

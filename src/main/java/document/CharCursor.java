@@ -45,7 +45,7 @@ public final class CharCursor
     public final TextAlignment mark()
     {
         final TextAlignment mark = new TextAlignment(10);
-        mark.offset = position;
+        mark.value = position;
         return mark;
     }
 }

@@ -1,8 +1,11 @@
-/** A text run's chart group reference. */
+/** A text run's chart group reference, with the plot area that holds the chart groups' models. */
 package document;
+
+import java.util.ArrayList;
 
 public class ChartGroup implements Cloneable {
     public TextRun owner;
+    public PlotArea plotArea = new PlotArea();
 
     public ChartGroup copy() {
         try {
@@ -10,5 +13,9 @@ public class ChartGroup implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static class PlotArea {
+        public final ArrayList models = new ArrayList();
     }
 }

@@ -8,6 +8,8 @@ public class ChartPart {
     public ArrayList pendingRules = new ArrayList();
     public RuleSet ruleSet = new RuleSet();
     public StyleSheetPart sheet;
+    /** Relationship id of the part this one points at, such as its title. */
+    public String targetId;
     public final ArrayList<ChartPart> related = new ArrayList<>();
 
     /** The related parts; with self, this part comes first. */

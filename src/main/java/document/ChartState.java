@@ -3,7 +3,7 @@ package document;
 public final class ChartState extends StateBase
  {
   public ContentTarget owner;
-  public ChartLink first,second;
+  public ChainLink first,second;
   /**
    * Initial capacity of 16; the buffer and the cache and table below are created once per state
    * and never replaced.

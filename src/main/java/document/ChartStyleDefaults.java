@@ -19,12 +19,12 @@ public final class ChartStyleDefaults extends BaseTable {
 
     static {
         styleTable.put(1, new ShapeWrapper(27,
-            new Border(12, (Spacing) StyleData.scaled(75.0)),
+            new FillPreset(12, StyleData.scaled(75.0)),
             null,
             null));
 
         styleTable.put(33, new ShapeWrapper(27,
-            new Border(0, (Spacing) StyleData.scaled(75.0)),
+            new FillPreset(0, StyleData.scaled(75.0)),
             new Size(0, 0, StyleData.scaled(20.0)),
             null));
 
@@ -34,7 +34,7 @@ public final class ChartStyleDefaults extends BaseTable {
         // Reads sizes[0] through sizes[5], so StyleData.sizes needs at least six elements.
         for (int i = 0; i < 6; i++) {
             styleTable.put(35 + i, new ShapeWrapper(27,
-                new Border(0, (Spacing) StyleData.scaled(75.0)),
+                new FillPreset(0, StyleData.scaled(75.0)),
                 new Size(0, sizes[i], StyleData.scaled(20.0)),
                 null));
         }

@@ -12,6 +12,10 @@ public final class CloneableRef extends Object implements LinkedNode, Cloneable 
 		return source != null ? source.model : null;
 	}
 
+	public final ChartModel getModel() {
+		return getValue();
+	}
+
 	/**
 	 * Returns a clone whose source is a snapshot of the current one; a null source stays null.
 	 */

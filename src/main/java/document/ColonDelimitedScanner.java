@@ -9,10 +9,12 @@ public final class ColonDelimitedScanner extends SpaceNormalizingWriter {
 	public StringBuilder buffer;
 	public TextPosition prev;
 	public FieldSink fieldSink;
-	public TextSource source;
+	public app.util.TextSource source;
 	public Node2 currentNode;
+	/** While set, colons are kept as text instead of ending a piece. */
+	public boolean suppressed;
 
-	public ColonDelimitedScanner(NodeRange peek, boolean isMain, boolean sortColons) {
+	public ColonDelimitedScanner(ExportOptions peek, boolean isMain, boolean sortColons) {
 		super(peek, isMain, sortColons);
 	}
 
@@ -21,7 +23,7 @@ public final class ColonDelimitedScanner extends SpaceNormalizingWriter {
 		if (super.shouldReplace(node, annotation)) {
 			// At nonzero depth the node is accepted without being tracked; only type 21 nodes at
 			// depth 0 become the current node.
-			if (state.depth != 0) {
+			if (state.activeDepth != 0) {
 				return true;
 			} else if (node.getNodeType() == 21) {
 				currentNode = node;
@@ -33,22 +35,22 @@ public final class ColonDelimitedScanner extends SpaceNormalizingWriter {
 
 	// Each colon closes the text collected so far and hands it on with its range.
 	@Override
-	public StringBuilder processChar(char c, int pos, StringBuilder buffer1) {
+	public StringBuilder appendChar(char c, int pos, StringBuilder buffer1) {
 		// Characters at nonzero depth are dropped.
-		if (state.depth != 0) {
+		if (state.activeDepth != 0) {
 			return null;
 		}
 		if (c == ':' && !suppressed) {
 			TextPosition peek = prev;
 			// The first piece starts at the range start.
 			if (peek == null) {
-				peek = ((NodeRange) source.range).start.copy();
+				peek = ((NodeRange) source.range).startPosition();
 			}
 			Node2 b = currentNode;
-			int adj = ((NodeRange) source.range).start.offset;
+			int adj = ((NodeRange) source.range).startOffset;
 			// Offsets in the start node are relative to the range start, so the start offset is
 			// added.
-			if (b == ((NodeRange) source.range).start.node) {
+			if (b == ((NodeRange) source.range).start) {
 				pos = pos + adj;
 			}
 			// The next piece begins just after the colon.

@@ -4,7 +4,7 @@ import app.util.BoxBounds;
 import app.util.RegexPattern;
 
 public abstract class ColorNames {
-    public static final RegexPattern COLOR_NAMES = new RegexPattern(5);
+    public static final java.util.HashMap<BoxBounds, String> COLOR_NAMES = new java.util.HashMap<>(5);
 
     static {
         COLOR_NAMES.put(BoxBounds.NONE, "none");

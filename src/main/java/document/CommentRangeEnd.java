@@ -1,4 +1,26 @@
+/** Where the text a comment covers ends; id is the comment's. */
 package document;
 
-public class CommentRangeEnd {
+public class CommentRangeEnd extends Node2 {
+    public int id;
+
+    public CommentRangeEnd(Document document, int id) {
+        super(document);
+        this.id = id;
+    }
+
+    @Override
+    public int getNodeType() {
+        return 34;
+    }
+
+    @Override
+    public boolean acceptVisitor(NodeVisitor visitor) {
+        return shouldContinue(visitor.visitCommentRangeEnd(this));
+    }
+
+    @Override
+    public boolean accept(NodeVisitor2 visitor) {
+        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
+    }
 }

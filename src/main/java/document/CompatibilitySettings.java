@@ -15,4 +15,13 @@ public class CompatibilitySettings {
         Boolean value = options.get(option);
         return value != null ? value : Boolean.FALSE;
     }
+
+    public boolean hasOption(int option) {
+        return Boolean.TRUE.equals(options.get(option));
+    }
+
+    /** Whether the document is kept in the mode of a Word version before 2013 (15). */
+    public boolean isCompatMode() {
+        return compatibilityMode != 0 && compatibilityMode < 15;
+    }
 }

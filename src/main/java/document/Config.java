@@ -1,8 +1,13 @@
-/* Plain stand-in: first-commit code (DocumentBuilder, FrameTaskHolder) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
+/**
+ * Output settings: the image format (ImageTypes numbers), the generator named in the output, and
+ * whether page borders are drawn and images are put inline. DEFAULT holds the plain settings.
+ */
 public class Config {
-    public static document.Config DEFAULT;
-
+    public static final Config DEFAULT = new Config();
+    public int imageFormat = 5;
+    public String generator;
+    public boolean showPageBorders;
+    public boolean inlineImages;
 }

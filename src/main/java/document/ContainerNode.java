@@ -15,6 +15,15 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
     * returned.
     */
    public Node2 nextInTraversal;
+   /** Where nodes rearranged into this container go: before this child, or last when null. */
+   public Node2 anchor;
+   /** When laid out on a page: the block (a table cell's layout) the container shows and its packed top-left corner. */
+   public Object block;
+   public long position;
+
+   public long getPosition() {
+      return position;
+   }
 
    public ContainerNode(Document doc) {
       super(doc);
@@ -410,8 +419,51 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
       return this.lastChild != null;
    }
 
+   public final boolean hasChildNodes() {
+      return hasChildren();
+   }
+
+   /** Whether the container holds anything. */
+   public final boolean hasContent() {
+      return hasChildren();
+   }
+
+   public final Node2 getFirstChild() {
+      return this.firstChild;
+   }
+
+   public Node2 getLastChild() {
+      return this.lastChild;
+   }
+
+   public final ContainerNode getParentContainer() {
+      return getParent();
+   }
+
+   /** Whether the node lies inside this container. */
+   public final boolean contains(Node2 node) {
+      return node.isDescendantOf(this);
+   }
+
+   public final Node2 addChild(Node2 node) {
+      return appendChild(node);
+   }
+
+   public final Node2 append(Node2 node) {
+      return appendChild(node);
+   }
+
+   /** Inserts the node after the reference with after set, otherwise before it. */
+   public final Node2 insertChild(Node2 node, Node2 reference, boolean after) {
+      return insertBefore(node, reference, after);
+   }
+
    public final NodeCursor descendants() {
       return new NodeCursor(this, 0, false);
+   }
+
+   public final NodeCursor children() {
+      return descendants();
    }
 
    public final NodeCursor selectByIndices(int[] indices) {
@@ -465,6 +517,16 @@ public abstract class ContainerNode extends Node2 implements NodeContainer, Iter
       // The container's own text comes after its children, as in writeTo, so a container with
       // children of 3 and 4 chars and own text "ab" gives 9.
       return this.getPlainText().length() + count;
+   }
+
+   /** The last child that is a paragraph, or null. */
+   public Paragraph getLastParagraph() {
+      for (Node2 node = this.lastChild; node != null; node = node.previousSibling) {
+         if (node instanceof Paragraph) {
+            return (Paragraph) node;
+         }
+      }
+      return null;
    }
 
    public abstract boolean canContain(Node2 node);

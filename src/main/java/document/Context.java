@@ -1,15 +1,27 @@
-/* Plain stand-in: first-commit code (FontFamilyRule, PageRenderer, ShapeWrapper) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
-public class Context {
-    public document.Document document;
-    public app.util.BoxBounds frameLayer;
-    public app.util.BoxBounds plainShapeLayer;
-    public app.util.BoxBounds regionLayer;
-    public app.util.BoxBounds shapeLayer;
-    public app.util.BoxBounds tableLayer;
+import app.util.BoxBounds;
 
-    public int getMode() { return 0; }
-    public void getOptions() {}
+/**
+ * How pages are drawn: clipping (see ClipSettings), the mode (2 for the alternative style), the
+ * image options, and the colours outlines are drawn with over column regions, tables, frames and
+ * filled and unfilled shapes (an empty colour draws none).
+ */
+public class Context extends ClipSettings {
+    public Document document;
+    public int mode;
+    public ImageSaveOptions options;
+    public BoxBounds regionLayer = BoxBounds.EMPTY;
+    public BoxBounds tableLayer = BoxBounds.EMPTY;
+    public BoxBounds frameLayer = BoxBounds.EMPTY;
+    public BoxBounds shapeLayer = BoxBounds.EMPTY;
+    public BoxBounds plainShapeLayer = BoxBounds.EMPTY;
+
+    public int getMode() {
+        return mode;
+    }
+
+    public ImageSaveOptions getOptions() {
+        return options;
+    }
 }

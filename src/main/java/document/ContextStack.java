@@ -1,22 +1,25 @@
 package document;
 
-import app.palette.Palette;
+import app.util.Palette;
 import app.util.ArrayUtil;
 import app.util.Bounds;
 import app.util.ContextEntry;
 import app.util.IntSet;
 import app.util.ListUtil;
 import app.util.MapPutter;
+import app.util.ShapeEntry;
 import app.util.ShapeGroup;
+import app.util.ShapeList;
 import app.util.Stack2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ContextStack
+public final class ContextStack extends RenderContext
 {
   public IntSet bounds;
   public ContextEntry[] addShape;
-  public Stack2 params;
+  public Stack2 stack;
+  public RenderResources resources;
   public Bounds fill;
   public Palette colorScheme;
   public ChartCache sizeInfo;
@@ -50,7 +53,7 @@ public final class ContextStack
 
   public final void push(ContextEntry entry)
   {
-    this.params.push(entry);
+    this.stack.push(entry);
   }
 
   /**
@@ -63,16 +66,45 @@ public final class ContextStack
     {
       Bounds box = this.fill;
       int x = (int)position;
-      if(!ArrayUtil.isAtLeast(Float.intBitsToFloat(x), box.minX) || !ArrayUtil.isAtMost(Float.intBitsToFloat(x), box.getMaxX())
-          || !ArrayUtil.isAtLeast(MapPutter.longToFloat(position), box.minY) || !ArrayUtil.isAtMost(MapPutter.longToFloat(position), box.getMaxY()))
+      if(!ArrayUtil.isAtLeast(Float.intBitsToFloat(x), box.x) || !ArrayUtil.isAtMost(Float.intBitsToFloat(x), box.getRight())
+          || !ArrayUtil.isAtLeast(MapPutter.longToFloat(position), box.y) || !ArrayUtil.isAtMost(MapPutter.longToFloat(position), box.getBottom()))
         return false;
     }
     return true;
   }
 
+  public final ShapeList current()
+  {
+    return peek();
+  }
+
+  public final ShapeEntry createGroup(int kind)
+  {
+    ShapeEntry group = new ShapeEntry();
+    group.kind = kind;
+    return group;
+  }
+
+  /** Adds the entry to the current group and makes it the current one. */
+  public final void open(ShapeEntry entry)
+  {
+    entry.parent = peek();
+    pushParam(entry);
+  }
+
+  public final void enter(ShapeEntry entry)
+  {
+    open(entry);
+  }
+
+  public final void close()
+  {
+    pop();
+  }
+
   public final ContextEntry peek()
   {
-    return(ContextEntry)this.params.peek();
+    return(ContextEntry)this.stack.peek();
   }
 
   /**
@@ -82,7 +114,7 @@ public final class ContextStack
   public final void pop()
   {
     ShapeGroup top = peek();
-    this.params.pop();
+    this.stack.pop();
     int index = this.peek().children.indexOf(top);
     if(top.children.size() == 0 && index > 0)
       this.peek().removeAt(index);
@@ -95,7 +127,7 @@ public final class ContextStack
   {
     if(this.maxDepth == 0)
     {
-      ArrayList seriesList = this.parent.parentRef.styleMap.getSeries();
+      ArrayList seriesList = this.parent.parentRef.plotArea.models;
       int size = seriesList.size();
       for(int i = 0; i < size; ++i)
       {

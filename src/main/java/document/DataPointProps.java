@@ -1,11 +1,19 @@
-/* Plain stand-in: first-commit code (SeriesSection) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/**
+ * A data point's properties by slot (0 index, 4 marker, ...). A slot the store does not hold is
+ * looked up through the store's fallback, usually the props of the series' default point.
+ */
 package document;
 
 public class DataPointProps {
-    public document.DataPointProps parent;
-    public document.Store store;
+    public DataPointProps parent;
+    public final Store store = new Store();
 
-    public Object get(int p0) { return null; }
-    public void set(int p0, int p1) {}
+    public Object get(int key) {
+        Object value = store.get(key);
+        return value != null || store.fallback == null ? value : store.fallback.get(key);
+    }
+
+    public void set(int key, Object value) {
+        store.set(key, value);
+    }
 }

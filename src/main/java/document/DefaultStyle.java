@@ -12,7 +12,7 @@ public final class DefaultStyle extends FormatSequence
 		super(origin);
 	}
 
-	public DefaultStyle(FormatSource other)
+	public DefaultStyle(FormatSequence other)
 	{
 		super(other);
 	}

@@ -1,5 +1,6 @@
 package document;
 
+import app.util.ColorSource;
 import app.view.ShapeWrapper;
 
 /**

@@ -1,9 +1,21 @@
-/* Plain stand-in: first-commit code (other stand-ins) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
-public class Definition {
-    public int listId;
+import app.util.ComparisonContext;
+import java.util.ArrayList;
 
-    public boolean isEqual(document.Definition p0, app.util.ComparisonContext p1) { return false; }
+/** The level overrides of a list, one per level in level order. */
+public class Definition {
+    public ArrayList<LevelStyle> levels = new ArrayList<>();
+
+    public boolean isEqual(Definition other, ComparisonContext context) {
+        if (levels.size() != other.levels.size()) {
+            return false;
+        }
+        for (int i = 0; i < levels.size(); i++) {
+            if (levels.get(i).overridden != other.levels.get(i).overridden) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

@@ -1,10 +1,18 @@
 package document;
 
 import app.util.ArrayUtil;
+import app.util.LayoutBox;
 import util.Dimensions;
 
 public abstract class DimensionAdjuster extends FillFormat
 {
+    public Dimensions dimensions;
+    public final ElementContext.Extent widthValue = new ElementContext.Extent();
+    public final ElementContext.Extent heightValue = new ElementContext.Extent();
+    /** pending stays set until adjustDimensions has run; resolved is set from then on. */
+    public boolean pending = true;
+    public boolean resolved;
+
     /**
      * Main constructor.
      *

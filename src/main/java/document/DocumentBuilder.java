@@ -4,7 +4,7 @@ import java.io.EOFException;
 import java.util.ArrayList;
 import app.view.ShapeWrapper;
 import app.util.Stack2;
-import app.util.CharClassifier;
+import app.util.BinaryReader;
 import app.util.ImageCodec;
 import app.util.StringUtil;
 import app.util.StringUtil2;
@@ -15,16 +15,15 @@ import app.util.WordSplitter;
 import app.util.WordChunk;
 import app.util.ImageScanner;
 import app.util.ImageInfo;
-import app.util.ImageReader;
 import app.util.ExifReader;
 import app.util.ExifHeader;
-import app.nav.Cursor;
+import app.util.Cursor;
 
 /**
  * Provides methods for document creation.
  *
  */
-public final class DocumentBuilder implements Container, PropertySink {
+public final class DocumentBuilder implements PropertySink {
     public Stack2 tableStack;
 
     public ChartSettings document;
@@ -98,7 +97,7 @@ public final class DocumentBuilder implements Container, PropertySink {
             SectionDefinition s2 = TreeUtil.findParagraph(node, true);
             node2 = s2;
             if (node2 == null) throw new IllegalStateException("There is no paragraph next to the specified node.");
-            this.cursorNode = s2.isEmptyParagraph() ? s2.firstChild : s2;
+            this.cursorNode = s2.hasChildNodes() ? s2.firstChild : s2;
             if (this.cursorNode != null) this.cursorParent = this.cursorNode.getParent();
         } else {
             if (!node.isComposite() || node.getNodeClass() != 3) throw new IllegalStateException("The node must be a block or an inline.");
@@ -113,7 +112,7 @@ public final class DocumentBuilder implements Container, PropertySink {
         this.pendingOffset = 0;
 
         if (isInSection()) {
-            setPropertyMap(currentSection().sectionProps);
+            setPropertyMap(currentSection().grid);
         } else {
             // Take the attributes of the nearest inline node, looking backwards first.
             if (!(currentNode() instanceof InlineNode)) {
@@ -133,7 +132,7 @@ public final class DocumentBuilder implements Container, PropertySink {
                 if (node4 != null) {
                     setPropertyMap(((InlineNode)node4).props);
                 } else {
-                    setPropertyMap(currentSection().sectionProps);
+                    setPropertyMap(currentSection().grid);
                 }
             }
         }
@@ -144,7 +143,7 @@ public final class DocumentBuilder implements Container, PropertySink {
     public final void commitPending() {
         pendingAttributes.commit();
         if (isInSection() || currentSection().isHidden()) {
-            currentSection().sectionProps.commit();
+            currentSection().grid.commit();
         }
     }
 
@@ -152,7 +151,7 @@ public final class DocumentBuilder implements Container, PropertySink {
     public final PropertyMap2 getPropertyMap() {
         TableState s = currentTableState();
         PropertyMap2 d = defaultProps;
-        if ((s == null || !(currentTableState().state == 1)) && currentSection() != null && currentSection().getCurrentParentOfType() instanceof Cell) {
+        if ((s == null || !(currentTableState().state == 1)) && currentSection() != null && currentSection().getCurrentParentOfType() instanceof TableCell) {
             d = currentSection().getOwnerCell().properties;
         }
         return d;
@@ -340,11 +339,11 @@ public final class DocumentBuilder implements Container, PropertySink {
         container.appendChild(new ContainerBase(document, 1));
 
         document.insertChild(container, currentRow(), true);
-        container.getSectionNode().moveChildren(currentSection(), null, container.getSectionNode().insertionPoint);
+        container.getSectionNode().insertChildRange(currentSection(), null, container.getSectionNode().lastChild);
     }
 
     public final boolean canInsertBreak(boolean throwException) {
-        boolean isNotInMainStory = currentSection().getStory().storyType != 1;
+        boolean isNotInMainStory = currentSection().getStory().kind != 1;
         boolean isInTable = (currentTableState() != null);
 
         if (throwException) {
@@ -373,7 +372,7 @@ public final class DocumentBuilder implements Container, PropertySink {
         if (isInSection()) {
             moveTo(paragraph);
         } else {
-            paragraph.moveChildren(currentNode(), null, paragraph.insertionPoint);
+            paragraph.insertChildRange(currentNode(), null, paragraph.lastChild);
         }
 
         document.getClass();
@@ -393,9 +392,9 @@ public final class DocumentBuilder implements Container, PropertySink {
                                               String targetFrame,
                                            boolean hasCode) {
         FieldStart start = insertFieldStart(88);
-        FieldCode field = new FieldCode();
+        HyperlinkCode field = new HyperlinkCode();
         field.screenTip = (screenTip == null ? "" : screenTip);
-        field.targetFrame = (targetFrame == null ? "" : targetFrame);
+        field.target = (targetFrame == null ? "" : targetFrame);
         if (hasCode) field.setAddress(address);
         else {
             String sub = StringUtil.getSubAddress(address);
@@ -417,7 +416,7 @@ public final class DocumentBuilder implements Container, PropertySink {
         flushOffset();
         boolean rejected = false;
         if (currentNode().getParent().getNodeType() == 28) {
-            int tagType = ((StructuredTag)currentNode().getParent()).properties.getType();
+            int tagType = ((FieldNode)currentNode().getParent()).control.getType();
             switch (tagType) {
                 case 4:
                 case 13:
@@ -461,7 +460,7 @@ public final class DocumentBuilder implements Container, PropertySink {
         inserter.insert(this, text);
     }
 
-    public final InlineFrame insertInline(AnchorNode beforeNode) {
+    public final InlineFrame insertInline(Node2 beforeNode) {
         InlineFrame inlineFrame = new InlineFrame(document, new FrameProps(), currentAttributes());
         beforeNode.getParent().insertChild(inlineFrame, beforeNode, false);
         return inlineFrame;
@@ -482,7 +481,7 @@ public final class DocumentBuilder implements Container, PropertySink {
 
         boolean modern;
 
-        KeySettings s = document.settings.compat;
+        CompatibilitySettings s = document.settings.compatibility;
         int version = s.version;
         modern = !(version <= 12 && version != 0);
         Resource frameNode;
@@ -510,14 +509,14 @@ public final class DocumentBuilder implements Container, PropertySink {
 
         if (ImageCodec.isImage(imageData)) {
             int mode = modern ? 6 : 2;
-            ImageFrame frame = frameNode.getFrame();
+            ImageFrame frame = frameNode.getImageFrame();
 
             SizeF pageSize = new SizeF(getRowFormat().getWidth(), getRowFormat().getHeight());
             SizeF requestedSize = new SizeF(width, height);
             data = frame.codec.resample(imageData, pageSize, requestedSize, mode);
 
             if (modern) {
-                ImageInfo info = ImageCodec.read(data);
+                ImageInfo info = ImageCodec.readInfo(data);
 
                 int pixelWidth = info.pixelWidth;
                 int pixelHeight = info.pixelHeight;
@@ -553,10 +552,10 @@ public final class DocumentBuilder implements Container, PropertySink {
                 localEffect.imageData = lowBytes;
 
                 ExtensionEntry customEffect = new ExtensionEntry(extensionUri, null);
-                customEffect.content = localEffect;
+                customEffect.data = localEffect;
 
                 SeriesEffect effects = (SeriesEffect)sd.getHolder().effects;
-                effects.add(customEffect, true, extensionUri);
+                effects.put(customEffect, true, extensionUri);
             }
         }
 
@@ -569,15 +568,15 @@ public final class DocumentBuilder implements Container, PropertySink {
             ImageInfo info;
             try {
                 source.seek(6L);
-                ImageReader reader = new ImageReader(source, 1);
+                BinaryReader reader = new BinaryReader(source, 1);
 
-                info = ImageInfo.of((reader.readShort() & 0xFFFF), 0.0, (reader.readShort() & 0xFFFF));
+                info = ImageInfo.of((reader.readInt16() & 0xFFFF), 0.0, (reader.readInt16() & 0xFFFF));
             } finally {
                 source.close();
             }
             size = new SizeF(info.getWidth(), info.getHeight());
         } else {
-            ImageFrame frame = frameNode.getFrame();
+            ImageFrame frame = frameNode.getImageFrame();
             frame.setImageBytes(data);
         }
 
@@ -690,7 +689,7 @@ public final class DocumentBuilder implements Container, PropertySink {
     }
 
     /** @return the current cell or {@code null} if there is no current paragraph. */
-    public final Cell getCurrentCell() {
+    public final TableCell getCurrentCell() {
         if (currentSection() == null) return null;
         return currentSection().getCurrentCell();
     }
@@ -716,7 +715,7 @@ public final class DocumentBuilder implements Container, PropertySink {
                     insertRun(LabelDefaults.PAGE_BREAK);
 
                     ChartSettings doc = document;
-                    KeySettings s = doc.settings.compat;
+                    CompatibilitySettings s = doc.settings.compatibility;
 
                     // A break at the start of a paragraph is followed by a new paragraph, depending on the compatibility settings.
                     if (paragraph_just_started && (!s.hasOption(59) || s.isCompatMode())) {
@@ -771,6 +770,12 @@ public final class DocumentBuilder implements Container, PropertySink {
         }
     }
 
+    /** Starts a new section on a new page and returns its first paragraph. */
+    public final SectionDefinition newSection() {
+        insertBreak(5, true);
+        return currentSection();
+    }
+
     /**
      * Moves the text position to a character index in the specified paragraph.
      * @param index the character offset to go to. Negative counts from the end.
@@ -823,20 +828,20 @@ public final class DocumentBuilder implements Container, PropertySink {
     }
 
     /** Replaces the pending attributes with a copy of the given ones. */
-    public final void setPropertyMap(TileGrid attributes) {
-        pendingAttributes = (TileGrid) attributes.deepClone();
+    public final void setPropertyMap(RunSet attributes) {
+        pendingAttributes = new TileGrid(attributes);
     }
 
     /** @return a copy of the style properties of the current paragraph. */
     public final StyleProperties currentStory() {
-        return (StyleProperties)currentSection().storyProps.deepClone();
+        return (StyleProperties)currentSection().props.deepClone();
     }
 
     /** @return the node from the current cursor position. */
     public final Node2 currentNode() {
         Node2 n = ((cursorNode != null && cursorNode.getParent() == null) ? cursorParent : cursorNode);
         if (n != null && n.getNodeClass() == 2) {
-            Node2 child = ((CellItem)n).getFirstChildNode();
+            Node2 child = ((ContainerNode)n).getFirstChildNode();
             if (child == null) child = ((SectionContainer)n.getAncestor(2)).getSectionNode().getFirstChildNode();
             n = child;
         }
@@ -867,8 +872,8 @@ public final class DocumentBuilder implements Container, PropertySink {
     /** @return the story properties for the current context. */
     public final Story currentStory2() {
         if (currentTableState() == null || currentTableState().state == 3) {
-            if (currentSection() != null && currentSection().getCurrentParentOfType() instanceof Cell) {
-                return ((Cell)currentSection().getCurrentCell()).props;
+            if (currentSection() != null && currentSection().getCurrentParentOfType() instanceof TableCell) {
+                return ((TableCell)currentSection().getCurrentCell()).props;
             }
             return mainStory;
         }
@@ -876,7 +881,7 @@ public final class DocumentBuilder implements Container, PropertySink {
     }
 
     /** Starts a new cell, starting a table and a row first if needed. */
-    public final Cell startCell() {
+    public final TableCell startCell() {
         flushOffset();
         if (currentTableState() == null) {
             startTable();
@@ -908,7 +913,7 @@ public final class DocumentBuilder implements Container, PropertySink {
         if (cellState.state != 2) throw new IllegalStateException("Cannot start a cell in this state.");
 
         DocumentBuilder owner = cellState.owner;
-        Cell cell = new Cell(owner.document, (Story)owner.currentStory2().deepClone());
+        TableCell cell = new TableCell(owner.document, (Story)owner.currentStory2().deepClone());
         cellState.row.appendChild(cell);
         SectionDefinition paragraph = new SectionDefinition(owner.document, owner.currentStory(), owner.currentAttributes());
         cell.appendChild(paragraph);
@@ -988,7 +993,7 @@ public final class DocumentBuilder implements Container, PropertySink {
         StyleCollection styles = this.document.styles;
         int styleId = FieldFactory.getStyleIndex(form_type);
         Style style = styles.getById(styleId);
-        dataField.properties.setValue(50, style.styleId);
+        dataField.runs.setValue(50, style.id);
 
         insertNode(dataField);
         SectionDefinition data = new SectionDefinition(document);
@@ -1006,16 +1011,16 @@ public final class DocumentBuilder implements Container, PropertySink {
                 throw new IllegalArgumentException();
         }
         Style style_2 = styles_2.getById(paragraphStyleId);
-        data.storyProps.setValue(1000, style_2.styleId);
+        data.props.setValue(1000, style_2.id);
         dataField.getContent().add(data);
 
         InlineNode node;
-        if (dataField.isCheckbox) {
+        if (dataField.numbered) {
             node = new CheckboxNode(document, '\u0002', new TileGrid());
         } else {
             node = new TextNode(document, dataField.text, new TileGrid());
         }
-        node.props.setValue(50, style.styleId);
+        node.props.setValue(50, style.id);
         data.appendChild(node);
         if (StringUtil2.hasText(default_code)) {
             Node2 selected = currentNode();
@@ -1078,7 +1083,7 @@ public final class DocumentBuilder implements Container, PropertySink {
     public final void setObjectProperty(int key, Object value) {
         pendingAttributes.setProperty(key, value);
         if (isInSection() || currentSection().isHidden()) {
-             currentSection().sectionProps.setProperty(key, value);
+             currentSection().grid.setProperty(key, value);
         }
     }
 

@@ -46,7 +46,7 @@ public abstract class DocumentController implements Searchable, Resolver {
     /**
      * The open fields and the nodes they span.
      */
-    public final Meta state;
+    public final BuildState state;
     public final ComparisonContext lookupTable = new ComparisonContext();
     public final ParserHandler listener;
     /**
@@ -95,6 +95,12 @@ public abstract class DocumentController implements Searchable, Resolver {
     public boolean active;
     public final ContentTarget tempStyles = new ContentTarget();
     public final IntSet flagIndex = new IntSet(4);
+    public final CompatTracker compat = new CompatTracker();
+    public final MeasureContext measures = new MeasureContext();
+    public final LoadSettings settings = new LoadSettings();
+    /** Whether the text keeps its whitespace as read. */
+    public boolean keepWhitespace;
+    public boolean hasWarnings;
 
     /**
      * Initializes a new instance of the {@link DocumentController} class.
@@ -110,7 +116,7 @@ public abstract class DocumentController implements Searchable, Resolver {
         /*
          * Initialize the state
          */
-        state = new Meta();
+        state = new BuildState();
         state.nodeStack = new Stack2();
         state.openStack = new Stack2();
         HashMap startNodes = new HashMap();
@@ -228,10 +234,10 @@ public abstract class DocumentController implements Searchable, Resolver {
                     for (int lvl = 0; lvl < 9; lvl++) {
                         LevelStyle newLevel = new LevelStyle(ll.id, lvl);
                         newLevel.overridden = true;
-                        ll.levels.add(newLevel);
+                        ll.definition.levels.add(newLevel);
                     }
                 }
-                ll.templateId = sectionTemplate.id;
+                ll.overrideId = sectionTemplate.id;
                 this.getDocument().lists.addList(ll);
             }
         }
@@ -277,13 +283,13 @@ public abstract class DocumentController implements Searchable, Resolver {
                 } else if (rootContainer.getNodeType() == 7 && id.getType() == 3) {
                     contextNodes.clear();
                     Node2 cell = (TableCell) rootContainer;
-                    ListUtil.add(contextNodes, (TableRow) cell.getOwner());
-                    rootContainer = (Table) ((TableRow) cell.getOwner()).getOwner();
+                    ListUtil.add(contextNodes, (TableRow) cell.getParent());
+                    rootContainer = (Table) ((TableRow) cell.getParent()).getParent();
                 } else if (rootContainer.getNodeType() == 6 && id.getType() == 2) {
                     contextNodes.clear();
                     Node2 row = (TableRow) rootContainer;
-                    ListUtil.add(contextNodes, (Table) row.getOwner());
-                    rootContainer = ((Table) row.getOwner()).getParentNode();
+                    ListUtil.add(contextNodes, (Table) row.getParent());
+                    rootContainer = ((Table) row.getParent()).getParentNode();
                 }
 
                 if (rootContainer.canContain((Node2) id)) {
@@ -515,13 +521,13 @@ public abstract class DocumentController implements Searchable, Resolver {
     }
 
     public final void appendTable(SectionContainer parent, HeaderPart insertedNode) {
-        if (parent.getHeaders().find(HeaderKey.fromId(insertedNode.properties)) == null) {
+        if (parent.getHeaders().find(HeaderKey.fromId((Integer) insertedNode.headerType)) == null) {
             insertNode(parent, insertedNode, parent.getLastChildNode(), false);
             return;
         }
-        HeaderPart header = parent.getHeaders().find(HeaderKey.fromId(insertedNode.properties));
+        HeaderPart header = parent.getHeaders().find(HeaderKey.fromId((Integer) insertedNode.headerType));
         ParagraphNode para = new ParagraphNode(header.getDocument());
-        para.properties.put(1000, parent.getDocument().styles.getByIdentifier(0, true).index);
+        para.properties.put(1000, parent.getDocument().styles.getByIdentifier(0, true).value);
 
         // Insert a paragraph at the start of the existing header
         header.insertBefore(para, header.getFirstChild(), false);
@@ -539,8 +545,18 @@ public abstract class DocumentController implements Searchable, Resolver {
         Objects.requireNonNull(parent);
     } //end checkParent()
 
+    /** Records that reading skipped or guessed something, and tells the parent. */
+    public final void markWarning() {
+        hasWarnings = true;
+        parent.warning();
+    }
+
+    public final TokenStream getReader() {
+        return getStyles();
+    }
+
     public final void registerCell(ShapeNode cell) {
-        if (cell != null && cell.descriptor.getType() == 8) {
+        if (cell != null && cell.drawingInfo.getDrawingType() == 8) {
             Resource resource = (Resource) cell;
             if (resource.getContent() != null && cell.groupId == 0) {
                 cellsByRow.put(this.cellsByRow.size(), resource);
@@ -592,7 +608,7 @@ public abstract class DocumentController implements Searchable, Resolver {
             last = currentNode;
         }
 
-        if (!NodeKinds.isComposite(last)) {
+        if (!last.isComposite()) {
             last = last.getAncestor(0);
         }
 
@@ -713,14 +729,14 @@ public abstract class DocumentController implements Searchable, Resolver {
                 val = 105;
                 break;
             default:
-                throw new IllegalArgumentException(TextFormat.Concat.join(table, "null\r\nParameter name: type\r\nParameter value: "));
+                throw new IllegalArgumentException(Concat.join(table, "null\r\nParameter name: type\r\nParameter value: "));
         }
 
         if (!grid.contains(key)) {
             ComparisonConfig value = (ComparisonConfig) flagIndex.get(table);
 
             if (value != null && value.identifier != val) {
-                grid.set(key, value.index);
+                grid.set(key, value.value);
             }
         }
     }
@@ -737,6 +753,25 @@ public abstract class DocumentController implements Searchable, Resolver {
             referenceMap.put(name, reference);
         }
     }
+
+    // The shape reader's names for the members above.
+    public final PropsBase findShapeType(String id) { return findReference(id); }
+
+    public final void addShapeType(String id, Props properties) { addReference(id, (Reference) properties); }
+
+    public final ShapeNode findShape(String id) { return getItemByName(id); }
+
+    public final void registerShapeId(ShapeNode shape, String id) { addNamedItem(shape, id); }
+
+    public final void addZOrderedShape(ShapeNode shape) { addItem(shape); }
+
+    public final boolean usesRawUnits() { return isFlagSet(); }
+
+    public final void setInGroup(boolean inGroup) { setFlag(inGroup); }
+
+    public final String resolveRelationship(String id) { return resolveName(id); }
+
+    public final void readBinData() { update(); }
 
     public final void finish(boolean isDirty) {
         // Done parsing

@@ -35,6 +35,10 @@ public class DocumentSettings {
     public int docId15;
     public DocumentProtection documentProtection;
     public int documentType;
+    public String extraText;
+    public int fieldCount;
+    /** Field keywords of a Word file by field type, as the file names them. */
+    public final java.util.HashMap<Integer, String> fieldOptions = new java.util.HashMap<>();
     public int drawingGridHorizontalOrigin;
     public int drawingGridHorizontalSpacing;
     public int drawingGridVerticalOrigin;
@@ -55,9 +59,13 @@ public class DocumentSettings {
     public MailMergeSettings mailMerge;
     public MathProperties mathProperties;
     public int multiplePages;
+    public final core.ObjectRegistry nodeRegistry = new core.ObjectRegistry();
     public AttributeCollection noteProperties;
     public boolean optimizeForBrowser;
+    public final PaddingSetting padding = new PaddingSetting();
     public int pixelsPerInch;
+    /** Revision save ids, in the order of the file. */
+    public final app.util.IntList revisionIds = new app.util.IntList();
     public Object printFormsData;
     public Object printFractionalCharacterWidth;
     public Object printPostScriptOverText;
@@ -84,6 +92,7 @@ public class DocumentSettings {
     public StylePaneFilter stylePaneFormatFilter;
     public int stylePaneSortMethod;
     public int targetScreenSize;
+    public String templateName;
     public ThemeFontLanguages themeFontLanguages;
     public Object trackRevisions;
     public Object updateFields;
@@ -91,6 +100,6 @@ public class DocumentSettings {
     public Object useXsltWhenSaving;
     public boolean validateAgainstSchema;
     public ViewSettings view;
-    public WriteProtection writeProtection;
+    public WriteProtection writeProtection = new WriteProtection();
 
 }

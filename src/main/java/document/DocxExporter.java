@@ -1801,7 +1801,7 @@ public abstract class DocxExporter extends NodeVisitor
 		XmlWriter w = this.writer;
 		w.writeAttribute ("w:rsidR", w.paragraphRsid);
 		this.writer.writeAttribute ("w:rsidRPr", DocxFormat.formatRsid (paragraph.markProperties.getValue (30)));
-		this.writer.writeAttribute ("w:rsidP", DocxFormat.formatRsid (paragraph.properties.getValue (1580)));
+		this.writer.writeAttribute ("w:rsidP", DocxFormat.formatRsid (paragraph.props.getValue (1580)));
 		if (this.getComplianceLevel () != 0)
 		{
 			ErrorHandler paraIdMap = this.paraIdMap;
@@ -1823,7 +1823,7 @@ public abstract class DocxExporter extends NodeVisitor
 				}
 			}
 		}
-		boolean hasDirectFormatting = DocxPropertyWriter.writeParagraphProperties (paragraph.properties, this);
+		boolean hasDirectFormatting = DocxPropertyWriter.writeParagraphProperties (paragraph.props, this);
 		boolean hasMarkFormatting = RunPropertiesWriter.getInstance ().writeParagraphMarkProperties (paragraph.markProperties, paragraph, !hasDirectFormatting, this);
 		boolean propertiesOpen = hasDirectFormatting || hasMarkFormatting;
 		if (paragraph == this.currentParagraph && !this.section.isEmpty ())

@@ -1,7 +1,7 @@
 package document;
 
 import app.util.ByteSource;
-import app.util.ByteUtil;
+import bytes.ByteUtil;
 import app.util.CharMapper;
 import app.util.ComparisonContext;
 import app.util.ListUtil;
@@ -154,7 +154,7 @@ public abstract class DocxRunParser {
             int startIndex;
             if (rubyFormat.baseText.getText().length() > 30) {
                startIndex = rubyFormat.baseText.getText().length() - 30;
-               rubyText = ViewText.instance.newBuilder(rubyText)
+               rubyText = new StringBuilder(rubyText)
                   .append(rubyFormat.baseText.getText().substring(0, startIndex))
                   .toString();
                baseText = rubyFormat.baseText.getText().substring(startIndex);
@@ -198,7 +198,7 @@ public abstract class DocxRunParser {
       if (result.props.getBase() != null) {
          StyleProperties ppr = result.getParagraph().properties;
          int flags;
-         if (ppr.getBase() == null || (Integer)ppr.getValue(1000) == (Integer)ppr.getBase().runs.getValue(1000)) {
+         if (ppr.getBase() == null || (Integer)ppr.getValue(1000) == (Integer)ppr.getBase().properties.getValue(1000)) {
             flags = 1;
          } else {
             flags = 257;
@@ -216,7 +216,7 @@ public abstract class DocxRunParser {
 
       for(int i = 0; i < 6; ++i) {
          int flag = attributes[i];
-         StyleCollection collection = result.getDocument().styleCollection;
+         Styles collection = result.getDocument().styles;
          if (!result.props.has(flag)) {
             ParagraphNode parent = result.getParagraph();
             if (parent != null) {
@@ -266,7 +266,7 @@ public abstract class DocxRunParser {
                }
 
                String facet = token.value();
-               switch(TextParser.extendedValues.find(facet)) {
+               switch(TextLookup.extendedValues.find(facet)) {
                   case 21:
                      break;
                   case 22:
@@ -285,7 +285,7 @@ public abstract class DocxRunParser {
             }
 
             String encoding = token.value();
-            switch(TextParser.extendedValues.find(encoding)) {
+            switch(TextLookup.extendedValues.find(encoding)) {
                case 24:
                   breakChar = 12;
                   continue;
@@ -320,7 +320,7 @@ public abstract class DocxRunParser {
          int code = parser.find(name);
          if (code == 58) {
             state = new AlternateContentInfo();
-            XmlReader reader2 = controller.getStyles();
+            ParseCursor reader2 = controller.getStyles();
             boolean supported = false;
 
             while(reader2.advance(true)) {
@@ -338,19 +338,19 @@ public abstract class DocxRunParser {
             }
 
             if (supported) {
-               ContainerNode choice = controller.current;
+               ContainerNode choice = controller.currentNode;
                controller.endNode(choice.nodeType());
                choice.remove();
-               ContainerNode currentContext = (ContainerNode)choice.detachNode(false);
+               ContainerNode currentContext = (ContainerNode)choice.copyNode(false);
                controller.appendNode(currentContext);
                this.readRunContent(controller, runSet, false);
                controller.endNode(currentContext.nodeType());
                currentContext.remove();
-               controller.current.appendNode(choice);
-               controller.current = choice;
+               controller.currentNode.appendNode(choice);
+               controller.currentNode = choice;
 
                while(currentContext.hasChildren()) {
-                  controller.current.appendChild(currentContext.firstChild);
+                  controller.currentNode.appendChild(currentContext.firstChild);
                }
             } else {
                state = null;
@@ -368,8 +368,8 @@ public abstract class DocxRunParser {
 
          if (state != null) {
             String choiceNs = ((XmlToken)controller.getStyles().current).name();
-            ContainerNode choice = controller.current;
-            ContainerNode currentContext = (ContainerNode)choice.detachNode(false);
+            ContainerNode choice = controller.currentNode;
+            ContainerNode currentContext = (ContainerNode)choice.copyNode(false);
             controller.appendNode(currentContext);
 
             try {
@@ -379,7 +379,7 @@ public abstract class DocxRunParser {
                   controller.getStyles().skipSubtree();
                }
 
-               controller.current = choice;
+               controller.currentNode = choice;
                currentContext.remove();
                StringUtil2.warn("Read 'Fallback' element failed. Error details: {0}", e.getMessage());
                controller.markWarning();
@@ -394,7 +394,7 @@ public abstract class DocxRunParser {
 
             runSet.setValue(790, state);
             if (currentContext != null) {
-               controller.current = choice;
+               controller.currentNode = choice;
                currentContext.remove();
             }
          } else {
@@ -411,14 +411,14 @@ public abstract class DocxRunParser {
 
    public final void readStructuredTag(DocumentController controller, RunSet runSet) {
       finishRun(controller, runSet);
-      ContainerNode contentNode = controller.current;
-      controller.current = contentNode.getParentNode();
+      ContainerNode contentNode = controller.currentNode;
+      controller.currentNode = contentNode.getParentNode();
       boolean hasSectBreak = this.fieldHandler.handle(controller);
-      Node2 lastNode = controller.current.lastSignificantChild();
+      Node2 lastNode = controller.currentNode.lastSignificantChild();
       ContainerNode sectionDef = lastNode instanceof ParagraphNode ? (ParagraphNode)lastNode : null;
       if (hasSectBreak) {
          controller.appendSectionBreak();
-         controller.current.appendChild(contentNode);
+         controller.currentNode.appendChild(contentNode);
       } else {
          contentNode.getParentNode().insertBefore(sectionDef, contentNode, false);
       }
@@ -436,7 +436,7 @@ public abstract class DocxRunParser {
          }
       }
 
-      controller.current = contentNode;
+      controller.currentNode = contentNode;
    }
 
    public final boolean readElement(DocumentController controller, RunSet runSet) {
@@ -444,17 +444,17 @@ public abstract class DocxRunParser {
       String localName = ((XmlToken)cursor.current).name();
       switch(elementNames.find(localName)) {
          case 2: {
-            int ind = controller.current.nodeType();
+            int ind = controller.currentNode.nodeType();
             switch(ind) {
                case 8:
                   this.readStructuredTag(controller, runSet);
                   return true;
                case 28:
-                  ParseContext cntx = (ParseContext)controller.state.context;
+                  ParseContext cntx = (ParseContext)controller.state.parseContext;
                   FieldNode props = (FieldNode)cntx.node;
-                  int flags = cntx.computeFlags((FieldNode)controller.current, 8);
+                  int flags = cntx.computeFlags((FieldNode)controller.currentNode, 8);
                   this.fieldHandler.handle(controller);
-                  cntx.insertFieldChild(props, (ParagraphNode)controller.current.lastSignificantChild(), flags);
+                  cntx.insertFieldChild(props, (ParagraphNode)controller.currentNode.lastSignificantChild(), flags);
                   return true;
                default:
                   return false;
@@ -514,7 +514,7 @@ public abstract class DocxRunParser {
             ParseCursor cursor1 = controller.getStyles();
             boolean fieldEnds = false;
             NameIndex knownNames;
-            Stack contextStack;
+            Stack2 contextStack;
             XmlToken word;
 
             while(true) {
@@ -591,7 +591,7 @@ public abstract class DocxRunParser {
                         if ((FieldResult)task.secondary == null && XmlHelper.kindOf(fieldCode) == 2) {
                            FieldResult separator = new FieldResult(controller.getDocument(), runSet, fieldCode);
                            task.secondary = separator;
-                           controller.insertNode(controller.current, separator, (FieldBegin)task.context, false);
+                           controller.insertNode(controller.currentNode, separator, (FieldBegin)task.context, false);
                         }
 
                         ((FieldBegin)task.context).hasSeparator = (FieldResult)task.secondary != null;
@@ -638,7 +638,7 @@ public abstract class DocxRunParser {
                                  }
                               }
                            } else {
-                              Node2 resultNode = ((FieldResult)task.secondary).next;
+                              Node2 resultNode = ((FieldResult)task.secondary).nextSibling;
                               int resultType;
                               if (resultNode != null) {
                                  resultType = resultNode.nodeType();
@@ -656,7 +656,7 @@ public abstract class DocxRunParser {
 
                                        fieldValue = (Resource)resultNode;
                                     } else {
-                                       fieldValue = (Resource)resultNode.next;
+                                       fieldValue = (Resource)resultNode.nextSibling;
                                     }
                                  } else {
                                     fieldValue = new Resource(controller.getDocument(), 75);
@@ -685,8 +685,8 @@ public abstract class DocxRunParser {
                               }
 
                               Node2 next;
-                              for(Node2 tempNode = (FieldInstruction)task.primary; tempNode != ((FieldBegin)task.context).next; tempNode = next) {
-                                 next = tempNode.next;
+                              for(Node2 tempNode = (FieldInstruction)task.primary; tempNode != ((FieldBegin)task.context).nextSibling; tempNode = next) {
+                                 next = tempNode.nextSibling;
                                  int type = tempNode.nodeType();
                                  if (type != 17 && type != 18) {
                                     tempNode.remove();
@@ -725,8 +725,8 @@ public abstract class DocxRunParser {
          }
          case 43: {
             HyperlinkParser simpleField = this.hyperlinkHandler;
-            XmlReader reader = controller.getStyles();
-            DocumentModel document = controller.getDocument();
+            ParseCursor reader = controller.getStyles();
+            Document document = controller.getDocument();
             String instr = reader.attribute("instr", "");
             int ftype = XmlHelper.indexOf(StringUtil2.splitFirst(' ', StringUtil2.trimStart(' ', instr))[0]);
             FieldContext field1 = new FieldInstruction(document, new RunSet(), ftype);
@@ -735,7 +735,7 @@ public abstract class DocxRunParser {
             controller.appendToCurrent(new FieldResult(document, new RunSet(), ftype));
             field1.locked = ParseCursor.parseOnOff(reader.attribute("fldLock", "off"));
             ((Observer)simpleField.target).readContent(controller);
-            Node2 lastChild = controller.current.lastChild;
+            Node2 lastChild = controller.currentNode.lastChild;
             Holder textNode = lastChild instanceof Holder ? (Holder)lastChild : null;
             RunSet beginRunSet = textNode != null && !textNode.getProps().isEmpty()
                ? (RunSet)textNode.getProps().copy()
@@ -747,7 +747,7 @@ public abstract class DocxRunParser {
             this.readRunFormatting(controller, (RunSet)runSet.copy());
             return true;
          case 45: {
-            ParagraphNode sectionDef = (ParagraphNode)controller.current;
+            ParagraphNode sectionDef = (ParagraphNode)controller.currentNode;
             controller.endNode(8);
             if (sectionDef.descendants().getCount() == 0) {
                sectionDef.remove();
@@ -755,8 +755,8 @@ public abstract class DocxRunParser {
 
             this.paragraphHandler.onBlock(controller);
             ParagraphNode paragraph = new ParagraphNode(controller.getDocument());
-            controller.current.appendNode(paragraph);
-            controller.current = paragraph;
+            controller.currentNode.appendNode(paragraph);
+            controller.currentNode = paragraph;
             return true;
          }
          case 46: {
@@ -866,7 +866,7 @@ public abstract class DocxRunParser {
             case 9: {
                RubyProperties rubyFormat = new RubyProperties();
                runSet1.setValue(885, rubyFormat);
-               XmlReader rubyCursor = controller.getStyles();
+               ParseCursor rubyCursor = controller.getStyles();
 
                while(rubyCursor.isElement(0, "ruby")) {
                   switch(parser.find(((XmlToken)rubyCursor.current).name())) {
@@ -879,7 +879,7 @@ public abstract class DocxRunParser {
                            switch(rubyPrCode) {
                               case 66: {
                                  String rubyPrContent = rubyPrCursor.attribute("val", null);
-                                 int valueCode = TextParser.extendedValues.find(rubyPrContent);
+                                 int valueCode = TextLookup.extendedValues.find(rubyPrContent);
                                  int alignment;
                                  if (valueCode != 21) {
                                     if (valueCode != 22) {
@@ -964,13 +964,13 @@ public abstract class DocxRunParser {
                char ch = controller.getStyles().readSymbolCode(setRef);
                setRef.setValue(890, Boolean.TRUE);
                if (ch != '\u00a0') {
-                  ScriptSettings sc = controller.getDocument().scriptSettings.find(setRef.getScriptKey());
-                  if (sc != null && sc.getKind() == 2) {
+                  FontInfo sc = controller.getDocument().fonts.find(setRef.getScriptKey());
+                  if (sc != null && sc.getCharsetValue() == 2) {
                      ch = CharMapper.map(ch);
                   }
                }
 
-               Node2 celRun = controller.current.lastSignificantChild();
+               Node2 celRun = controller.currentNode.lastSignificantChild();
                Layout symbolRun;
                if (celRun != null && celRun.nodeType() == 20) {
                   symbolRun = (Layout)celRun;
@@ -980,7 +980,7 @@ public abstract class DocxRunParser {
 
                boolean appended;
                if (symbolRun != null && !symbolRun.numbered && symbolRun.text.length() < 10) {
-                  ComparisonConfig ts = controller.getDocument().styleCollection.getBuiltInStyle(38, false);
+                  ComparisonConfig ts = controller.getDocument().styles.getByIdentifier(38, false);
                   if (setRef.has(50) && ts != null && setRef.getStyleIndex() == ts.value) {
                      RunSet runs = symbolRun.runs;
                      int[] keys = RunSet.keys;
@@ -993,7 +993,7 @@ public abstract class DocxRunParser {
                }
 
                if (appended) {
-                  ((Layout)controller.current.lastSignificantChild()).appendText(((Layout)controller.current.lastSignificantChild()).text + ch);
+                  ((Layout)controller.currentNode.lastSignificantChild()).appendText(((Layout)controller.currentNode.lastSignificantChild()).text + ch);
                   continue;
                }
 
@@ -1046,7 +1046,7 @@ public abstract class DocxRunParser {
                this.readAlternateContent(controller, (RunSet)runSet1.copy());
                continue;
             case 32: {
-               XmlReader thisRef = controller.getStyles();
+               ParseCursor thisRef = controller.getStyles();
                LabelNode labelNode = new LabelNode(controller.getDocument(), runSet1);
 
                while(thisRef.advance(true)) {
@@ -1134,7 +1134,7 @@ public abstract class DocxRunParser {
    }
 
    public final void readRubyText(DocumentController controller, ListStyle writer) {
-      XmlReader cursor = controller.getStyles();
+      ParseCursor cursor = controller.getStyles();
       String localName = ((XmlToken)cursor.current).name();
       ParagraphNode formattedText = new ParagraphNode(controller.getDocument());
 
@@ -1146,8 +1146,8 @@ public abstract class DocxRunParser {
             continue;
          }
 
-         ContainerNode context = controller.current;
-         controller.current = formattedText;
+         ContainerNode context = controller.currentNode;
+         controller.currentNode = formattedText;
          formattedText.descendants().clear();
          this.readRunFormatting(controller, null);
          TextNode result = formattedText.buildResult();
@@ -1155,7 +1155,7 @@ public abstract class DocxRunParser {
          segment.text = result.text;
          segment.runs = (RunSet)result.props.copy();
          writer.add(segment);
-         controller.current = context;
+         controller.currentNode = context;
       }
    }
 
@@ -1231,31 +1231,31 @@ public abstract class DocxRunParser {
    }
 
    public final void readSectionBreak(DocumentController controller) {
-      int ind = controller.current.nodeType();
+      int ind = controller.currentNode.nodeType();
       if (ind != 8) {
          if (ind != 28) {
             controller.getStyles().ignoreElement();
             return;
          }
 
-         ParseContext cntx = (ParseContext)controller.state.context;
+         ParseContext cntx = (ParseContext)controller.state.parseContext;
          FieldNode props = (FieldNode)cntx.node;
-         int flags = cntx.computeFlags((FieldNode)controller.current, 5);
+         int flags = cntx.computeFlags((FieldNode)controller.currentNode, 5);
          this.readBody(controller);
-         cntx.insertFieldChild(props, (TableCell)controller.current.lastSignificantChild(), flags);
+         cntx.insertFieldChild(props, (TableCell)controller.currentNode.lastSignificantChild(), flags);
          return;
       }
 
-      ParagraphNode sectionDef = (ParagraphNode)controller.current;
+      ParagraphNode sectionDef = (ParagraphNode)controller.currentNode;
       controller.endNode(8);
       this.readBody(controller);
-      ParagraphNode paragraph = (ParagraphNode)((TableCell)controller.current.lastChild).getChild(8, 0, true);
-      paragraph.appendRange(sectionDef.firstChild, null, null);
+      ParagraphNode paragraph = (ParagraphNode)((TableCell)controller.currentNode.lastChild).getChild(8, 0, true);
+      paragraph.insertChildRange(sectionDef.firstChild, null, null);
       StyleProperties properties = (StyleProperties)sectionDef.properties.copy();
       paragraph.properties.applyTo(properties, null);
       paragraph.properties = properties;
       sectionDef.remove();
-      controller.current.appendNode(sectionDef);
-      controller.current = sectionDef;
+      controller.currentNode.appendNode(sectionDef);
+      controller.currentNode = sectionDef;
    }
 }

@@ -187,7 +187,7 @@ public final class EditSession
 			}
 		}
 		// Deep-cloned so that later edits to pendingStyle never reach the section.
-		context.getSection().style = (StyleProperties)pendingStyle.deepClone();
+		context.getSection().props = (StyleProperties)pendingStyle.deepClone();
 		if (layout != null && (layout.getTracker() != null))
 		{
 			final LayoutTask k = layout.getTracker().getTask();

@@ -8,13 +8,13 @@ import app.util.Stack2;
  * element, 2 and 3 are node types 8 and 2, 4 is a group start, 5 is a group end the filter
  * excludes, and 6 is a completed group end. Elements inside a filtered group are passed over.
  */
-public final class ElementCursor implements Cursor, Disposable
+public final class ElementCursor implements LayoutCursor, Disposable
 {
     public ElementListener listener;
     public NodeWalker walker;
     public NodeSet filter;
-    public Element groupStart;
-    public Element lastGroup;
+    public Node2 groupStart;
+    public Node2 lastGroup;
     public boolean finished;
     public boolean bypass;
     public int state;
@@ -32,8 +32,8 @@ public final class ElementCursor implements Cursor, Disposable
         DefaultListener listener = new DefaultListener();
         listener.spec = root;
         this.listener = listener;
-        ChartHost group = (ChartHost)(root.content.root);
-        ElementSource source = root.getChild(0);
+        ChartHost group = root.getHost();
+        Node2 source = root.getChild(0);
         NodeSet filter = null;
 
         if (root.hasPart())
@@ -43,7 +43,7 @@ public final class ElementCursor implements Cursor, Disposable
     }
 
     @Override
-    public final Element getCurrentElement()
+    public final Node2 getCurrentElement()
     {
         return this.walker.current();
     }
@@ -72,8 +72,8 @@ public final class ElementCursor implements Cursor, Disposable
         {
             if (this.walker.position.atStart())
             {
-                Element owner = this.walker.current();
-                Element next = owner.next;
+                Node2 owner = this.walker.current();
+                Node2 next = owner.nextSibling;
 
                 if (next != null)
                     return Location.before(next);
@@ -82,8 +82,8 @@ public final class ElementCursor implements Cursor, Disposable
             }
             else
             {
-                Element owner = this.walker.current();
-                Element prev = owner.prev;
+                Node2 owner = this.walker.current();
+                Node2 prev = owner.previousSibling;
 
                 if (prev != null)
                     return Location.after(prev);
@@ -122,7 +122,7 @@ public final class ElementCursor implements Cursor, Disposable
             }
             else
             {
-                Element container;
+                Node2 container;
 
                 // A current type-5 node is kept as a reference unless the listener suppresses it,
                 // so that later elements which precede it do not stop the cursor.
@@ -170,7 +170,7 @@ public final class ElementCursor implements Cursor, Disposable
         // applies to descent and leading.
         int i = 0x400;
         Class metricsInterface = FontElement.class;
-        Element temp = this.walker.current();
+        Node2 temp = this.walker.current();
         if (metricsInterface.isInstance(temp)) temp = (FontElement) temp; else temp = null;
         FontElement metricsAccessor = (FontElement)temp;
 
@@ -185,7 +185,7 @@ public final class ElementCursor implements Cursor, Disposable
     {
         int i = 0x400;
         Class metricsInterface = FontElement.class;
-        Element temp = this.walker.current();
+        Node2 temp = this.walker.current();
         if (metricsInterface.isInstance(temp)) temp = (FontElement) temp; else temp = null;
         FontElement metricsAccessor = (FontElement)temp;
 
@@ -205,7 +205,7 @@ public final class ElementCursor implements Cursor, Disposable
     public final boolean isBlock()
     {
         Class metricsInterface = FontElement.class;
-        Element temp = this.walker.current();
+        Node2 temp = this.walker.current();
         if (metricsInterface.isInstance(temp)) temp = (FontElement) temp; else temp = null;
         FontElement metricsAccessor = (FontElement)temp;
 
@@ -225,7 +225,7 @@ public final class ElementCursor implements Cursor, Disposable
     {
         int i = 0x400;
         Class metricsInterface = FontElement.class;
-        Element temp = this.walker.current();
+        Node2 temp = this.walker.current();
         if (metricsInterface.isInstance(temp)) temp = (FontElement) temp; else temp = null;
         FontElement metricsAccessor = (FontElement)temp;
 
@@ -239,7 +239,7 @@ public final class ElementCursor implements Cursor, Disposable
      * Returns true when the owner is in the filter or the group end is. When no group end is
      * passed in, one is found by linking the group through a FrameTaskHolder.
      */
-    public final boolean shouldSkip(ChartHost owner, GroupEnd group, ShapeEnd groupEnd)
+    public final boolean shouldSkip(ChartHost owner, RangeMiddle group, RangeEnd groupEnd)
     {
         boolean flag;
 
@@ -257,7 +257,7 @@ public final class ElementCursor implements Cursor, Disposable
             {
                 FrameTaskHolder holder = new FrameTaskHolder(1, false);
                 FrameTaskHolder.linkDocumentNodes(holder, group, true);
-                groupEnd = (ShapeEnd)holder.context;
+                groupEnd = (RangeEnd)holder.context;
             }
 
             if (this.filter.contains(groupEnd))
@@ -279,7 +279,7 @@ public final class ElementCursor implements Cursor, Disposable
         {
             walker = this.walker;
 
-            Element current = walker.current();
+            Node2 current = walker.current();
 
             if (current != null)
             {
@@ -315,10 +315,10 @@ public final class ElementCursor implements Cursor, Disposable
             // elements are skipped even when bypass is off.
             if (!walker.step(true, stepInto))
                 return false;
-            else if (!this.bypass && !(this.walker.current() instanceof GroupNode))
+            else if (!this.bypass && !(this.walker.current() instanceof RangeNode))
             {
                 Class metricsInterface = FontElement.class;
-                Element temp = this.walker.current();
+                Node2 temp = this.walker.current();
                 if (metricsInterface.isInstance(temp)) temp = (FontElement) temp; else temp = null;
                 accessor = (FontElement)temp;
 
@@ -333,14 +333,14 @@ public final class ElementCursor implements Cursor, Disposable
         while (true);
     }
 
-    public final boolean handleElement(Element element)
+    public final boolean handleElement(Node2 element)
     {
         // An index of 1 means the current element precedes the reference element, so it is tracked
         // but never reported.
-        int index = (element != null && this.walker.current().precedes(element)) ? 1 : 0;
+        int index = (element != null && Node2.precedesInOrder(this.walker.current(), element)) ? 1 : 0;
 
 
-        if (this.walker.current() instanceof GroupNode)
+        if (this.walker.current() instanceof RangeNode)
         {
             int type = this.walker.current().nodeType();
             ChartHost owner;
@@ -360,7 +360,7 @@ public final class ElementCursor implements Cursor, Disposable
                         this.groupStart = this.walker.current();
                         this.state = 4;
 
-                        if (!NodeUtil.isHidden(((GroupNode)this.walker.current()).style))
+                        if (!NodeUtil.isHidden(((RangeNode)this.walker.current()).style))
                         {
                             break;
                         }
@@ -372,7 +372,7 @@ public final class ElementCursor implements Cursor, Disposable
                 {
                     if (this.groupDepth == 1) this.lastGroup = this.walker.current();
 
-                    GroupEnd groupEnd = (GroupEnd)(this.walker.current());
+                    RangeMiddle groupEnd = (RangeMiddle)(this.walker.current());
 
                     // Depth is reduced here only for a non-empty end that is not filtered;
                     // otherwise the matching type-24 node reduces it.
@@ -384,7 +384,7 @@ public final class ElementCursor implements Cursor, Disposable
                         {
                             this.state = 5;
 
-                            if (!NodeUtil.isHidden(((GroupNode)this.walker.current()).style))
+                            if (!NodeUtil.isHidden(((RangeNode)this.walker.current()).style))
                             {
                                 break;
                             }
@@ -414,10 +414,10 @@ public final class ElementCursor implements Cursor, Disposable
                     else
                         owner = null;
 
-                    ShapeEnd shapeEnd = (ShapeEnd)(this.walker.current());
+                    RangeEnd shapeEnd = (RangeEnd)(this.walker.current());
 
                     boolean flag;
-                    if (!shapeEnd.closed || NodeUtil.isEmpty(shapeEnd) || this.shouldSkip(owner, null, shapeEnd))
+                    if (!shapeEnd.hasSeparator || NodeUtil.isEmpty(shapeEnd) || this.shouldSkip(owner, null, shapeEnd))
                         flag = true;
                     else
                         flag = false;
@@ -429,7 +429,7 @@ public final class ElementCursor implements Cursor, Disposable
                     {
                         this.state = flag ? 5 : 6;
 
-                        if (!NodeUtil.isHidden(((GroupNode)this.walker.current()).style))
+                        if (!NodeUtil.isHidden(((RangeNode)this.walker.current()).style))
                         {
                             break;
                         }
@@ -506,7 +506,7 @@ public final class ElementCursor implements Cursor, Disposable
         return false;
     }
 
-    public final void init(ChartHost root, ElementSource source, boolean advance, NodeSet filter)
+    public final void init(ChartHost root, Node2 source, boolean advance, NodeSet filter)
     {
         if (filter == null)
             filter = new NodeSet(15);

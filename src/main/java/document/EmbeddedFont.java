@@ -5,6 +5,7 @@ public class EmbeddedFont {
     public int format;
     public int style;
     public boolean subsetted;
+    public app.util.FontFace face;
 
     public EmbeddedFont() { }
     public EmbeddedFont(byte[] data, int format, Object style, Object subsetted) {
@@ -14,4 +15,8 @@ public class EmbeddedFont {
         this.subsetted = (Boolean) subsetted;
     }
 
+    /** Writes the font data to the target. */
+    public void writeTo(app.util.ByteSource2 target) {
+        target.write(data, 0, data.length);
+    }
 }

@@ -14,8 +14,9 @@ import app.util.XmlToken;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import util.PathUtil;
 import numeric.Radix;
-import util.NativeAdLoader;
+import app.view.StringFormatter;
 
 /**
  * Loads EPUB content files into one document, turning each file into its own section with a
@@ -75,7 +76,7 @@ public final class EpubBookLoader implements ResourceResolver {
     public final void parseFiles(ArrayList files) {
         while (files.size() != 0) {
             DocumentBuilder context = this.context;
-            context.settings.getClass();
+            context.document.getClass();
             OleHeader prop = new OleHeader(this);
 
             ArrayList entries2 = new ArrayList();
@@ -89,7 +90,7 @@ public final class EpubBookLoader implements ResourceResolver {
 
                 String fileBase = '/' + fileEntry;
 
-                Element section;
+                Node2 section;
                 SeriesEffect eg;
                 // A new section is opened only once some file has already been added to the spine
                 // set, so the first file reuses the current section.
@@ -101,9 +102,9 @@ public final class EpubBookLoader implements ResourceResolver {
                 ByteSource xml = (ByteSource) this.findItem(fileBase);
                 if (xml == null) {
                     StringUtil2.format("The file '{0}' was skipped because it doesn't exist in the package.", fileEntry);
-                    this.context.settings.getClass();
+                    this.context.document.getClass();
                     eg = (SeriesEffect) null;
-                    section = (Element) null;
+                    section = (Node2) null;
                 } else {
                     if (!ag) {
                         context.newSection();
@@ -114,7 +115,7 @@ public final class EpubBookLoader implements ResourceResolver {
                     info.add(fileEntry);
 
                     SectionDefinition sectionTbl = context.currentSection();
-                    Element firstSection = sectionTbl.firstChild;
+                    Node2 firstSection = sectionTbl.firstChild;
                     ImportOptions state = new ImportOptions();
                     state.xhtml = this.manifestItems.map.containsKey(fileEntry)
                             || StringUtil2.endsWith(6, fileEntry, "xhtml")
@@ -142,7 +143,7 @@ public final class EpubBookLoader implements ResourceResolver {
                     }
 
                     section = sectionTbl.firstChild;
-                    if (section != firstSection && section != (Element) null && section.getNodeType() == 5) {
+                    if (section != firstSection && section != (Node2) null && section.getNodeType() == 5) {
                         // the file starts with a table cell: keep the cell as the start of
                         // the file and add the bookmarks to its section
                         TableCell cell = (TableCell) sectionTbl.firstChild;
@@ -154,12 +155,12 @@ public final class EpubBookLoader implements ResourceResolver {
                     }
 
                     String bookmark = fileName(fileEntry);
-                    ChartSettings styles = context.settings;
+                    ChartSettings styles = context.document;
                     BookmarkStart spann = new BookmarkStart(styles, bookmark);
                     // The file bookmark start and its end are appended to the section so links to
                     // the file can target it.
                     sectionTbl.insertChild(spann, sectionTbl.lastChild, false);
-                    ChartSettings styles1 = context.settings;
+                    ChartSettings styles1 = context.document;
                     NamedNode bmk = new NamedNode(styles1, bookmark, 0);
                     sectionTbl.insertChild(bmk, sectionTbl.lastChild, false);
                     // Marks this bookmark as generated so the renaming pass below leaves it alone.
@@ -167,7 +168,7 @@ public final class EpubBookLoader implements ResourceResolver {
                 }
                 // The three lists stay index-aligned: entry name, first element and bookmark
                 // lookup for each imported file.
-                if (section != (Element) null) {
+                if (section != (Node2) null) {
                     String fileEntry2 = fileEntry;
                     ListUtil.add(entries2, fileEntry2);
                     ListUtil.add(out2, section);
@@ -184,26 +185,26 @@ public final class EpubBookLoader implements ResourceResolver {
             for (int idx = 0; idx < entries2.size(); idx++) {
                 String file = (String) entries2.get(idx);
 
-                Element xml = (Element) out2.get(idx);
-                Element xml_end = null;
+                Node2 xml = (Node2) out2.get(idx);
+                Node2 xml_end = null;
                 if (idx + 1 < out2.size()) {
-                    xml_end = (Element) out2.get(idx + 1);
+                    xml_end = (Node2) out2.get(idx + 1);
                 }
                 while (xml != null && xml != xml_end) {
-                    ChildCursor bookmarkIter;
+                    NodeCursor bookmarkIter;
                     if (xml.isContainer()) {
                         ContainerNode container = (ContainerNode) xml;
-                        ChildCursor bookmarks = new ChildCursor(container, 9, true);
+                        NodeCursor bookmarks = new NodeCursor(container, 9, true);
                         bookmarkIter = bookmarks;
                     } else {
-                        bookmarkIter = (ChildCursor) Cursors.EMPTY;
+                        bookmarkIter = (NodeCursor) Cursors.EMPTY;
                     }
 
                     if (bookmarkIter.getCount() > 0) {
                         SeriesEffect bookmarkNames = (SeriesEffect) out3.get(idx);
                         // Bookmarks are renamed to path-qualified names only when bookmark options
                         // are set, so anchors from different files cannot collide.
-                        if (this.context.settings.bookmarkOptions != null && file.length() > 1) {
+                        if (this.context.document.bookmarkOptions != null && file.length() > 1) {
                             ChildIterator mi = new ChildIterator(bookmarkIter);
                             while (mi.hasNext()) {
                                 NamedNode m = (NamedNode) mi.next();
@@ -228,13 +229,13 @@ public final class EpubBookLoader implements ResourceResolver {
                         }
                     }
 
-                    ChildCursor referenceIter;
+                    NodeCursor referenceIter;
                     if (xml.isContainer()) {
                         ContainerNode container = (ContainerNode) xml;
-                        ChildCursor references = new ChildCursor(container, 22, true);
+                        NodeCursor references = new NodeCursor(container, 22, true);
                         referenceIter = references;
                     } else {
-                        referenceIter = (ChildCursor) Cursors.EMPTY;
+                        referenceIter = (NodeCursor) Cursors.EMPTY;
                     }
 
                     if (referenceIter.getCount() > 0) {
@@ -247,7 +248,7 @@ public final class EpubBookLoader implements ResourceResolver {
                             }
                             Field target;
                             try {
-                                FieldBegin fieldBegin = (FieldBegin) mi.next();
+                                FieldInstruction fieldBegin = (FieldInstruction) mi.next();
                                 target = fieldBegin.getField();
                             } catch (Exception e) {
                                 throw new RuntimeException(e);
@@ -256,9 +257,9 @@ public final class EpubBookLoader implements ResourceResolver {
                             // Only fields of this type are rewritten; the text run after the field
                             // start holds the link code.
                             if (target.getType() == 88) {
-                                FieldBegin fieldBegin2 = (FieldBegin) target.start.next;
-                                if (fieldBegin2.next.getNodeType() == 21) {
-                                    TextRun link = (TextRun) fieldBegin2.next;
+                                FieldInstruction fieldBegin2 = (FieldInstruction) target.start.next;
+                                if (fieldBegin2.nextSibling.getNodeType() == 21) {
+                                    TextRun link = (TextRun) fieldBegin2.nextSibling;
                                     LinkAddress linkInfo = LinkAddress.parse(link.text);
                                     // A link with no address points inside the same file, so only
                                     // its anchor is mapped to that file's bookmark name.
@@ -313,22 +314,22 @@ public final class EpubBookLoader implements ResourceResolver {
 
                     // Stepping past the last element of a section body moves to the next section's
                     // body; when no next section exists, the walk ends at null.
-                    if (xml.next == null) {
+                    if (xml.nextSibling == null) {
                         // at the end of a section body, go on with the body of the next section
                         SectionContainer section2 = (SectionContainer) xml.getAncestor(2);
-                        if (section2 == null || section2.next == null) xml = xml.next;
+                        if (section2 == null || section2.nextSibling == null) xml = xml.nextSibling;
                         else {
-                            xml = (Element) ((SectionContainer) section2.next).getBody().getFirstChild();
+                            xml = (Node2) ((SectionContainer) section2.nextSibling).getBody().getFirstChild();
                         }
                     } else {
-                        xml = xml.next;
+                        xml = xml.nextSibling;
                     }
                 }
             }
             files = files2;
             if (files.size() <= 0) return;
         }
-        this.context.settings.getClass();
+        this.context.document.getClass();
     }
 
     /**
@@ -374,7 +375,7 @@ public final class EpubBookLoader implements ResourceResolver {
      * different ids, numbered epubbookmark1, epubbookmark2 and so on.
      */
     public final String bookmarkName(String path, String anchor) {
-        String key = NativeAdLoader.concat(path, "#", anchor);
+        String key = StringFormatter.concat(path, "#", anchor);
 
         Object value;
         HashMap names = this.bookmarkNames;

@@ -7,7 +7,7 @@ public final class EscapeHandler extends BaseSpecifier implements SpecifierParse
   /**
    * The first two escapes both give code 1 and the third gives 2; any other string gives 0.
    */
-  @Override public final int keywordCode(String s)
+  @Override public final int acceptsSwitch(String s)
    {
     switch (ESCAPES.indexOf(s))
      {

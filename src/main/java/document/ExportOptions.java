@@ -8,4 +8,9 @@ public class ExportOptions {
 
     public ExportOptions() { }
 
+    public ExportOptions(boolean exportAll, boolean keepFormatting) {
+        this.exportAll = exportAll;
+        this.keepFormatting = keepFormatting;
+    }
+
 }

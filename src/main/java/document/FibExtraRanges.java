@@ -1,14 +1,6 @@
-/* Plain stand-in: first-commit code (WordDocumentLoader) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
+/** Table stream ranges that later Word versions added to a file information block. */
 public class FibExtraRanges {
-    public document.FibPair fontData;
-    public document.FibPair listData;
-    public document.FibPair mapData;
-    public document.FibPair recordData;
-    public Object remapData;
-    public document.FibPair stringData;
-    public document.FibPair tableData;
-
+    public FibPair fontData, listData, listProperties, mapData, recordData, remapData, stringData, tableData, trailingData;
 }

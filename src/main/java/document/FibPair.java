@@ -1,9 +1,12 @@
-/* Plain stand-in: first-commit code (WordDocumentLoader) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
+/** Where a structure lies in the table stream: its offset and its length in bytes. */
 public class FibPair {
-    public int length;
     public int offset;
+    public int length;
 
+    public FibPair(int offset, int length) {
+        this.offset = offset;
+        this.length = length;
+    }
 }

@@ -1,9 +1,28 @@
-/** The start of a field: its field and the end it belongs with. */
+/**
+ * The start of a field node's range: its field and the end it belongs with. As read from runs it
+ * is also a field's end character: the field's type, the run's properties and whether the field
+ * has a separator.
+ */
 package document;
 
 public class FieldBegin extends Node2 {
     public FieldNode field;
     public FieldEnd fieldEnd;
+    public RunSet props;
+    public int fieldType;
+    public boolean hasSeparator;
+
+    public FieldBegin(Document doc, FieldNode field) {
+        super(doc);
+        this.field = field;
+    }
+
+    public FieldBegin(Document doc, RunSet props, int fieldType, boolean hasSeparator) {
+        super(doc);
+        this.props = props;
+        this.fieldType = fieldType;
+        this.hasSeparator = hasSeparator;
+    }
 
     public FieldNode getField() {
         return field;

@@ -3,6 +3,7 @@ package document;
 import app.util.ArrayUtil2;
 import app.util.CharKinds;
 import app.util.CharUtil;
+import app.util.TextUtil;
 
 public class FieldBuilder
 {
@@ -17,14 +18,14 @@ public class FieldBuilder
         final int s = 21;
         final int e = 20;
         // Find the first following marker of kind 21 or 20.
-        Node2 marker = isStart.next;
+        Node2 marker = isStart.nextSibling;
         while( marker != null && marker.kind() != s && marker.kind() != e )
-            marker = marker.next;
+            marker = marker.nextSibling;
         final Holder container = (Holder)marker;
         this.writer = new Writer( buffer, container );
     }
 
-    public final void setTarget( final BlockMarker target )
+    public final void setTarget( final InlineObject target )
     {
         Holder container;
         if( target != null )
@@ -32,9 +33,9 @@ public class FieldBuilder
             final int s = 21;
             final int e = 20;
             // Find the first preceding marker of kind 21 or 20.
-            Node2 marker = target.previous;
+            Node2 marker = target.previousSibling;
             while( marker != null && marker.kind() != s && marker.kind() != e )
-                marker = marker.previous;
+                marker = marker.previousSibling;
             container = (Holder)marker;
         }
         else
@@ -75,4 +76,24 @@ public class FieldBuilder
     public final Buffer buffer = new Buffer();
     public final Writer writer;
     public boolean dirty;
+
+    /**
+     * The nodes of an EQ field that shows the run's ruby: the guide text raised over the base text,
+     * with the ruby's alignment and sizes.
+     */
+    public static java.util.List<Node2> collect( final TextNode run )
+    {
+        final RubyProperties ruby = (RubyProperties)run.props.get( 885 );
+        final String code = "EQ \\* jc" + ruby.alignment + " \\* hps" + ruby.hps + " \\o\\ad(\\s\\up "
+            + ruby.hpsRaise / 2 + "(" + ruby.rubyText.getText() + ")," + ruby.baseText.getText() + ")";
+        final RunSet props = run.props.copy();
+        props.remove( 885 );
+        return java.util.Arrays.asList( NodeKind.createFieldNodes( run.getDocument(), props, 49, code ) );
+    }
+
+    /** A field with nothing more to read is done. */
+    public static void complete( final RuntimeTaskState task )
+    {
+        task.finishField();
+    }
 }

@@ -65,7 +65,7 @@ public final class FieldCode extends BaseSpecifier {
 					// count the list entries that follow the head
 					ListNode first = (ListNode) ((ListNode) (Item) enc.head).next;
 					int i = 0;
-					for (Item p = first; p != null; p = (ListNode) p.next) {
+					for (ListNode p = first; p != null; p = (ListNode) p.next) {
 						++i;
 					}
 					// The count is used directly as the section index, so a head followed by two
@@ -83,8 +83,8 @@ public final class FieldCode extends BaseSpecifier {
 	}
 
 	@Override
-	public SpanRange createSingleLineNode() {
-		SpanRange result;
+	public NodeRange createSingleLineNode() {
+		NodeRange result;
 		switch (kind) {
 		case 12:
 			return FieldRanges.rangeOf(this);
@@ -229,7 +229,7 @@ public final class FieldCode extends BaseSpecifier {
 		case 20:
 			FieldInstruction styleRef2 = ((ChartHost) reference.node).getFieldInstruction();
 			if (styleRef2 != null) {
-				FieldProperties render = styleRef2.props;
+				FieldProperties render = new FieldProperties(styleRef2);
 				int fieldType = render.getKind();
 				// Field kinds 3 and 4 pass argument 0 through as a source range, and kind 5
 				// formats a number. Any other kind, or a null instruction, returns null.
@@ -252,8 +252,8 @@ public final class FieldCode extends BaseSpecifier {
 						double value = Double.NaN;
 						if (dbField != null) {
 							ResolveResult res = spec.resolve();
-							if (res instanceof ValueNode) {
-								value = ((ValueNode) res).value;
+							if (res instanceof Value) {
+								value = ((Value) res).value;
 							} else if (res instanceof TextResult) {
 								formatText3 = ((TextResult) res).text;
 							} else if (res instanceof ErrorResult) {

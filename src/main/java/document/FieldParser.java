@@ -55,7 +55,7 @@ public final class FieldParser {
       this.helper = new FieldHelper(doc);
    }
 
-   public static Element findSibling(Element node, final Element parent) {
+   public static Node2 findSibling(Node2 node, final Node2 parent) {
       if (node == null) return null;
       // Climbs until the node's parent is the given parent, returning the ancestor directly below
       // it; with no such parent it returns the topmost ancestor.
@@ -91,10 +91,10 @@ public final class FieldParser {
       final Document doc = this.context;
 
       if (appearenceCode != 0) {
-         this.current.appendNode(new SpecialChar(doc, appearenceCode, attr));
+         this.current.appendNode(new CharNode(doc, appearenceCode, attr));
       } else {
-         final Element[] chrNodes = FieldBuilder.createField(doc, attr, 33, "PAGE");
-         // createField returns the nodes of a PAGE field; the first five are appended in order.
+         final Node2[] chrNodes = NodeKind.createFieldNodes(doc, attr, 33, "PAGE");
+         // createFieldNodes returns the nodes of a PAGE field; the first five are appended in order.
          for (int idx = 0; idx < 5; ++idx)
             this.current.appendNode(chrNodes[idx]);
       }
@@ -106,13 +106,13 @@ public final class FieldParser {
       final int nodeType = this.current.nodeType();
       // The target is the current node if it is a paragraph (type 8), otherwise its last child. If
       // that is not a paragraph, nothing is appended and the list is kept for a later flush.
-      final Element format = (nodeType == 8) ? this.current : this.current.lastChild;
+      final Node2 format = (nodeType == 8) ? this.current : this.current.lastChild;
 
       if (format instanceof ParagraphNode) {
          final int limit = this.pendingNodes.size();
 
          for (int idx = 0; idx < limit; ++idx) {
-            ((ParagraphNode) format).appendNode(((Element) this.pendingNodes.get(idx)));
+            ((ParagraphNode) format).appendNode(((Node2) this.pendingNodes.get(idx)));
          }
 
          this.pendingNodes.clear();
@@ -120,7 +120,7 @@ public final class FieldParser {
    }
 
    // Link passed node to current or add to format cache.
-   public final void addNode(final Element node) {
+   public final void addNode(final Node2 node) {
       // Nodes the current node cannot hold are queued instead of rejected.
       if (this.current.canContain(node)) {
          this.current.appendNode(node);
@@ -142,7 +142,7 @@ public final class FieldParser {
     *
     * @param image
     */
-   public final void addElement(final Drawing image) {
+   public final void addElement(final ShapeNode image) {
       if (image.isNotHidden()) {
          Objects.requireNonNull(this.listener);
       }
@@ -186,24 +186,24 @@ public final class FieldParser {
    }
 
    public final boolean topIs(final int checkType) {
-      return (this.nodeStack.size() != 0) && (((Element) this.nodeStack.peek()).nodeType() == checkType);
+      return (this.nodeStack.size() != 0) && (((Node2) this.nodeStack.peek()).nodeType() == checkType);
    }
 
    public static void mergeFieldRuns(final ContainerNode parent) {
-      final Element begFld = parent.lastSignificantChild();
+      final Node2 begFld = parent.lastSignificantChild();
       // Only a trailing paragraph (type 8) is handled; otherwise the tree is left as is.
       if ((begFld == null) || (begFld.nodeType() != 8)) return;
 
       final ParagraphNode beg = (ParagraphNode) begFld;
       if (beg.hasChildren()) {
-         Element end = beg.previousSibling();
+         Node2 end = beg.previousSibling;
          // A non-empty trailing paragraph is merged into the preceding paragraph; if there is
          // none, it is kept.
          if ((end == null) || (end.nodeType() != 8)) return;
 
          end = (ParagraphNode) end;
 
-         ((ParagraphNode) end).insertChildRange(((ParagraphNode) end).owner, beg, ((ParagraphNode) end).lastChild);
+         ((ParagraphNode) end).insertChildRange(((ParagraphNode) end).nextSibling, beg, ((ParagraphNode) end).lastChild);
          while (beg.hasChildren())
             ((ParagraphNode) end).appendChild(beg.firstChild);
       }

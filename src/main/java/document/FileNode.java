@@ -12,9 +12,9 @@ public final class FileNode extends Node2 {
     }
 
     @Override
-    public final boolean accept(NodeVisitor visitor) {
-        // The visit always continues: the visitor is called, then shouldContinue is asked with 0.
-        visitor.visitFileNode(this);
+    public final boolean accept(NodeVisitor2 visitor) {
+        // The visit always continues: a NodeVisitor is called, then shouldContinue is asked with 0.
+        if (visitor instanceof NodeVisitor) ((NodeVisitor) visitor).visitFileNode(this);
         return Node2.shouldContinue(0);
     }
 

@@ -2,6 +2,7 @@ package document;
 
 import app.util.ArrayUtil;
 import app.util.FontMetrics;
+import app.util.LayoutBox;
 import java.util.ArrayList;
 
 /**
@@ -59,7 +60,7 @@ public final class FirstLineIndentLayout extends CompositeBox {
         }
         float c3;
         // Single-character text narrows the indicator to 85% of content width.
-        if (this.textSource.getText().length() > 1) {
+        if (this.textSource.text().length() > 1) {
             c3 = c.metrics.width;
         }
         else {

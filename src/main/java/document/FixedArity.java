@@ -1,29 +1,30 @@
 package document;
 
 /**
- * A series whose arity is always 5.
+ * A series whose type is always 5.
  */
 public final class FixedArity extends ChartSeries implements Chart
 {
+	public final Limit.Scale scale = new Limit.Scale();
+
 	@Override
-	public final int getArity()
+	public final int getType()
 	{
 		return 5;
 	}
 	
 	
 	@Override
-	public final CellRange first()
+	public final Limit getLowerBound()
 	{
-		// Argument 1 gives the first range, and the second range spans from argument 1 to argument
-		// 0.
-		return provider.rangeOf((Integer)getArguments().values.valueAt(1));
+		// Property 1 gives the lower bound; the upper bound also uses property 0.
+		return scale.lowerBound((Integer)getStyle().properties.get(1));
 	}
 	
 	
 	@Override
-	public final CellRange second()
+	public final Limit getUpperBound()
 	{
-		return provider.rangeBetween((Integer)getArguments().values.valueAt(1), (Integer)getArguments().values.valueAt(0));
+		return scale.upperBound((Integer)getStyle().properties.get(1), (Integer)getStyle().properties.get(0));
 	}
 }

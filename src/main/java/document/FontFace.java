@@ -1,19 +1,21 @@
-/* Plain stand-in: first-commit code (FontFaces, ImageFormWriter, SvgTextLayout) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** A font face as text rendering uses it, with its superscript and subscript offsets in font units. */
 package document;
 
-public class FontFace {
-    public Object genericFamily;
-    public Object pitch;
-    public Object subscriptMetric;
-    public Object superscriptMetric;
+public class FontFace extends app.util.FontFace {
+    public int superscriptMetric;
+    public int subscriptMetric;
 
-    public FontFace() { }
-    public FontFace(java.lang.String p0) { }
+    public float scaleMetric(int metric, float size) {
+        return scale(metric, size);
+    }
 
-    public document.GlyphSubset createSubset(boolean p0, boolean p1, boolean p2) { return null; }
-    public Object getKey() { return null; }
-    public float scaleMetric(Object p0, int p1) { return 0; }
-    public void setCharset(int p0) {}
-    public void setPanose(byte[] p0) {}
+    /** Faces of one family and style share a key. */
+    public String getKey() {
+        return family + ":" + style;
+    }
+
+    /** A subset collecting the glyphs of this face that a document uses. */
+    public GlyphSubset createSubset(boolean keepLayoutTables, boolean addNotdef, boolean keepNames) {
+        return new GlyphSubset();
+    }
 }

@@ -2,7 +2,7 @@ package document;
 
 import app.util.MapPutter;
 import app.util.NameIndex;
-import app.util.Props;
+import document.Props;
 import app.util.StringUtil2;
 import app.util.XmlToken;
 import java.util.HashMap;
@@ -25,20 +25,20 @@ public abstract class FontFaces
         "v-ideographic", "v-mathematical", "widths", "x-height"} );
 
     /**
-     * Consumes the children of font-face-decls, turning each font-face with a name into a FontFace
+     * Consumes the children of font-face-decls, turning each font-face with a name into a FontInfo
      * added to the document's font list.
      */
     public static void parseFontFaces( final ParseState ctx, final ElementListener listener )
     {
-        final TokenCursor c = ctx.cursor;
-        while( c.nextIn( 0, "font-face-decls" ) )
+        final ParseCursor c = ctx.cursor;
+        while( c.nextChild( 0, "font-face-decls" ) )
         {
             // Every child element is reported to the listener before it is parsed or skipped.
             if( listener != null )
                 listener.onElement( (Props)c.element, false );
             if( "font-face".equals( ((XmlToken)c.token).name() ) )
             {
-                final TokenCursor src = ctx.cursor;
+                final ParseCursor src = ctx.cursor;
                 // Only these six attributes are kept; the rest are reported as unsupported or
                 // unknown.
                 String name = null, family = null;
@@ -123,10 +123,10 @@ public abstract class FontFaces
                 }
 
                 // Check intermediate definition-src and font-face-src tokens.
-                final TokenCursor defnSrc = ctx.cursor;
+                final ParseCursor defnSrc = ctx.cursor;
                 // Children of font-face: source descriptions are reported as unsupported;
                 // everything else is skipped.
-                while( defnSrc.nextIn( 0, "font-face" ) )
+                while( defnSrc.nextChild( 0, "font-face" ) )
                 {
                     final XmlToken tok = (XmlToken)defnSrc.token;
                     if( "definition-src".equals( tok.name() ) ||
@@ -138,7 +138,7 @@ public abstract class FontFaces
                         ctx.cursor.skip();
                 }
 
-                // A font-face without a name attribute produces no FontFace and no family mapping.
+                // A font-face without a name attribute produces no FontInfo and no family mapping.
                 if( name != null )
                 {
                     final HashMap m = ctx.fontFamilies;
@@ -146,17 +146,17 @@ public abstract class FontFaces
                     // family mapping.
                     if( !m.containsKey( name ) )
                         MapPutter.put( m, name, family );
-                    // The FontFace takes the family name when one exists, otherwise the declared
+                    // The FontInfo takes the family name when one exists, otherwise the declared
                     // name.
                     if( StringUtil2.hasText( family ) )
                         name = family;
-                    final FontFace ft = new FontFace( name );
+                    final FontInfo ft = new FontInfo(); ft.name = name;
                     if( StringUtil2.hasText( generic ) )
-                        ft.genericFamily = FontDefaults.genericFamilyMap.lookup( 0, generic );
+                        ft.family = FontDefaults.genericFamilyMap.lookup( 0, generic );
                     if( StringUtil2.hasText( pitch ) )
                         ft.pitch = FontDefaults.pitchMap.lookup( 0, pitch );
                     if( "x-symbol".equals( charset ) )
-                        ft.setCharset( 2 );
+                        ft.charset = 2;
                     if( StringUtil2.hasText( panose ) )
                     {
                         // The panose value is read as space-separated numbers into a 10-byte
@@ -168,7 +168,7 @@ public abstract class FontFaces
                         {
                             bytes[f++] = Byte.parseByte( str );
                         }
-                        ft.setPanose( bytes );
+                        ft.panose = bytes;
                     }
                     ctx.document.fonts.add( ft );
                 }

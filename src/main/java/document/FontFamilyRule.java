@@ -5,9 +5,9 @@ package document;
  */
 public final class FontFamilyRule extends StyleRule {
   @Override
-  public final void applyFontFamily(final Context c, final Rules r) {
+  public final void applyProperties(final StyleContext c, final StyleBuilder r) {
     // Registers one non-important font-family declaration whose value is a keyword typed as a
     // string.
-    r.add(new Declaration(new Keyword(Type.STRING), "font-family", false));
+    r.add(new PropertyDeclaration(new Keyword(Type.STRING), "font-family", false));
   }
 }

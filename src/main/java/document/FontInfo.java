@@ -24,12 +24,25 @@ public final class FontInfo implements Cloneable {
     public int family;
     public int pitch;
     public boolean trueType = true;
+    public int weight;
     // Embedded font data by style (0 regular, 1 bold, 2 italic, 3 bold italic); null when none.
     public EmbeddedFont[] embeddedFonts;
 
     /** The charset code as written: the known code, or 1 (default charset) when unknown. */
     public final int getCharsetValue() {
         return charset != -1 ? charset : 1;
+    }
+
+    public final int getCharset() {
+        return charset;
+    }
+
+    public final void setCharset(int charset) {
+        this.charset = charset;
+    }
+
+    public final void setPanose(byte[] panose) {
+        this.panose = panose;
     }
 
     public final EmbeddedFont getEmbeddedFont(int style) {
@@ -87,5 +100,21 @@ public final class FontInfo implements Cloneable {
         }
         copy.altNames = copyAltNames;
         return copy;
+    }
+
+    /**
+     * A font attribute's name. A theme reference such as "+mn-ea" names the theme's latin, east
+     * Asian ("ea") or complex script ("cs") typeface; other values name the font themselves.
+     */
+    public static String resolveName(Object value, FontCollection fonts) {
+        String name = value instanceof FontInfo ? ((FontInfo) value).name : String.valueOf(value);
+        if (fonts != null && name.startsWith("+") && name.length() > 3) {
+            String script = name.substring(name.length() - 2);
+            FontSpec spec = "ea".equals(script) ? fonts.ea : "cs".equals(script) ? fonts.cs : fonts.latin;
+            if (spec != null && spec.typeface != null) {
+                return spec.typeface;
+            }
+        }
+        return name;
     }
 }

@@ -11,6 +11,11 @@ public class FontInfoCollection {
 
     public FontInfoCollection() { }
 
+    @SuppressWarnings("unchecked")
+    public void add(FontInfo font) {
+        items.add(font);
+    }
+
     /** Adds the fonts not already here. */
     @SuppressWarnings("unchecked")
     public void addAll(FontInfoCollection other) {

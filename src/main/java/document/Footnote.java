@@ -5,5 +5,6 @@ public class Footnote {
     public RunProperties runProperties;
     public Text text;
     public int type;
-
+    /** The mark a note not numbered automatically shows. */
+    public String referenceMark;
 }

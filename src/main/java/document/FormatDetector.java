@@ -129,16 +129,16 @@ public final class FormatDetector {
         int outcome;
         if (zipLayout != null && zipLayout.valid) {
             try {
-                reader.input.source.seek(((int[]) zipLayout.offsets)[0]);
+                reader.buffer.stream.seek(((int[]) zipLayout.offsets)[0]);
                 fileHeader = new FileHeader(reader, 0);
             } catch (Exception e) {
             }
             if (fileHeader != null) {
                 if (fileHeader.version != 8) {
                     int index;
-                    HeaderRecord record;
+                    ExthRecord record;
                     int value;
-                    if (fileHeader.records != null && (record = fileHeader.find(121)) != null
+                    if (fileHeader.records != null && (record = fileHeader.findRecord(121)) != null
                             && (value = record.getValue()) >= 0) {
                         index = value - 1;
                     } else {
@@ -939,11 +939,11 @@ public final class FormatDetector {
                         int fileType = 0xFF;
 
                         switch (mimeTypeCode) {
-                            case 67:
+                            case 2:
                                 fileType = 61;
                                 break;
-                            case 65:
-                            case 66:
+                            case 0:
+                            case 1:
                                 fileType = 60;
                                 break;
                             default:

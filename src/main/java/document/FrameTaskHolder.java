@@ -481,6 +481,13 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
         return shape;
     }
 
+    /** Builds the page background from its shape container, as parseShape builds a shape. */
+    public BackgroundShape buildBackground(RecordList recordList) throws EOFException {
+        BackgroundShape background = new BackgroundShape((Document) ((DrawingContext) this.primary).document);
+        applyEscherProperties(recordList, background);
+        return background;
+    }
+
     /**
      * Recursively copies a spec tree into TreeNodes, linking siblings in both directions and
      * setting parent; only the outermost call marks its node as root.

@@ -1,7 +1,12 @@
-/* Plain stand-in: first-commit code (ImageFormWriter) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
+import java.util.TreeSet;
+
+/** The characters of a font a document uses, so that only their glyphs are embedded. */
 public class GlyphSubset {
-    public void addChar(int p0) {}
+    public final TreeSet<Integer> chars = new TreeSet<>();
+
+    public void addChar(int ch) {
+        chars.add(ch);
+    }
 }

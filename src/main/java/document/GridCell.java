@@ -11,7 +11,7 @@ import app.view.ShapeWrapper;
  * to that cell; document, section and wrapper are the only state always read from this object
  * itself.
  */
-public final class GridCell implements Container, Cloneable {
+public final class GridCell implements RunPropertyContainer, Cloneable {
     public boolean flagged;
     public int type;
     public int attributes;
@@ -42,6 +42,7 @@ public final class GridCell implements Container, Cloneable {
     // When set, reads and writes go to this cell instead of the current one.
     public GridCell delegate;
     public SectionDefinition section;
+    public int pictureBulletId = -1;
 
     public GridCell(Document document, int level) {
         this.document = document;
@@ -253,8 +254,8 @@ public final class GridCell implements Container, Cloneable {
                         StyleProperties ownProperties = (target != null ? target : this).properties;
                         StyleProperties otherProperties = (otherTarget != null ? otherTarget : other).properties;
                         if (PropertyMap.contentEquals(ownProperties, otherProperties, keys)
-                                && ComparisonConfig.matches(document.registry.lookup((target == null ? this : target).resourceId, false),
-                                other.document.registry.lookup((otherTarget != null ? otherTarget : other).resourceId, false), context)) {
+                                && ComparisonConfig.matches(document.styles.getById((target == null ? this : target).resourceId, false),
+                                other.document.styles.getById((otherTarget != null ? otherTarget : other).resourceId, false), context)) {
                             return true;
                         }
                     }
@@ -269,7 +270,7 @@ public final class GridCell implements Container, Cloneable {
         return (target == null ? this : target).listIndex;
     }
 
-    public final ListEntry getListEntry() {
+    public final ListInstance getListEntry() {
         GridCell target = this.delegate;
         // An index that is negative or not below the number of entries gives null rather than
         // throwing, which covers the initial value of -1.
@@ -362,7 +363,7 @@ public final class GridCell implements Container, Cloneable {
         GridCell target = this.delegate;
         int hash2 = (((((hash1 ^ (target != null ? target : this).listIndex) * 397 ^ (target != null ? target : this).baseLevel) * 397 ^ HashUtil.hash(getFirstBorderValue())) * 397
                 ^ HashUtil.hash(getTotalMarginPoints())) * 397 ^ HashUtil.hash(getMarginTopPoints())) * 397;
-        PropertyMap ownGrid = (target != null ? target : this).grid;
+        TileGrid ownGrid = (target != null ? target : this).grid;
         int[] keys = ComparisonConfig.COMPARE_KEYS;
         int hash3 = (hash2 ^ ownGrid.computeHash(keys)) * 397 ^ (target != null ? target : this).properties.computeHash(keys);
         // Only records whether the resource id differs from 12287, not the id itself.
@@ -388,7 +389,7 @@ public final class GridCell implements Container, Cloneable {
     public final double getFirstBorderValue() {
         GridCell target = this.delegate;
         // With no border, or a border with no items, the value is 0.0.
-        if ((target != null ? target : this).properties.getTableBorder() != null && (target != null ? target : this).properties.getTableBorder().items.count > 0) {
+        if ((target != null ? target : this).properties.getTableBorder() != null && (target != null ? target : this).properties.getTableBorder().entries.count > 0) {
             return (target == null ? this : target).properties.getTableBorder().get(0).getValue();
         }
         return 0.0;
@@ -461,12 +462,55 @@ public final class GridCell implements Container, Cloneable {
     public final void setBorderValue(double value) {
         GridCell target = this.delegate;
         if ((target != null ? target : this).properties.getTableBorder() == null) {
-            (target != null ? target : this).properties.setTableBorder(new TableBorder());
+            (target != null ? target : this).properties.setTableBorder(new NumericValue());
         }
-        TableBorder border = (target != null ? target : this).properties.getTableBorder();
+        NumericValue border = (target != null ? target : this).properties.getTableBorder();
         border.reset();
-        border.items.clear();
+        border.entries.clear();
         (target == null ? this : target).properties.getTableBorder().setValue(6, value, 0);
+    }
+
+    public final GridCell deepCopy(Document document) {
+        return copy(document);
+    }
+
+    public final StyleProperties getProps() {
+        return getProperties();
+    }
+
+    public final StyleProperties getParagraphFormat() {
+        return getProperties();
+    }
+
+    public final void setKind(int kind) {
+        setType(kind);
+    }
+
+    public final void setTitle(String title) {
+        setName(title);
+    }
+
+    public final void setStyleId(int styleId) {
+        setResourceId(styleId);
+    }
+
+    /** Index of the level's picture bullet in the document's list collection, or -1 for none. */
+    public final int getPictureBulletId() {
+        GridCell target = this.delegate;
+        return (target == null ? this : target).pictureBulletId;
+    }
+
+    public final void setPictureBulletId(int pictureBulletId) {
+        GridCell target = this.delegate;
+        (target == null ? this : target).pictureBulletId = pictureBulletId;
+    }
+
+    public final boolean hasPictureBullet() {
+        return getPictureBulletId() >= 0;
+    }
+
+    public final Resource getPictureBullet() {
+        return document.listCollection.getPictureBullet(getPictureBulletId());
     }
 
     /**

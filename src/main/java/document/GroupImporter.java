@@ -17,7 +17,7 @@ public abstract class GroupImporter
 	{
 		DrawGroup temp = new DrawGroup(context.source, (byte)1);
 
-		for (TokenCursor cursor = context.cursor; cursor.advance(true);)
+		for (ParseCursor cursor = context.cursor; cursor.advance(true);)
 		{
 			if (context.isIgnorable(cursor))
 				continue;

@@ -4,8 +4,9 @@ public class GroupShape extends ShapeNode {
     public boolean fixedSize;
 
 
-    public GroupShape() { super((Document) null, (byte) 0); }
-    public GroupShape(Object p0, byte p1) { super((Document) p0, (byte) p1); }
+    public GroupShape(Document document, byte fillType) {
+        super(document, fillType);
+    }
 
     public boolean hasFixedSize() { return fixedSize; }
     public boolean canContain(Node2 node) {

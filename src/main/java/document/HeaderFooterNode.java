@@ -1,6 +1,6 @@
 package document;
 
-public abstract class HeaderFooterNode extends ContainerNode {
+public abstract class HeaderFooterNode extends CompositeNode {
     public Object headerType;
 
 }

@@ -3,6 +3,27 @@ package document;
 public class HeaderPart extends HeaderFooterNode {
     public boolean watermark;
     public boolean linkedToPrevious;
+    /** An empty part that stands for the part of its type the section already has. */
+    public boolean reusesExisting;
+
+    public HeaderPart() { }
+
+    public HeaderPart(Document doc, int type) {
+        initParent(doc);
+        headerType = type;
+    }
+
+    public boolean isLinked() { return linkedToPrevious; }
+    public void setReusesExisting(boolean value) { reusesExisting = value; }
+
+    /** The first container inside the part, or null. */
+    public ContainerNode content() {
+        return firstChild instanceof ContainerNode ? (ContainerNode) firstChild : null;
+    }
+
+    public HeaderPart copy(boolean deep) {
+        return (HeaderPart) copyNode(deep);
+    }
 
     public boolean hasWatermark() { return watermark; }
     public boolean isLinkedToPrevious() { return linkedToPrevious; }

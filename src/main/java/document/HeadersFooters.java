@@ -23,4 +23,18 @@ public class HeadersFooters {
     public All getAll() {
         return new All(new ArrayList<>(items));
     }
+
+    public java.util.List<HeaderPart> items() {
+        return items;
+    }
+
+    /** The part of the type id (0 even header to 5 first-page footer, as HeaderKey), or null. */
+    public HeaderPart get(int typeId) {
+        HeaderPart part = find(typeId);
+        return part != null ? part : find(HeaderKey.fromId(typeId));
+    }
+
+    public HeaderPart findByType(Object type) {
+        return find(type);
+    }
 }

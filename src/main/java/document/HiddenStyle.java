@@ -11,7 +11,7 @@ public final class HiddenStyle extends StyleRule
 	{
 		final LengthValue margin = new LengthValue(40.0, 6);
 		hiddenStyle = new StyleSet(new StyleDeclaration[] {
-				new PropertyDeclaration("display", CssKeywords.DISPLAY_VALUE),
+				new PropertyDeclaration("display", CssValues.DISPLAY_VALUE),
 				new PropertyDeclaration("margin-left", margin),
 				new PropertyDeclaration("margin-right", margin) });
 	}

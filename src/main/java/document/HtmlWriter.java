@@ -9,7 +9,7 @@ import app.util.Bounds;
 import app.util.BoxBounds;
 import app.util.ByteSource;
 import app.util.ByteSource2;
-import app.util.ByteUtil;
+import bytes.ByteUtil;
 import app.util.Calendar;
 import app.util.ColorIndex;
 import app.util.ComparisonContext;
@@ -19,7 +19,7 @@ import app.util.DateTimeFormat;
 import app.util.DateValue;
 import app.util.DefaultPathBuilder;
 import app.util.Drawing;
-import app.util.ElementContainer;
+import util.ElementContainer;
 import app.util.EllipseSegment;
 import app.util.FillStyle;
 import app.util.FontProvider;
@@ -28,14 +28,16 @@ import app.util.HebrewCalendar;
 import app.util.HijriCalendar;
 import app.util.Ids;
 import app.util.ImageCodec;
-import app.util.ImageFormats;
+import document.ImageFormats;
+import app.util.ImageSource;
+import app.util.IntPair;
 import app.util.IntList;
 import app.util.LineEquation;
 import app.util.LineReader;
-import app.util.LineSegment;
+import app.util.RangeSink;
 import app.util.ListUtil;
 import app.util.LongList;
-import app.util.Matrix;
+import app.util.Transform;
 import app.util.MetafileReader;
 import app.util.MetafileState;
 import app.util.Numbers;
@@ -45,7 +47,7 @@ import app.util.PageSetup;
 import app.util.PathBuilder;
 import app.util.PathGeometry;
 import app.util.PathShape;
-import app.util.PathUtil;
+import util.PathUtil;
 import app.util.PathVisitor;
 import app.util.PlaceholderElement;
 import app.util.PointList;
@@ -59,11 +61,11 @@ import app.util.Stack2;
 import app.util.StringUtil;
 import app.util.StringUtil2;
 import app.util.StrokeStyle;
-import app.util.TextElement;
+import app.util.TextLabel;
 import app.util.TextSource;
 import app.util.Toolkit;
 import app.view.ShapeWrapper;
-import common.TextUtil;
+import app.util.TextUtil;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,7 +118,7 @@ public class HtmlWriter
         styles.remove(property);
         double valUnscaled = state.margin - totalIndent;
         if (!ArrayUtil.areClose(valUnscaled, state.baseMargin, 1.0E-10d)) {
-            styles.add(new CssDeclaration(new CssValue(new CssNumber(valUnscaled, 4)), property, false));
+            styles.add(new PropertyDeclaration(property, new CssValue(new CssNumber(valUnscaled, 4))));
         }
         HtmlElement element = data.element;
         AttributeCollection attrs = element.attributes;
@@ -267,7 +269,7 @@ public class HtmlWriter
         // Offsets are computed before the shape transform is applied. The collected polygons are
         // transformed afterwards, and finish runs only on the transformed points.
         outline.geometry.accept(collector);
-        Matrix transform = shape.transform;
+        Transform transform = shape.transform;
         if (transform != null) {
             ArrayList polygons = ((OutlineResult) collector.buffer).polygons;
             int size = polygons.size();
@@ -640,7 +642,7 @@ public class HtmlWriter
      * value from context and 5 a "$n" reference; other modes print second as a number. Centre
      * example: left 100 and width 51 give 100 + 25 = 125.
      */
-    public String formatAdjustValue(CellItem shape, IntPair value, boolean horizontal) {
+    public String formatAdjustValue(ShapeNode shape, IntPair value, boolean horizontal) {
         switch (value.first) {
             case 1:
                 return horizontal ? "left" : "top";
@@ -716,7 +718,7 @@ public class HtmlWriter
         StyleResolver wss = (StyleResolver) this.state;
         wss.push(unit, null);
         int unitType = unit.nodeType;
-        NodeCollection children = unit.children;
+        ArrayList children = unit.children;
         if (unitType == 2) {
             // A block that holds exactly one paragraph, optionally surrounded by text nodes, counts as a list item.
             Iterator it_0 = children.iterator();
@@ -750,7 +752,7 @@ public class HtmlWriter
             }
         }
         IndentInfo currentInfo = currentIndent();
-        Stack indents = (Stack2) this.buffer;
+        Stack2 indents = (Stack2) this.buffer;
         String name = unit.tagName;
         // A new frame starts only at the top or inside a container frame (table or li), so blocks
         // nested in a paragraph share its frame.
@@ -822,7 +824,7 @@ public class HtmlWriter
         } else {
             indentSelf = 0.0d;
         }
-        if (children.getCount() > 0) {
+        if (children.size() > 0) {
             Iterator childrenIt = children.iterator();
             while (childrenIt.hasNext()) {
                 HtmlNode node = (HtmlNode) childrenIt.next();
@@ -887,7 +889,7 @@ public class HtmlWriter
         HtmlSaveOptions settings = (HtmlSaveOptions) this.state;
         int mode = settings.getOutputMode();
         if (mode != 0) {
-            MarkupWriter writer = (XmlWriter) this.context;
+            XmlWriter writer = (XmlWriter) this.context;
             if (mode != 1) {
                 if (mode == 2) {
                     writer.writeDocType(content, null, null);
@@ -921,7 +923,7 @@ public class HtmlWriter
      * many adjust values. Example: 258 gives "$2" and 5 gives context[2]. Without adjust values
      * the attribute value is null.
      */
-    public void writePositionAttribute(String el, CoordinateValue al, CellItem otm, boolean vertical) {
+    public void writePositionAttribute(String el, CoordinateValue al, ShapeNode otm, boolean vertical) {
         String value;
         int valSource = al.value;
         if (!al.isReference) {
@@ -1242,6 +1244,38 @@ public class HtmlWriter
         return true;
     }
 
+    public boolean moveToFirst() {
+        return moveFirst();
+    }
+
+    /** The current item; one removed since the cursor stood on it gives way to the next item still in the list. */
+    public ListItem skipRemoved() {
+        ListItem current = (ListItem) this.context;
+        if (current != null && current.isDetached()) {
+            ListItem previous = (ListItem) this.buffer;
+            current = previous != null ? previous.getNext() : ((ItemList) this.state).first;
+            this.context = current;
+        }
+        return current;
+    }
+
+    /** Puts the cursor on the item, which must be in the list. */
+    public void ensureInList(ListItem item) {
+        if (item.isDetached()) {
+            throw new IllegalStateException("The object is not included into list.");
+        }
+        this.context = item;
+        this.buffer = item.getPrevious();
+    }
+
+    public void moveTo(ListItem item) {
+        ensureInList(item);
+    }
+
+    public static byte[] copyBytes(byte[] value) {
+        return value == null ? null : value.clone();
+    }
+
     public String formatWeekNumber() {
         return "w";
     }
@@ -1344,7 +1378,7 @@ public class HtmlWriter
      * Uses the second text rectangle when there are several and the only one otherwise. A shape
      * without any writes nothing.
      */
-    public void writeTextAreas(CellItem shape) {
+    public void writeTextAreas(ShapeNode shape) {
         TextRect[] insets = shape.getTextRects();
         if (insets.length <= 0) {
             return;
@@ -1498,7 +1532,7 @@ public class HtmlWriter
             long previous = ((Polygon) this.context).get(index - 1).position;
             long current = ((Polygon) this.context).get(index).position;
             long next = ((Polygon) this.context).get(index + 1).position;
-            boolean clockwise = ArrayUtil.areEqual(null, ((Polygon) this.context).getOrientation());
+            boolean clockwise = ((Polygon) this.context).isClockwise();
             LineEquation line = new LineEquation(previous, next);
             // For a vertical chord the test compares X. Otherwise it asks whether the chord's Y at
             // the corner's X is less than the corner's Y.
@@ -1616,7 +1650,7 @@ public class HtmlWriter
         // The default style writes hyphenation only when the document turns on automatic
         // hyphenation. Other styles write their own value.
         if (isDefault) {
-            if (owner.context.document.settings.hyphenation.auto) {
+            if (Boolean.TRUE.equals(owner.context.document.settings.hyphenation.autoHyphenation)) {
                 writer.writeAttribute("fo:hyphenate", "true");
             }
         } else {
@@ -1741,13 +1775,13 @@ public class HtmlWriter
         if (codecId == 17 || codecId == 18) {
             groupCheck: {
                 if (object.host != null && object.getSourceNode().getNodeType() == 18) {
-                    DrawingObject hostShape = object.host.shape;
-                    CellItem group = hostShape instanceof CellItem ? (CellItem) hostShape : null;
+                    ShapeNode hostShape = object.host.shape;
+                    ShapeNode group = hostShape;
                     if (group != null && group.isGroup() && !group.isPicture() && !group.isConnector() && !group.isChart()) {
                         NodeCursor cursor = new NodeCursor(group, 18, true);
                         NodeIterator shapesIt = new NodeIterator(cursor);
                         while (shapesIt.hasNext()) {
-                            CellItem child = (CellItem) shapesIt.next();
+                            ShapeNode child = (ShapeNode) shapesIt.next();
                             if (child.isPicture() || child.isConnector() || child.isChart()) {
                                 break groupCheck;
                             }
@@ -1759,14 +1793,14 @@ public class HtmlWriter
                     }
                 }
             }
-            DrawingObject shape2 = (DrawingObject) object.getSourceNode();
+            ShapeNode shape2 = (ShapeNode) object.getSourceNode();
             if (shape2.getAnchor().isEmpty()) {
                 return new NodeResult(1, placeholder);
             }
         }
         ShapeLink link = ((ShapeFrame) object.getFrame()).link;
-        String name = link.getTarget() instanceof DrawingObject ? ((DrawingObject) link.getTarget()).getName() : "";
-        TextElement shapeTransform2 = new TextElement();
+        String name = link.getTarget() instanceof ShapeNode ? ((ShapeNode) link.getTarget()).getName() : "";
+        TextLabel shapeTransform2 = new TextLabel();
         shapeTransform2.text = name;
         transform.add(shapeTransform2);
         return new ShapeWrapper(25, bounds, shapeTransform2, "");
@@ -1826,7 +1860,7 @@ public class HtmlWriter
             popElement();
         }
         int mode = ((HtmlSaveOptions) this.state).getOutputMode();
-        MarkupWriter writer = (XmlWriter) this.context;
+        XmlWriter writer = (XmlWriter) this.context;
         if (mode != 1 && mode != 3) {
             writer.endDocument();
             return;
@@ -2188,7 +2222,7 @@ public class HtmlWriter
             NodeIterator flowIt = new NodeIterator(container.getChildNodes());
             boolean hasOtherChild = false;
             while (flowIt.hasNext()) {
-                ChildNode flow = (ChildNode) flowIt.next();
+                Node2 flow = (Node2) flowIt.next();
                 if (flow.getNodeType() != 18 && flow.getNodeType() != 17) {
                     hasOtherChild = true;
                     break;
@@ -2202,9 +2236,9 @@ public class HtmlWriter
                     RunFilter filter = new RunFilter();
                     filter.properties = runAttributes;
                     NodeCursor cursor = new NodeCursor(container, filter, true);
-                    NodeBase start = cursor.start;
+                    Node2 start = cursor.start;
                     if (start != null) {
-                        ChildNode match;
+                        Node2 match;
                         try {
                             cursor.moveTo(start);
                             match = cursor.current;
@@ -2433,7 +2467,7 @@ public class HtmlWriter
                                 mData.count--;
                             }
                             int idx2 = (Integer) attrValObj;
-                            String num = OdfMappings.positions.lookup(idx2, "");
+                            String num = OdfMappings.positions.getName(idx2, "");
                             if (StringUtil2.hasText(num)) {
                                 // Named positions are written with a 58% size.
                                 mData.textPosition = StringUtil2.format("{0} 58%", num);
@@ -2578,8 +2612,8 @@ public class HtmlWriter
             mData8.fontSizeAsian = value;
             mData8.fontSizeComplex = mData8.fontSizeAsian;
         }
-        if (!isContainer && shape instanceof ChildNode) {
-            NodeBase parendShape = ((ChildNode) shape).getParentNode();
+        if (!isContainer && shape instanceof Node2) {
+            ContainerNode parendShape = ((Node2) shape).getParentNode();
             TextContainer parent = parendShape instanceof TextContainer ? (TextContainer) parendShape : null;
             if (parent != null) {
                 Object direction;
@@ -2679,7 +2713,7 @@ public class HtmlWriter
         }
         ImageSaveOptions options = new ImageSaveOptions(ImageFormat.fromId(6));
         Drawing drawing = new Drawing();
-        Matrix transform = drawing.transform = new Matrix();
+        Transform transform = drawing.transform = new Transform();
         Bounds bounds = (Bounds) result.bounds;
         // Shifting by the negated bounds origin puts the drawing's top-left corner at 0,0,
         // matching an output sized to the bounds. Example: bounds at (-50, 20) shift by (50, -20).
@@ -2707,17 +2741,17 @@ public class HtmlWriter
         ArrayList nodes = (ArrayList) this.context;
         int size = nodes.size();
         for (int i = 0; i < size; i++) {
-            ChildNode node = (ChildNode) nodes.get(i);
+            Node2 node = (Node2) nodes.get(i);
             int type = node.getNodeType();
-            NodeKind writer = (NodeKind) this.buffer;
+            NodeVisitor writer = (NodeVisitor) this.buffer;
             if (type == 9) {
-                writer.writeBookmarkStart((BookmarkStart) node);
+                writer.visitBookmarkStart((BookmarkStart) node);
             } else if (type == 10) {
-                writer.writeBookmarkEnd((BookmarkEnd) node);
+                writer.visitBookmarkEnd((BookmarkEnd) node);
             } else if (type == 33) {
-                ((NodeKind) this.state).writeCommentStart((CommentStart) node);
+                ((NodeVisitor) this.state).visitCommentRangeStart((CommentRangeStart) node);
             } else if (type == 34) {
-                ((NodeKind) this.state).writeCommentEnd((CommentEnd) node);
+                ((NodeVisitor) this.state).visitCommentRangeEnd((CommentRangeEnd) node);
             } else {
                 throw new IllegalStateException("Unexpected node type.");
             }
@@ -3045,7 +3079,7 @@ public class HtmlWriter
                         byte[] tocData = chm.readEntry(tocEntry);
                         ComparisonContext seen = new ComparisonContext(topics);
                         String html = encoding.decode(tocData);
-                        ParseOptions parseOptions = new ParseOptions(2);
+                        ParserOptions parseOptions = new ParserOptions(2);
                         TextSource text = new TextSource(html);
                         NodeResult parsed;
                         try {
@@ -3203,7 +3237,7 @@ public class HtmlWriter
      * visitShape unpacks this layout.
      */
     @Override
-    public void beginShape(long color, StrokeInfo ln) {
+    public void beginShape(long color, StrokeStyle ln) {
         ShapeTarget target = (ShapeTarget) this.state;
         target.color = color;
         GroupElement transformMatrix = (GroupElement) (this.context = new GroupElement(1));
@@ -3259,7 +3293,7 @@ public class HtmlWriter
      * Line points are added without recording corners, so endFigure never prunes them.
      */
     @Override
-    public boolean visitLines(LineSegment od) {
+    public boolean visitLines(RangeSink od) {
         Polygon cp = (Polygon) this.context;
         LongList points = od.points;
         for (int i = 0; i < points.size; i++) {
@@ -3321,7 +3355,7 @@ public class HtmlWriter
     public void popElement() {
         ElementState item = (ElementState) ((Stack2) this.buffer).pop();
         int mode = item.mode;
-        MarkupWriter writer = (XmlWriter) this.context;
+        XmlWriter writer = (XmlWriter) this.context;
         if (mode == 1) {
             writer.endElement(false);
             return;
@@ -3376,7 +3410,7 @@ public class HtmlWriter
                 // reaches exactly its bottom, the probe's extent replaces the real one.
                 if (height < 1000) {
                     Rect probe = new Rect(target.x, targetTop, target.width, 1000);
-                    LayoutInfo probeResult = ((TextLayouter) this.buffer).layout(probe, targetTop, 1000, targetTop, 1000, 999);
+                    LayoutResult probeResult = ((TextLayouter) this.buffer).layout(probe, targetTop, 1000, targetTop, 1000, 999);
                     if (probeResult.extent == probe.getBottom()) {
                         bitmap.extent = probeResult.extent;
                     }
@@ -3424,7 +3458,7 @@ public class HtmlWriter
     /**
      * Pending bookmark and comment nodes are gathered in context and written by flushNodes.
      */
-    public HtmlWriter(NodeKind nodeWriter, NodeKind bookmarkWriter) {
+    public HtmlWriter(NodeVisitor nodeWriter, NodeVisitor bookmarkWriter) {
         this.kind = 12;
         this.context = new ArrayList<>();
         this.state = nodeWriter;

@@ -15,7 +15,7 @@ public final class HueEffect extends ColorModifier {
     }
 
     @Override
-    public final StyleGroup copy() {
+    public final ColorModifier copy() {
         HueEffect effect = new HueEffect();
         // The copy shares this hueOffset instance rather than duplicating it.
         effect.hueOffset = this.hueOffset;

@@ -7,6 +7,15 @@ public class HyperlinkCode {
     public Object subAddress;
     public Object target;
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    /** The code of a HYPERLINK field with these parts. */
+    public String toFieldCode() {
+        return new HyperlinkField(address, subAddress, screenTip, target, null, false).fieldCode;
+    }
+
     public static HyperlinkCode parse(Object code) {
         HyperlinkCode result = new HyperlinkCode();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\\\([lot])\\s+\"([^\"]*)\"|\"([^\"]*)\"").matcher(String.valueOf(code));

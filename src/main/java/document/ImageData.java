@@ -12,4 +12,10 @@ public class ImageData {
     public Object getSourcePath() { return sourcePath; }
     public boolean isEmpty() { return empty; }
     public boolean isLinkOnly() { return linkOnly; }
+
+    /** Holds the image's bytes; no bytes leave the image empty. */
+    public void setImageBytes(byte[] bytes) {
+        blob = bytes == null ? null : new Blob(bytes);
+        empty = bytes == null;
+    }
 }

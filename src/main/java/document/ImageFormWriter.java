@@ -2,6 +2,10 @@ package document;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import app.util.ImageCodec;
+import app.util.ListUtil;
+import app.util.MapPutter;
+import app.util.Numbers;
 import java.util.HashMap;
 
 import callback.RequestCallback;
@@ -17,6 +21,13 @@ public final class ImageFormWriter implements RecordVisitor, RequestCallback {
     public Object imageStream;
     public Object stream;
     public Object pdfWriter;
+    /** Markdown detection: the reader, the current and previous line, and the rule names they matched. */
+    public app.util.PushbackReader reader;
+    public String line;
+    public String previousLine;
+    public app.util.ComparisonContext matches;
+    public app.util.ComparisonContext previousMatches;
+    public int controlCount;
 
     /**
      * Installs a fresh IntSet and IntSparseMap at slot index of the encoder and flags arrays,
@@ -32,7 +43,7 @@ public final class ImageFormWriter implements RecordVisitor, RequestCallback {
         var reader = (RecordReader) pdfWriter;
         // Seek before reading; readRecords consumes from the current position of the reader's
         // stream.
-        reader.stream.seek(0, formula.offset);
+        reader.buffer.stream.seek(formula.offset);
         Observer.readRecords(reader, formula.length, 2, this);
     }
 

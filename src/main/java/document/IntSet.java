@@ -1,10 +1,10 @@
-/* Plain stand-in: first-commit code (BarRenderer, ContextStack, DocumentController, DocxExporter) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** Values kept by int key, in key order, for the code of this package. */
 package document;
 
-public class IntSet {
+public class IntSet extends app.util.IntSet {
     public IntSet() { }
-    public IntSet(int p0) { }
 
-    public void put(boolean p0, document.BytePair p1, int p2) {}
+    public IntSet(int capacity) {
+        super(capacity);
+    }
 }

@@ -6,7 +6,7 @@ public final class ItemCounter extends Rule {
 
     public static int countMatching(FieldNode node) {
         int count = 0;
-        NodeList children = new NodeList(node, 28, false);
+        NodeCursor children = new NodeCursor(node, 28, false);
         ChildIterator iterator = new ChildIterator(children);
         while (iterator.hasNext()) {
             if (((FieldNode) iterator.next()).isMatch()) {

@@ -23,6 +23,13 @@ public final class ItemList implements Cloneable, Iterable
     return copy;
    }
   public ArrayList items = new ArrayList();
+  /** The ends of the items linked as a chain, and the key the next item added at the end takes. */
+  public ListItem first;
+  public ListItem last;
+  public int nextKey;
+  public ItemList() { }
+  /** marker is ignored. */
+  public ItemList(byte marker, int capacity) { items = new ArrayList(capacity); }
   /** The number of items counted into the list while it was read. */
   public int count;
   @Override public final Iterator iterator() { return items.iterator(); }

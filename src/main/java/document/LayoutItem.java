@@ -4,6 +4,12 @@ public class LayoutItem {
     public LayoutItem next;
     public int partType;
     public int offset;
+    /** The owning item, the anchor it hangs on (null when none), its attributes and text range. */
+    public LayoutItem parent;
+    public Object anchor;
+    public Object attributes;
+    public Object range;
+    public int index;
 
     public LayoutItem getNext() { return next; }
     public int getPartType() { return partType; }

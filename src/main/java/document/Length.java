@@ -8,4 +8,9 @@ public class Length {
         this.value = value;
     }
 
+    /** A length never given is NaN. */
+    public boolean isUnset() {
+        return Double.isNaN(value);
+    }
+
 }

@@ -1,10 +1,12 @@
 /** A list definition's levels. */
 package document;
 
-public class Levels {
-    public Items items = new Items();
+import java.util.ArrayList;
 
-    public Object get(int index) {
+public class Levels {
+    public final ArrayList<ListLevel> items = new ArrayList<>();
+
+    public ListLevel get(int index) {
         return items.get(index);
     }
 }

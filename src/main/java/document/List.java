@@ -1,10 +1,8 @@
-/* Plain stand-in: first-commit code (Definitions, GridCell, HtmlWriter, ListTypes) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
-public class List {
-    public int count;
-    public int overrideId;
-
-    public document.ListOverride getOverride() { return null; }
+/** A list as a style refers to it: its id, the override it numbers by and its level overrides (see List2). */
+public class List extends List2 {
+    public List(Document document, int id) {
+        super(document, id);
+    }
 }

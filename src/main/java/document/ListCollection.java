@@ -423,9 +423,9 @@ public final class ListCollection implements Cloneable, Iterable<List2>
 			GridCell destCell = destCln.get(i);
 
 			// 12287 marks a level without a style.
-			ComparisonConfig srcLvlStyle = (srcCell.linkedLevel != null ? srcCell.linkedLevel : srcCell).styleId == 12287
+			ComparisonConfig srcLvlStyle = (srcCell.delegate != null ? srcCell.delegate : srcCell).resourceId == 12287
 				? null
-				: srcCell.document.styles.getById(srcCell.linkedLevel != null ? srcCell.linkedLevel.styleId : srcCell.styleId, true);
+				: srcCell.document.styles.getById(srcCell.delegate != null ? srcCell.delegate.resourceId : srcCell.resourceId, true);
 			ComparisonConfig destLvlStyle;
 			if (srcLvlStyle != null)
 			{
@@ -538,7 +538,7 @@ public final class ListCollection implements Cloneable, Iterable<List2>
 			if (targetPara.hasAttribute(1140))
 			{
 				IndexedList maps = new IndexedList();
-				for (int i = 0; i < targetPara.getTableBorder().list.count; i++)
+				for (int i = 0; i < targetPara.getTableBorder().entries.count; i++)
 				{
 					if (targetPara.getTableBorder().get(i).kind == 7)
 					{
@@ -548,14 +548,14 @@ public final class ListCollection implements Cloneable, Iterable<List2>
 						maps.put(value.position, value);
 					}
 				}
-				for (int i = 0; i < targetPara.getTableBorder().list.count; i++)
+				for (int i = 0; i < targetPara.getTableBorder().entries.count; i++)
 				{
 					if (targetPara.getTableBorder().get(i).kind == 6)
 					{
 						if ((TabStop)maps.get(targetPara.getTableBorder().get(i).position, null) != null)
 							continue;
 						// Add a tab stop.
-						targetPara.getTableBorder().add(new TabStop(7, targetPara.getTableBorder().get(i).getPosition(), 0));
+						targetPara.getTableBorder().add(new TabStop(targetPara.getTableBorder().get(i).getPosition(), 7, 0));
 						break;
 					}
 				}
@@ -578,7 +578,7 @@ public final class ListCollection implements Cloneable, Iterable<List2>
 				targetPara.setMarginRight(0);
 				if (targetPara.hasAttribute(1140))
 				{
-					for (int i = 0; i < targetPara.getTableBorder().list.count; i++)
+					for (int i = 0; i < targetPara.getTableBorder().entries.count; i++)
 					{
 						TabStop ts = targetPara.getTableBorder().get(i);
 						if (ts.kind == 6)

@@ -44,7 +44,7 @@ public final class ListItemSequence extends SequenceRecord implements ItemSequen
     public final void accept(final EncodingContext acceptor)
     {
         // The header count is refreshed from the item list before encoding, so it always matches.
-        header.count = this.items.values.size();
+        header.instance = this.items.values.size();
         super.accept(acceptor);
     }
 

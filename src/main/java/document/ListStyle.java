@@ -1,11 +1,21 @@
 package document;
 
-public class ListStyle {
-    public java.util.ArrayList items;
+import java.util.ArrayList;
 
-    public ListStyle() { }
+/** A list of items; values is the same list under the name some callers use. */
+public class ListStyle {
+    public final ArrayList items;
+    public final ArrayList values;
+
     public ListStyle(int capacity) {
-        this.items = new java.util.ArrayList(capacity);
+        items = values = new ArrayList(capacity);
     }
 
+    public Object get(int index) {
+        return items.get(index);
+    }
+
+    public void add(Object item) {
+        items.add(item);
+    }
 }

@@ -2,8 +2,8 @@ package document;
 
 public final class ListStyleRule extends StyleRule {
     @Override
-    public final void apply(ElementContext context, PropertySink sink) {
-        sink.addProperty(new CssProperty("display", CssValues.DISPLAY_VALUE));
+    public final void apply(ElementContext context, StyleSink sink) {
+        sink.put(new CssProperty("display", CssValues.DISPLAY_VALUE));
 
         // count enclosing list elements, up to two levels
         ElementNode node = context.getParent();
@@ -26,8 +26,8 @@ public final class ListStyleRule extends StyleRule {
             value = CssValues.LIST_NESTED;
         }
 
-        sink.addProperty(new CssProperty("list-style-type", value));
-        CssDimension padding = new CssDimension(40.0D, 6);
-        sink.addProperty(new CssProperty("-aw-padding-start", padding));
+        sink.put(new CssProperty("list-style-type", value));
+        LengthValue padding = new LengthValue(40.0D, 6);
+        sink.put(new CssProperty("-aw-padding-start", padding));
     }
 }

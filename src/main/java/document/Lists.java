@@ -2,10 +2,12 @@ package document;
 
 import java.util.ArrayList;
 
-/** A document's list definitions, lists and picture bullets. */
+/** A document's list definitions, lists, list templates, list entries and picture bullets. */
 public class Lists {
     public Definitions definitions = new Definitions();
     public ArrayList lists = new ArrayList();
+    public final ArrayList<ListOverride> templates = new ArrayList<>();
+    public final ArrayList<ListInstance> entries = new ArrayList<>();
     public Integer macCleanupId;
     public PictureBullets pictureBullets = new PictureBullets();
 
@@ -25,5 +27,39 @@ public class Lists {
             }
         }
         return -1;
+    }
+
+    /** The list with the id, or null. */
+    public List2 getList(int listId) {
+        for (Object list : lists) {
+            if (((List2) list).id == listId) {
+                return (List2) list;
+            }
+        }
+        return null;
+    }
+
+    public void addList(List2 list) {
+        lists.add(list);
+    }
+
+    public void addTemplate(ListOverride template) {
+        templates.add(template);
+    }
+
+    /** An id above those of every list and template. */
+    public int nextListId() {
+        int max = 0;
+        for (Object list : lists) {
+            max = Math.max(max, ((List2) list).id);
+        }
+        for (ListOverride template : templates) {
+            max = Math.max(max, template.id);
+        }
+        return max + 1;
+    }
+
+    public ListInstance getEntry(int index) {
+        return entries.get(index);
     }
 }

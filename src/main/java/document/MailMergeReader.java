@@ -26,7 +26,7 @@ public abstract class MailMergeReader
    * Reads one recipientData element; unknown children are skipped, and the recipient is added even
    * when it has no children.
    */
-  public void readRecipients(DocumentController dc, OdsoData odso)
+  public void readRecipients(DocumentController dc, OdsoSettings odso)
    {
     TokenStream ts;
     RecipientData recipient;
@@ -52,7 +52,7 @@ public abstract class MailMergeReader
      }
     odso.recipients.add(recipient);
    }
-  public final void readMailMerge(DocumentController dc, MailMergeData data)
+  public final void readMailMerge(DocumentController dc, MailMergeSettings data)
    {
     TokenStream ts;
     ts = dc.getStyles();
@@ -131,7 +131,7 @@ public abstract class MailMergeReader
           } break;
         case 13:
           {
-            OdsoData d;
+            OdsoSettings d;
             TokenStream odsoStream;
             d = data.odso;
             // The odso element gets its own stream and loop; children outside the handled indexes
@@ -150,11 +150,11 @@ public abstract class MailMergeReader
               case 22: d.firstRowHeader = odsoStream.boolValue(); break;
               case 23:
                 {
-                  FieldMapping field;
+                  FieldMapData field;
                   TokenStream localStream;
                   localStream = dc.getStyles();
-                  field = new FieldMapping();
-                  // Each fieldMapData element produces exactly one FieldMapping, added even if no
+                  field = new FieldMapData();
+                  // Each fieldMapData element produces exactly one FieldMapData, added even if no
                   // child was read.
                   while (localStream.nextChild(0, "fieldMapData"))
                {
@@ -189,7 +189,7 @@ public abstract class MailMergeReader
                   default: localStream.skip(); break;
                  }
                }
-                  d.fieldMaps.add(field);
+                  d.fieldMapping.entries.add(field);
                 } break;
               case 24: readRecipients(dc, d); break;
               case 25:

@@ -1,8 +1,20 @@
 package document;
 
-public class MainDocument extends Document {
+public class MainDocument extends ChartSettings {
 
     public Frameset frameset;
+    /** What relative references in loaded content are resolved against. */
+    public String baseUri;
+    /** Serves the resources loaded content refers to, such as the parts of an archive. */
+    public ResourceLoader resourceLoader;
+    private FontSettings renderingFonts;
+
+    public FontSettings getFontSettings() {
+        if (renderingFonts == null) {
+            renderingFonts = new FontSettings();
+        }
+        return renderingFonts;
+    }
 
     public boolean canContain(Node2 node) {
         return node.getNodeType() == 2;

@@ -1,6 +1,6 @@
 package document;
 
-public class MediaContent extends ShapeContent {
+public class MediaContent extends GroupContent {
     public Part part;
 
 }

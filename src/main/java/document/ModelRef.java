@@ -1,10 +1,10 @@
-/* Plain stand-in: first-commit code (SeriesSection) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** Where a property store looks for values it does not hold: the props it falls back to. */
 package document;
 
 public class ModelRef {
-    public document.DataPointProps target;
+    public DataPointProps target;
 
-    public ModelRef() { }
-
+    public Object get(int key) {
+        return target.get(key);
+    }
 }

@@ -1,16 +1,17 @@
 package document;
 
+import app.util.PathBuilder;
 import app.util.PointList;
 
 /**
  * Path command that sets the current point without drawing.
  */
-public final class MoveToCommand implements PathCommand, Cloneable
+public final class MoveToCommand implements GeometryCommand, Cloneable
 {
 
-    public DuplicateBlockException path;
+    public PathPoint path;
 
-    public MoveToCommand(final DuplicateBlockException path)
+    public MoveToCommand(final PathPoint path)
     {
         this.path = path;
     }
@@ -29,7 +30,7 @@ public final class MoveToCommand implements PathCommand, Cloneable
      * @return a duplicate of this object.
      */
     @Override
-    public final PathCommand copy()
+    public final GeometryCommand copy()
     {
         try
         {

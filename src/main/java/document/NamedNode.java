@@ -26,6 +26,28 @@ public final class NamedNode extends Element implements Marker, Nameable {
       return this.kind;
    }
 
+   // The kind is the displacement by custom XML: 0 (next) is still to be handled, and handling
+   // it leaves 2 (none), as reset does. A named node opens a range, so its marker type is 0.
+   @Override
+   public final int getDisplacement() {
+      return this.kind;
+   }
+
+   @Override
+   public final int getState() {
+      return this.kind;
+   }
+
+   @Override
+   public final void markHandled() {
+      reset();
+   }
+
+   @Override
+   public final int getMarkerType() {
+      return 0;
+   }
+
    @Override
    public final String getText() {
       return "";
@@ -49,7 +71,7 @@ public final class NamedNode extends Element implements Marker, Nameable {
    public int flags;
 
    // Returns -1 when the level is not set.
-   public final int getLevel() {
+   public final int getLevelValue() {
       // Bit 0x8000 says whether level and index are set; without it both getters return -1.
       if (!this.isLevelSet()) return -1;
 

@@ -12,6 +12,8 @@ public class Namespaces {
         URIS[3] = new String[]{"http://schemas.openxmlformats.org/schemaLibrary/2006/main", "http://purl.oclc.org/ooxml/schemaLibrary/main"};
         URIS[11] = new String[]{"http://schemas.microsoft.com/office/2006/activeX", "http://schemas.microsoft.com/office/2006/activeX"};
         URIS[14] = new String[]{"http://schemas.openxmlformats.org/markup-compatibility/2006", "http://schemas.openxmlformats.org/markup-compatibility/2006"};
+        URIS[20] = new String[]{"http://schemas.microsoft.com/office/word/2010/wordml", "http://schemas.microsoft.com/office/word/2010/wordml"};
+        URIS[21] = new String[]{"http://schemas.microsoft.com/office/word/2012/wordml", "http://schemas.microsoft.com/office/word/2012/wordml"};
         URIS[27] = new String[]{"http://schemas.openxmlformats.org/officeDocument/2006/math", "http://purl.oclc.org/ooxml/officeDocument/math"};
     }
 
@@ -21,5 +23,9 @@ public class Namespaces {
             throw new IllegalArgumentException("Unknown namespace " + index);
         }
         return uris[((Number) flavor).intValue() == 1 ? 1 : 0];
+    }
+
+    public static String uri(int index, boolean strict) {
+        return get(index, strict ? 1 : 0);
     }
 }

@@ -724,4 +724,40 @@ public abstract class Node2 implements Cloneable
 
        return changeRecord;
    }
+
+   // Short forms used by the range and structure walkers.
+   public final int kind() { return getNodeType(); }
+   public int nodeType() { return getNodeType(); }
+   public final int level() { return getLevel(); }
+   public final int getCategory() { return getLevel(); }
+   public final int getNodeClass() { return getLevel(); }
+   public final ContainerNode parent() { return getParent(); }
+   public final Document document() { return getDocument(); }
+   public Document owner() { return getDocument(); }
+   public final Node2 getNext() { return nextSibling; }
+   public final ContainerNode ancestor(int type) { return getParentOfType(type); }
+   public final ContainerNode findAncestor(int type) { return findAncestorOfType(type); }
+   public ContainerNode getAncestor(int type) { return findAncestorOfType(type); }
+   public ContainerNode getParentNode() { return getParent(); }
+   public final Node2 firstChild() { return this instanceof ContainerNode ? ((ContainerNode) this).firstChild : null; }
+   public final Node2 lastChild() { return this instanceof ContainerNode ? ((ContainerNode) this).lastChild : null; }
+   public boolean hasChildNodes() { return false; }
+
+   // A node moved to another document starts detached in it.
+   public final void setOwner(Document document) { initParent(document); }
+
+   // True for the node itself and for every node below it.
+   public final boolean isInside(Node2 node) { return this == node || isDescendantOf(node); }
+
+   // A node matches the same node met again in another list.
+   public final boolean matches(Node2 node) { return this == node; }
+
+   // A node with no text but whitespace.
+   public final boolean isBlank() { return serialize().trim().isEmpty(); }
+
+   // A node that is not placed in a container cannot have a structure built around it.
+   public final boolean isFixed() { return getParent() == null; }
+
+   // Readies the layout state of the node's document, where the labels kept under the node are looked up.
+   public final void load() { DocState.of(getDocument()).update(); }
 }

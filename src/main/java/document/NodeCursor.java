@@ -18,6 +18,8 @@ public class NodeCursor implements NodeContainer, Iterable {
 	public int cachedIndex;
 	public Node2 cachedNode;
 	public int cachedCount;
+	/** The node walks start from: the container itself. */
+	public final Node2 start;
 
 	/**
 	 * Positions 0, 21 and 26 reuse shared paths; any other value gets a new IndexPath.
@@ -35,6 +37,7 @@ public class NodeCursor implements NodeContainer, Iterable {
 			throw new NullPointerException("matcher");
 		}
 		container = container0;
+		start = container0;
 		Document document = container0.getDocument();
 		owner = document;
 		matcher = matcher0;
@@ -50,6 +53,11 @@ public class NodeCursor implements NodeContainer, Iterable {
 	@Override
 	public final ContainerNode getContainer() {
 		return container;
+	}
+
+	/** Adds the node at the end of the container. */
+	public final void add(Node2 node) {
+		container.appendChild(node);
 	}
 
 	@Override
@@ -163,7 +171,7 @@ public class NodeCursor implements NodeContainer, Iterable {
 			result = current;
 			current = deep ? result.getNodeAfterBoundary(container)
 					: matcher.isFiltered() ? adjacentNode(current, true)
-							: current == container ? container.firstChild : current.previousSibling;
+							: current == container ? container.firstChild : current.nextSibling;
 		} while (current != null && !matcher.matches(current));
 		return result;
 	}
@@ -293,9 +301,9 @@ public class NodeCursor implements NodeContainer, Iterable {
 					} else if (matcher.isFiltered()) {
 						g = adjacentNode(g, forward);
 					} else if (forward) {
-						g = g == container ? container.firstChild : g.previousSibling;
+						g = g == container ? container.firstChild : g.nextSibling;
 					} else {
-						g = g == container ? container.lastChild : g.nextSibling;
+						g = g == container ? container.lastChild : g.previousSibling;
 					}
 				} while (g != null && !matcher.matches(g));
 				if (g == null) {
@@ -311,6 +319,15 @@ public class NodeCursor implements NodeContainer, Iterable {
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		}
+	}
+
+	public Node2 get(int index) {
+		return getNodeAt(index);
+	}
+
+	/** Steps from node to the next node the matcher accepts, which current then holds. */
+	public final Node2 moveTo(Node2 node) {
+		return advance(node);
 	}
 
 	public final ArrayList toList() {

@@ -33,7 +33,7 @@ public final class NodeMap implements Cloneable, Iterable
 				return false;
 			}
 			// Works on a clone so that pruning entries never touches the section's own style.
-			final StyleProperties params = (StyleProperties)sectionDef.style.deepClone();
+			final StyleProperties params = (StyleProperties)sectionDef.props.deepClone();
 			int i = 0;
 			while (i < params.getCount())
 			{
@@ -57,7 +57,7 @@ public final class NodeMap implements Cloneable, Iterable
 			final Integer i2 = 0;
 			map.put(1000, i2);
 			map.put(1220, i2);
-			map.put(1650, new Measurement(240, 2));
+			map.put(1650, new PaddingValue(240, 2));
 			params.removeMatching(map);
 			params.remove(1580);
 			params.remove(1610);

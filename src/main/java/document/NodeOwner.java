@@ -3,6 +3,14 @@ package document;
 public class NodeOwner extends ContainerNode {
 
     public DocNode node;
+    /** The registry nodes held here, linked in order; getStore gives a cursor over them. */
+    public final ItemList items = new ItemList();
+
+    public HtmlWriter getStore() {
+        HtmlWriter cursor = new HtmlWriter(false, 20);
+        cursor.state = items;
+        return cursor;
+    }
 
     public boolean canContain(Node2 node) {
         return TreeUtil.canBeBlockLevel(node);

@@ -27,7 +27,7 @@ public final class NodeRegistry extends NodeEncoder {
     }
 
     public final void registerSubtree(NodeOwner start, IdNode end, IdNode cur) {
-        HtmlWriter writer = start.getStore().copy();
+        HtmlWriter writer = start.getStore().copyCursor();
         if (end != null) {
             writer.ensureInList(end);
         } else {

@@ -18,4 +18,15 @@ public class NodeUtil {
     public static boolean isKeptTogether(ParagraphPart part, boolean strict) {
         return !part.isSplittable() || strict && part.minHeight >= part.height;
     }
+    /** A field separator right before its end, or an end right after its separator: the field shows no result. */
+    public static boolean isEmpty(RangeNode mark) {
+        boolean separator = mark.getNodeType() == 23;
+        Node2 other = separator ? mark.nextSibling : mark.previousSibling;
+        return other != null && other.getNodeType() == (separator ? 24 : 23);
+    }
+    /** Whether the run formatting hides the text (key 260). */
+    public static boolean isHidden(RunSet style) {
+        Object value = style == null ? null : style.get(260);
+        return Boolean.TRUE.equals(value) || value == FlagValue.ENABLED;
+    }
 }

@@ -96,48 +96,62 @@ public class NodeVisitor extends NodeVisitor2 {
     public int nextId() {
         return ++lastId;
     }
-    public int visitBookmarkEnd(BookmarkEnd p0) { return 0; }
-    public int visitBookmarkStart(BookmarkStart p0) { return 0; }
-    public void visitCellEnd(TableCell p0) {}
-    public int visitCellStart(TableCell p0) { return 0; }
-    public int visitCommentEnd(Comment p0) { return 0; }
-    public int visitCommentRangeEnd(CommentRangeEnd p0) { return 0; }
-    public int visitCommentRangeStart(CommentRangeStart p0) { return 0; }
-    public int visitCommentStart(Comment p0) { return 0; }
-    public void visitFieldBegin(FieldBegin p0) {}
-    public void visitFieldEnd(FieldEnd p0) {}
-    public int visitFieldEndChar(FieldEndChar p0) { return 0; }
-    public void visitFieldNodeEnd(FieldNode p0) {}
-    public void visitFieldNodeStart(FieldNode p0) {}
-    public int visitFieldSeparator(FieldSeparatorChar p0) { return 0; }
-    public int visitFieldStartChar(FieldStartChar p0) { return 0; }
-    public int visitFootnoteEnd(Footnote p0) { return 0; }
-    public int visitFootnoteStart(Footnote p0) { return 0; }
-    public int visitGroupShapeEnd(GroupShape p0) { return 0; }
-    public int visitGroupShapeStart(GroupShape p0) { return 0; }
-    public void visitHeaderFooter(HeaderFooter p0) {}
-    public int visitInlineRun(InlineRun p0) { return 0; }
-    public int visitMoveFromRangeEnd(MoveRangeEnd p0) { return 0; }
-    public int visitMoveFromRangeStart(MoveRangeStart p0) { return 0; }
-    public int visitMoveToRangeEnd(MoveRangeEnd p0) { return 0; }
-    public int visitMoveToRangeStart(MoveRangeStart p0) { return 0; }
-    public void visitOfficeMathEnd(OfficeMath p0) {}
-    public int visitOfficeMathStart(OfficeMath p0) { return 0; }
-    public void visitParagraphEnd(SectionDefinition p0) {}
-    public int visitParagraphStart(SectionDefinition p0) { return 0; }
-    public int visitPermissionEnd(PermissionEnd p0) { return 0; }
-    public int visitPermissionStart(PermissionStart p0) { return 0; }
-    public int visitPositionalTab(PositionalTab p0) { return 0; }
-    public void visitRowEnd(TableRow p0) {}
-    public void visitRowStart(TableRow p0) {}
-    public int visitRun(Run p0) { return 0; }
-    public void visitShapeEnd(Shape p0) {}
-    public int visitShapeStart(Shape p0) { return 0; }
-    public void visitSmartTagEnd(SmartTag p0) {}
-    public void visitSmartTagStart(SmartTag p0) {}
-    public void visitSubDocument(SubDocument p0) {}
-    public void visitTableEnd(Table p0) {}
-    public int visitTableStart(Table p0) { return 0; }
+    /** By default every node is visited and the visit goes on (action 0); writers override what they write. */
+    public int visitBookmarkEnd(BookmarkEnd node) { return 0; }
+    public int visitBookmarkStart(BookmarkStart node) { return 0; }
+    public void visitCellEnd(TableCell node) {}
+    public int visitCellStart(TableCell node) { return 0; }
+    public int visitCommentEnd(Comment node) { return 0; }
+    public int visitCommentRangeEnd(CommentRangeEnd node) { return 0; }
+    public int visitCommentRangeStart(CommentRangeStart node) { return 0; }
+    public int visitCommentStart(Comment node) { return 0; }
+    public int visitAbsoluteTab(AbsoluteTab node) { return 0; }
+    public int visitEmbeddedObject(EmbeddedObject node) { return 0; }
+    public void visitFieldBegin(FieldBegin node) {}
+    public void visitFieldEnd(FieldEnd node) {}
+    public int visitFieldEndChar(FieldEndChar node) { return 0; }
+    public void visitFileNode(FileNode node) {}
+    public void visitFieldNodeEnd(FieldNode node) {}
+    public void visitFieldNodeStart(FieldNode node) {}
+    public int visitFieldSeparator(FieldSeparatorChar node) { return 0; }
+    public int visitFieldSeparator(FieldSeparator node) { return 0; }
+    public int visitFieldStart(FieldStart node) { return 0; }
+    public int visitFieldStartChar(FieldStartChar node) { return 0; }
+    public int visitFootnoteEnd(Footnote node) { return 0; }
+    public int visitFootnoteStart(Footnote node) { return 0; }
+    public int visitGroupShapeEnd(GroupShape node) { return 0; }
+    public int visitGroupShapeStart(GroupShape node) { return 0; }
+    public void visitHeaderFooter(HeaderFooter node) {}
+    public int visitInlineRun(InlineRun node) { return 0; }
+    public int visitMoveFromRangeEnd(MoveRangeEnd node) { return 0; }
+    public int visitMoveFromRangeStart(MoveRangeStart node) { return 0; }
+    public int visitMoveToRangeEnd(MoveRangeEnd node) { return 0; }
+    public int visitMoveToRangeStart(MoveRangeStart node) { return 0; }
+    public int visitNamedNode(NamedNode node) { return 0; }
+    public void visitOfficeMathEnd(OfficeMath node) {}
+    public int visitOfficeMathStart(OfficeMath node) { return 0; }
+    public void visitParagraphEnd(SectionDefinition node) {}
+    public int visitParagraphStart(SectionDefinition node) { return 0; }
+    public void visitParagraphEnd(Paragraph node) {}
+    public int visitParagraphStart(Paragraph node) { return 0; }
+    public int visitPermissionEnd(PermissionEnd node) { return 0; }
+    public int visitPermissionStart(PermissionStart node) { return 0; }
+    public int visitPositionalTab(PositionalTab node) { return 0; }
+    public void visitRowEnd(TableRow node) {}
+    public void visitRowStart(TableRow node) {}
+    public int visitRun(Run node) { return 0; }
+    /** A Shape is a ShapeNode: visitors that take any ShapeNode get it there. */
+    public void visitShapeEnd(Shape node) { visitShapeEnd((ShapeNode) node); }
+    public int visitShapeStart(Shape node) { return visitShapeStart((ShapeNode) node); }
+    public void visitShapeEnd(ShapeNode node) {}
+    public int visitShapeStart(ShapeNode node) { return 0; }
+    public void visitSmartTagEnd(SmartTag node) {}
+    public int visitSpecialCharacter(CharNode node) { return 0; }
+    public void visitStructuredTagStart(StructuredTagNode node) {}
+    public void visitSmartTagStart(SmartTag node) {}
+    public void visitSubDocument(SubDocument node) {}
+    public void visitTableEnd(Table node) {}
+    public int visitTableStart(Table node) { return 0; }
     public void writeNoteProperties(AttributeCollection properties, boolean force) {
     }
     public void writeRunExtensions(ExportWriter target, RunProperties properties) {

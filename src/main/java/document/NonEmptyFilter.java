@@ -18,6 +18,6 @@ public final class NonEmptyFilter
     {
         // Despite the class name, only kind-35 nodes with no properties are accepted.
         return leaf.kind() == 35
-            && ((TextNode)leaf).props.count() == 0;
+            && ((TextNode)leaf).props.getCount() == 0;
     }
 }

@@ -1,5 +1,7 @@
 package document;
 
+import engine.ContentSource;
+
 public final class NullSource implements SourceProvider {
 	@Override
 	public final ContentSource getSource() {

@@ -1,6 +1,5 @@
 package document;
 
-public class OleInfo {
-    public Object progId;
-    public Object getProgId() { return progId; }
+/** The OLE object held by a shape. */
+public class OleInfo extends ole.ComponentEventImporter {
 }

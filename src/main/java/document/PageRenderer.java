@@ -4,11 +4,12 @@ import app.support.DialogListener;
 import app.util.ArrayUtil;
 import app.util.Bounds;
 import app.util.BoxBounds;
-import app.util.Brush;
+import util.Stroke;
 import app.util.Crc32Table;
 import app.util.DrawCommand;
 import app.util.DrawNode;
 import app.util.FloatPair;
+import app.util.FontSource;
 import app.util.ImageCodec;
 import app.util.ImageSize;
 import app.util.IntRect;
@@ -210,7 +211,7 @@ public final class PageRenderer extends TreeUtil {
             SeriesPath line = SeriesPath.line(
                MapPutter.pack(x, (float) spanx.start / 1000.0F),
                MapPutter.pack(x, (float) spanx.end / 1000.0F));
-            line.brush = new Brush(BoxBounds.LINE_COLOR);
+            line.stroke = new Stroke(BoxBounds.LINE_COLOR);
             DrawNode frameGroup = (DrawNode) this.canvas.currentNode;
             line.parent = frameGroup;
             ListUtil.add(frameGroup.children, line);
@@ -238,7 +239,7 @@ public final class PageRenderer extends TreeUtil {
       // Both end points are mapped through the builder's canvas so the line lands in the same
       // coordinate space as the flushed text run.
       SeriesPath lineXObjectRef = SeriesPath.line(canvas.mapPoint(s), canvas.mapPoint(MapPutter.pack(b.getRight(), baseline)));
-      lineXObjectRef.brush = new Brush(BoxBounds.LINE_COLOR, 0.72F);
+      lineXObjectRef.stroke = new Stroke(BoxBounds.LINE_COLOR, 0.72F);
       ((DrawNode) canvas.currentNode).add(lineXObjectRef);
    }
 
@@ -324,7 +325,7 @@ public final class PageRenderer extends TreeUtil {
          float y = zone.y + zone.height;
          SeriesPath line = SeriesPath.line(point1, MapPutter.pack(zone.x, y));
          BoxBounds b = BoxBounds.LINE_COLOR;
-         line.brush = new Brush(b);
+         line.stroke = new Stroke(b);
          DrawNode canvasLine = (DrawNode) canvas.currentNode;
          line.parent = canvasLine;
          ListUtil.add(canvasLine.children, line);
@@ -418,7 +419,7 @@ public final class PageRenderer extends TreeUtil {
             node.decoration = Geometry.findDecoration((Table) block);
          }
 
-         ParseCursor cursor = node.decoration;
+         PageBorders cursor = node.decoration;
          if (cursor != null && cursor.inFront) {
             this.paintDecoration(cursor);
          }
@@ -457,7 +458,7 @@ public final class PageRenderer extends TreeUtil {
       }
 
       if (node.isTransformed()) {
-         this.overlay.afterFrame(node, this.canvas);
+         this.overlay.onClose(node, this.canvas);
       }
 
       if (!((Context) this.canvas.source).frameLayer.isEmpty()) {
@@ -474,7 +475,7 @@ public final class PageRenderer extends TreeUtil {
    }
 
    @Override
-   public final void exitMeta(Meta meta) {
+   public final void exitMeta(MetaNode meta) {
       this.canvas.popNode();
       if ((Block) meta.block instanceof HeaderBlock) {
          this.renderer.endHeader();
@@ -657,7 +658,7 @@ public final class PageRenderer extends TreeUtil {
       }
 
       if (node.isTransformed()) {
-         this.overlay.beforeFrame(node, this.canvas);
+         this.overlay.onOpen(node, this.canvas);
       }
 
       Block block = (Block) node.block;
@@ -666,7 +667,7 @@ public final class PageRenderer extends TreeUtil {
             node.decoration = Geometry.findDecoration((Table) block);
          }
 
-         ParseCursor cursor = node.decoration;
+         PageBorders cursor = node.decoration;
          if (cursor != null && !cursor.inFront) {
             this.paintDecoration(cursor);
          }
@@ -723,7 +724,7 @@ public final class PageRenderer extends TreeUtil {
    }
 
    @Override
-   public final void enterMeta(Meta meta) {
+   public final void enterMeta(MetaNode meta) {
       if ((Block) meta.block instanceof HeaderBlock) {
          this.renderer.beginHeader(meta);
       }
@@ -982,8 +983,8 @@ public final class PageRenderer extends TreeUtil {
          newBox.kind = 4;
          // The linked box offset moves the paragraph from its own position to this cell's, in
          // thousandths of a point converted to points.
-         newBox.offsetX = newBox.getX() - (float) (((CellStyle) cell.getParent()).left - paragraph.getParent().getAbsoluteLeft()) / 1000.0F;
-         newBox.offsetY = newBox.getY() - (float) (((CellStyle) cell.getParent()).top - paragraph.getParent().getAbsoluteTop()) / 1000.0F;
+         newBox.offsetX = newBox.getX() - (float) (((CellStyle) cell.getParent()).left - paragraph.getParentBlock().getAbsoluteLeft()) / 1000.0F;
+         newBox.offsetY = newBox.getY() - (float) (((CellStyle) cell.getParent()).top - paragraph.getParentBlock().getAbsoluteTop()) / 1000.0F;
          newBox.accept(this);
       }
    }
@@ -993,7 +994,7 @@ public final class PageRenderer extends TreeUtil {
       this.pageBuilder.addNote(node);
    }
 
-   public final void paintDecoration(ParseCursor box2) {
+   public final void paintDecoration(PageBorders box2) {
       this.backLayer.clear();
       Layer layer = this.backLayer;
       Bounds b = (Bounds) box2.bounds;
@@ -1021,9 +1022,9 @@ public final class PageRenderer extends TreeUtil {
       long id = Crc32Table.packSize(((Table) x.block).getPageSize());
       Table item = (Table) x.block;
       SectionFormat page = (SectionFormat) ((SectionHolder) item.owner).format;
-      // The first part of a section uses the first-page margin.
-      int margins = item.isFirstPart() ? page.firstPageMargin : page.margin;
-      boolean editable = ((SectionFormat) ((SectionHolder) item.owner).format).layoutMode == 2;
+      // The first part of a section uses the paper tray of the first page.
+      int margins = item.isFirstPart() ? page.firstPage : page.otherPages;
+      boolean editable = ((SectionFormat) ((SectionHolder) item.owner).format).orientation == 2;
       PageSurface pdfPage = new PageSurface(id, margins, editable);
       this.canvas = new StreamDecoder(pdfPage, context);
       Renderer lineGroup = this.renderer;

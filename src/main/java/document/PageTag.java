@@ -1,13 +1,15 @@
-/* Plain stand-in: first-commit code (PageRenderer) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
+import app.util.DrawNode;
+
+/** A marker on a page's drawing: of which kind, its root group, the page part drawn and its page number. */
 public class PageTag {
-    public app.util.DrawNode node;
+    public final int kind;
+    public DrawNode node;
+    public Table table;
     public int pageNumber;
-    public document.Table table;
 
-    public PageTag() { }
-    public PageTag(int p0) { }
-
+    public PageTag(int kind) {
+        this.kind = kind;
+    }
 }

@@ -100,6 +100,12 @@ public final class ParagraphFormat {
 
    public int changeCount;
 
+   /** An empty format for properties to be applied to, in the older output mode. */
+   public ParagraphFormat() {
+      this.modernMode = false;
+      this.compatLevel = 0;
+   }
+
    @SuppressWarnings("boxing")
    public ParagraphFormat(final ParagraphStyleSet par, final boolean readOnly, final FormatSettings atts) {
       // Both are read once here and fixed for the life of the object; several cases below branch
@@ -350,4 +356,26 @@ public final class ParagraphFormat {
    }
 
    public int outlineLevel;
+
+   /** Layout indents, in twips, and the paragraph's direction. */
+   public int leftIndent;
+
+   public int rightIndent;
+
+   public int firstLineIndent;
+
+   public TextDirection direction;
+
+   public int getLeftIndent() {
+      return leftIndent;
+   }
+
+   public int getFirstLineIndent() {
+      return firstLineIndent;
+   }
+
+   /** The left and right indents, plus the first line's hanging indent. */
+   public int getTotalIndent() {
+      return leftIndent + rightIndent - Math.min(firstLineIndent, 0);
+   }
 }

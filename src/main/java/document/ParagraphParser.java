@@ -7,7 +7,7 @@ import app.util.XmlToken;
 public final class ParagraphParser extends Observer {
     public static final NameIndex TAG_NAMES = new NameIndex(new String[]{"pPr", "listPr", "permStart", "permEnd", "br", "p", "tbl"});
     public TextHandler textHandler;
-    public FallbackHandler fallbackHandler;
+    public Observer fallbackHandler;
 
     @Override
     public final boolean parse(DocumentController controller) {
@@ -16,10 +16,10 @@ public final class ParagraphParser extends Observer {
         controller.currentNode = paragraph;
         controller.removeStaleRefs();
         controller.flushParagraphs();
-        TokenCursor cursor = controller.getStyles();
+        ParseCursor cursor = controller.getStyles();
         boolean found = false;
-        while (cursor.matchesAt(0, "p")) {
-            TokenReader reader = controller.getStyles();
+        while (cursor.isAt(0, "p")) {
+            ParseCursor reader = controller.getStyles();
             boolean handled;
             if (controller.isFieldMode() && (!controller.isTableMode() || !"oMathPara".equals(((XmlToken) controller.getStyles().token).text()) && !"oMath".equals(((XmlToken) controller.getStyles().token).text()))) {
                 controller.checkParent();
@@ -28,10 +28,10 @@ public final class ParagraphParser extends Observer {
                 String tagName = ((XmlToken) reader.token).text();
                 switch (TAG_NAMES.indexOf(tagName)) {
                     case 0:
-                        handled = this.textHandler.handleRun(controller, paragraph.startAnchor, paragraph.endAnchor);
+                        handled = this.textHandler.handleRun(controller, paragraph.properties, paragraph.endAnchor);
                         break;
                     case 1:
-                        this.textHandler.handleText(reader, paragraph.startAnchor);
+                        this.textHandler.handleText(reader, paragraph.properties);
                         handled = false;
                         break;
                     case 2:
@@ -50,7 +50,7 @@ public final class ParagraphParser extends Observer {
                         break;
                     case 5:
                     case 6:
-                        ContentNode previous = controller.currentNode;
+                        ContainerNode previous = controller.currentNode;
                         controller.currentNode = new ContainerBase(controller.getDocument(), 1);
                         switch (TAG_NAMES.indexOf(((XmlToken) controller.getStyles().token).text())) {
                             case 5:
@@ -77,7 +77,7 @@ public final class ParagraphParser extends Observer {
             }
         }
         ParagraphFinisher.finish((ParagraphNode) controller.currentNode);
-        controller.applyFlag(paragraph.startAnchor, 1);
+        controller.applyFlag(paragraph.properties, 1);
         controller.endNode(8);
         return found;
     }

@@ -6,8 +6,8 @@ import app.util.ArrayUtil;
  * Opener token for a link destination; it matches a closer only if the text between forms a valid
  * destination and optional title.
  */
-public final class ParenthesisMatcher extends DelimiterToken {
-    public ParenthesisMatcher(final ParseContext context, final int start, final int end, final int delimiterCount) {
+public final class ParenthesisMatcher extends Delimiter {
+    public ParenthesisMatcher(final InlineSpan context, final int start, final int end, final int delimiterCount) {
         super(context, start, end, delimiterCount);
     }
 
@@ -22,7 +22,7 @@ public final class ParenthesisMatcher extends DelimiterToken {
     }
 
     @Override
-    public final boolean matchesParentheses(final InlineToken closer) {
+    public final boolean matchesParentheses(final Delimiter closer) {
         if (closer.getKind() == 9 && !this.isMatched()) {
             // Scanned text lies strictly between this token and the closer.
             final int from = this.end + 1;
@@ -122,16 +122,16 @@ public final class ParenthesisMatcher extends DelimiterToken {
                     }
                 }
             }
-            final TokenNode e = this.previous;
-            InlineToken opener;
+            final Delimiter e = this.previous;
+            Delimiter opener;
             // Matching needs a kind 7 token ending right before this one.
-            if (e == null || (opener = (InlineToken)e).getKind() != 7 || opener.end + 1 != this.start) {
+            if (e == null || (opener = (Delimiter)e).getKind() != 7 || opener.end + 1 != this.start) {
                 opener = null;
             }
             if (opener != null) {
                 if (!opener.isMatched()) {
                     this.setCloser(closer);
-                    final InlineToken m = opener.match();
+                    final Delimiter m = opener.match();
                     this.removeSelf();
                     if (m == null) {
                         return false;

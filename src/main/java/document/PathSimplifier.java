@@ -225,7 +225,7 @@ public final class PathSimplifier {
                          // The intersection of the anchor line with the line through the run's
                          // outer points becomes the single new point at the removed position.
                          Line.intersect(adjLine, longLine, secs, false);
-                         simplifier.points.insert(index1, new PathPoint(secs[0], 0));
+                         simplifier.points.insert(index1, new PathPoint(secs[0], (byte) 0));
                     }
 
                     ListUtil.add(runs, run);

@@ -30,6 +30,20 @@ public final class PropertyBag extends ContentEncoder implements Cloneable {
         this.store.set(key, value);
     }
 
+    public final void setValue(int key, Object value) {
+        this.store.set(key, value);
+    }
+
+    public final Object getDirect(int key) {
+        return this.store.values.get(key);
+    }
+
+    /** The flags of a form field (key 21020), 0 when none are set. */
+    public final int getFlags() {
+        Object flags = this.store.get(21020);
+        return flags == null ? 0 : (Integer) flags;
+    }
+
     /**
      * No values are copied. The store's defaults are replaced with a wrapper around the source's
      * store.

@@ -7,6 +7,7 @@ import app.util.SeriesEffect;
 public final class PropertyHolder extends FieldValue implements Cloneable {
 
 	public IntSet properties;
+	public SeriesEffect effect;
 
 	public final void setBit(int index, boolean state) {
 		properties.put(false, state, index);
@@ -34,7 +35,7 @@ public final class PropertyHolder extends FieldValue implements Cloneable {
 			}
 
 		}
-		propertyHolder.effect = FieldValue.copyEffect((SeriesEffect) this.effect);
+		propertyHolder.effect = ContentEncoder.copyEffect((SeriesEffect) this.effect);
 		return propertyHolder;
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**A map mapping property names to attributes.*/
-public abstract class PropertyMap implements Iterable{
+public class PropertyMap extends GridComparer implements Iterable{
 	/**The entries: a LinkedMap from attribute names to attributes if kind is 1, otherwise an ArrayList.*/
 	public final Iterable entries;
 	/**
@@ -25,7 +25,7 @@ public abstract class PropertyMap implements Iterable{
 		Crc32Table.checkNotNull(name,"name");
 		Crc32Table.checkNotNullValue(value,"value");
 		final LinkedMap entries=(LinkedMap)this.entries;
-		final Attribute existingAtb=(Attribute)MapUtil.get(entries,name);
+		final Attribute existingAtb=entries.containsKey(name)?(Attribute)entries.get(name):null;
 		return existingAtb!=null?existingAtb:put(value,name);
 	}
 
@@ -63,7 +63,33 @@ public abstract class PropertyMap implements Iterable{
 		}
 	}
 	
-	public abstract PropertyMap createEmpty();
+	/**A map of values by int key only, with no named attributes.*/
+	public PropertyMap(){
+		this(0);
+	}
+
+	public PropertyMap createEmpty(){
+		return new PropertyMap(kind);
+	}
+
+	/**Takes from other the keys this map lacks, all but skipKey (-1 for none).*/
+	public void merge(PropertyMap other, int skipKey){
+		for(Integer key : other.values.keySet()){
+			if(key != skipKey && !contains(key)) put(key, other.get(key));
+		}
+	}
+
+	/**Whether a and b set equal own values for the keys.*/
+	public static boolean contentEquals(GridComparer a, GridComparer b, int[] keys){
+		return GridComparer.equal(a, b, keys);
+	}
+
+	public static boolean contentEquals(PropsBase a, PropsBase b, int[] keys){
+		for(int key : keys){
+			if(!java.util.Objects.equals(a.get(key), b.get(key))) return false;
+		}
+		return true;
+	}
 	
 	/**Creates a new property map object with the same entries as this property map object.*/
 	public PropertyMap copy(){
@@ -79,7 +105,7 @@ public abstract class PropertyMap implements Iterable{
 			me.key=key;
 			me.value=e;
 			final Attribute eCopy=(Attribute)me.getValue();
-			((LinkedMap)copy.entries).put(me.getKey(), eCopy.copy());
+			((LinkedMap)copy.entries).put((String)me.getKey(), eCopy.copy());
 		}
 		return copy;
 	}

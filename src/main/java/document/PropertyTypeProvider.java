@@ -9,10 +9,9 @@ public final class PropertyTypeProvider extends TypeProviderBase
 	 */
 	public PropertyTypeProvider(int i)
 	{
-		this.kind = i;
-		// The field is assigned before the super call, so it is already set if the base
-		// constructor calls createType.
+		// The base creates the type lazily, so kind is set before createType runs.
 		super();
+		this.kind = i;
 	}
 
 	@Override

@@ -2,7 +2,8 @@ package document;
 
 public final class RangeSeries extends ChartSeries implements Chart
 {
-  public float maxValue;
+  public float maxValue = Float.NaN;
+  public final Limit.Scale scale = new Limit.Scale();
 
   @Override
   public final int getType()

@@ -45,7 +45,7 @@ public final class ReadingOrderKey implements Comparable {
             this.bottomPadding = border2.width() / 50 / 2;
         } else if (position < 0) {
             // The start key keeps only the bottom padding, taken from the top border side.
-            TextRange range = (TextRange) (RangeNode) source.range;
+            TextRange range = (TextRange) source.range;
             this.section = range.start;
             this.leftPadding = 0;
             this.rightPadding = 0;
@@ -55,7 +55,7 @@ public final class ReadingOrderKey implements Comparable {
             this.style = BoxStyle.DEFAULT;
         } else {
             ((LayoutItem) source.parent).getClass();
-            TextRange range = (TextRange) (RangeNode) source.range;
+            TextRange range = (TextRange) source.range;
             // The end key keeps only the top padding, taken from the bottom border side.
             this.section = range.end;
             this.leftPadding = 0;

@@ -1,31 +1,26 @@
 package document;
 
-import java.util.HashMap;
-
 /** A shape's own properties by key; lookups fall back to the defaults table. */
-public class Reference {
+public class Reference extends Props {
     public static final Reference DEFAULTS = new Reference();
-    private HashMap<Integer, Object> values = new HashMap<>();
+
+    static {
+        // Left, top, width and height of a shape are 0 until set.
+        for (int key = 4129; key <= 4132; key++) {
+            DEFAULTS.put(key, 0.0);
+        }
+    }
 
     public Reference() { }
 
     public boolean contains(int key) {
-        return values.containsKey(key);
+        return containsKey(key);
     }
 
     public Object copy() {
         Reference copy = new Reference();
-        copy.values = new HashMap<>(values);
+        copy.values = new java.util.TreeMap<>(values);
         return copy;
-    }
-
-    /** The property set on this shape. */
-    public Object get(int key) {
-        return values.get(key);
-    }
-
-    public Object getOwn(int key) {
-        return values.get(key);
     }
 
     /** The property set on this shape, else its default. */
@@ -35,14 +30,6 @@ public class Reference {
     }
 
     public void put(int key, Object value) {
-        values.put(key, value);
-    }
-
-    public void remove(int key) {
-        values.remove(key);
-    }
-
-    public void set(int key, Object value) {
-        values.put(key, value);
+        set(key, value);
     }
 }

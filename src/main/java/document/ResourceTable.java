@@ -6,7 +6,6 @@ import app.util.Bounds;
 import app.util.BoxBounds;
 import app.util.Crc32Table;
 import app.util.EnumNameMap;
-import app.util.ExportOptions;
 import app.util.IndexedList;
 import app.util.ItemEnd;
 import app.util.ItemStart;
@@ -21,9 +20,10 @@ import app.util.MetafileLayout;
 import app.util.MetafileRenderer;
 import app.util.Palette;
 import app.util.PointList;
+import app.util.PointSink;
+import app.util.RangeSink;
 import app.util.SeriesPath;
 import app.util.ShapeBox;
-import app.util.SizeUtil;
 import app.util.Stack2;
 import app.util.StringUtil;
 import app.util.StringUtil2;
@@ -53,7 +53,7 @@ public abstract class ResourceTable {
      * 0 and writer stays null.
      */
     public static ResourceTable createFor(ExportJob job) {
-        if (((SaveOptions) ((DocumentSettingsNode) ((JobOwner) job.owner).settingsNode).saveOptions).strict) {
+        if (((SaveOptions) ((DocumentModel) ((SaveContext) job.owner).model).saveOptions).strict) {
             ResourceTable table = new JobResourceTable(job, 1);
             table.writer = (OutputSink) job.sink;
             return table;
@@ -89,30 +89,30 @@ public abstract class ResourceTable {
             size = ArrayUtil.rotate(size, 90.0F);
         }
         Bounds result = Bounds.combine(location, size);
-        CompositeShape parentNode = shape.getParentNode();
+        ContainerNode parentNode = shape.getParent();
         GroupShape group = GroupShape.class.isInstance(parentNode) ? (GroupShape) parentNode : null;
         // Only when attribute 913 is 0, the wrap type is non-zero, and the shape sits in a group
         // of a non-fixed-layout document, the box is moved up by half the width/height difference.
         // For example, width 100 and height 40 shift y by 30.
         if (rotated && ((Integer) shape.getAttribute(913)).intValue() == 0 && shape.getWrapType() != 0 && group != null
-                && !group.document.layoutSettings.isFixedLayout()) {
+                && !group.getDocument().layoutSettings.isFixedLayout()) {
             float offset = (size.width - size.height) / 2.0F;
             result = new Bounds(result.x, result.y - offset, result.width, result.height);
         }
-        // The (int) cast keeps the low 32 bits of sizeBits, read as the width in float bits. A
+        // The (int) cast keeps the low 32 bits of cachedSize, read as the width in float bits. A
         // positive width or height replaces the combined value and resets that axis origin to 0.
         // Non-positive parts keep the combined value.
-        if (!SizeUtil.isEmpty(shape.sizeBits) && shape.getGroup() != null && !shape.isInline()) {
+        if (!SizeUtil.isEmpty(shape.cachedSize) && shape.getGroup() != null && !shape.isInline()) {
             float x = result.x;
             float y = result.y;
             float width = result.width;
             float height = result.height;
-            if (Float.intBitsToFloat((int) shape.sizeBits) > 0.0F) {
-                width = Float.intBitsToFloat((int) shape.sizeBits);
+            if (Float.intBitsToFloat((int) shape.cachedSize) > 0.0F) {
+                width = Float.intBitsToFloat((int) shape.cachedSize);
                 x = 0.0F;
             }
-            if (SizeUtil.getHeight(shape.sizeBits) > 0.0F) {
-                height = SizeUtil.getHeight(shape.sizeBits);
+            if (SizeUtil.getHeight(shape.cachedSize) > 0.0F) {
+                height = SizeUtil.getHeight(shape.cachedSize);
                 y = 0.0F;
             }
             return new Bounds(x, y, width, height);
@@ -127,13 +127,13 @@ public abstract class ResourceTable {
      * writer, where the abstract write helpers called below can reach them. Elements appear in the
      * output in the order of the calls, so keep that order.
      */
-    public void writeMailMerge(MailMergeSettings settings, DocxContext context) {
+    public void writeMailMerge(MailMergeSettings settings, DocxExporter context) {
         if (settings.isDefault()) {
             return;
         }
         this.data = settings;
-        writer = (ExportContext) context;
-        XmlOutput xml = context.getWriter();
+        writer = context;
+        XmlWriter xml = context.getWriter();
         xml.startElement("w:mailMerge");
         int documentType = ((MailMergeSettings) this.data).mainDocumentType;
         boolean ooxmlDocumentType = context.isOoxml();
@@ -161,7 +161,7 @@ public abstract class ResourceTable {
             throw new IllegalStateException("Attempted to write a null or empty value, but it is required according to the schema.");
         }
         xml.writeValElement("w:mainDocumentType", documentTypeName);
-        xml.writeBoolElement("w:linkToQuery", ((MailMergeSettings) this.data).linkToQuery);
+        xml.writeFlag("w:linkToQuery", ((MailMergeSettings) this.data).linkToQuery);
         int dataType = ((MailMergeSettings) this.data).dataType;
         boolean ooxmlDataType = context.isOoxml();
         String dataTypeName;
@@ -186,11 +186,11 @@ public abstract class ResourceTable {
             throw new IllegalStateException("Attempted to write a null or empty value, but it is required according to the schema.");
         }
         xml.writeValElement("w:dataType", dataTypeName);
-        xml.writeStringElement("w:connectString", ((MailMergeSettings) this.data).connectString);
+        xml.writeValElement("w:connectString", ((MailMergeSettings) this.data).connectString);
         xml.writeValElement("w:query", ((MailMergeSettings) this.data).query);
         writeDataSource(((MailMergeSettings) this.data).dataSource);
         writeHeaderSource(((MailMergeSettings) this.data).headerSource);
-        xml.writeBoolElement("w:doNotSuppressBlankLines", ((MailMergeSettings) this.data).doNotSuppressBlankLines);
+        xml.writeFlag("w:doNotSuppressBlankLines", ((MailMergeSettings) this.data).doNotSuppressBlankLines);
         int destinationType = ((MailMergeSettings) this.data).destination;
         boolean ooxmlDestination = context.isOoxml();
         // Code 1 writes "printer" and code 4 writes "fax". Code 2 keeps the "email" set at
@@ -213,19 +213,19 @@ public abstract class ResourceTable {
         xml.writeValElement("w:destination", destination);
         xml.writeValElement("w:addressFieldName", ((MailMergeSettings) this.data).addressFieldName);
         xml.writeValElement("w:mailSubject", ((MailMergeSettings) this.data).mailSubject);
-        xml.writeBoolElement("w:mailAsAttachment", ((MailMergeSettings) this.data).mailAsAttachment);
-        xml.writeBoolElement("w:viewMergedData", ((MailMergeSettings) this.data).viewMergedData);
-        xml.writeIntElement(((MailMergeSettings) this.data).activeRecord, 0, "w:activeRecord");
-        xml.writeIntElement(((MailMergeSettings) this.data).checkErrors, 2, "w:checkErrors");
+        xml.writeFlag("w:mailAsAttachment", ((MailMergeSettings) this.data).mailAsAttachment);
+        xml.writeFlag("w:viewMergedData", ((MailMergeSettings) this.data).viewMergedData);
+        xml.writeIntValElementIfNotDefault(((MailMergeSettings) this.data).activeRecord, 0, "w:activeRecord");
+        xml.writeIntValElementIfNotDefault(((MailMergeSettings) this.data).checkErrors, 2, "w:checkErrors");
         // The odso element is written through the same context writer, nested inside w:mailMerge.
         // The two endElement calls at the end close odso first, then mailMerge.
-        XmlOutput odsoXml = ((DocxContext) writer).getWriter();
+        XmlWriter odsoXml = ((DocxExporter) writer).getWriter();
         odsoXml.startElement("w:odso");
         OdsoSettings odso = ((MailMergeSettings) this.data).odso;
         odsoXml.writeValElement("w:udl", odso.udl);
         odsoXml.writeValElement("w:table", odso.table);
         writeOdsoSource(odso.source);
-        odsoXml.writeIntElement(odso.columnDelimiter, 0, "w:colDelim");
+        odsoXml.writeIntValElementIfNotDefault(odso.columnDelimiter, 0, "w:colDelim");
         writeOdsoDetails(odso);
         ArrayList entries = odso.fieldMapping.entries;
         int size = entries.size();
@@ -237,7 +237,7 @@ public abstract class ResourceTable {
             FieldMapData mapData = (FieldMapData) entry;
             odsoXml.startElement("w:fieldMapData");
             int type = mapData.type;
-            boolean ooxmlType = ((DocxContext) writer).isOoxml();
+            boolean ooxmlType = ((DocxExporter) writer).isOoxml();
             EnumNameMap typeNames = MailMergeNames.DOCUMENT_TYPES;
             String typeName;
             // Only type 0 gets a name (dbColumn or db-column). Every other type writes an empty
@@ -257,11 +257,11 @@ public abstract class ResourceTable {
             odsoXml.writeValElement("w:name", mapData.name);
             odsoXml.writeValElement("w:mappedName", mapData.mappedName);
             // The column is skipped only for OOXML output with an empty field name.
-            if (!((DocxContext) writer).isOoxml() || StringUtil2.hasText(mapData.name)) {
-                odsoXml.writeIntValue(mapData.column, "w:column");
+            if (!((DocxExporter) writer).isOoxml() || StringUtil2.hasText(mapData.name)) {
+                odsoXml.writeIntValElement(mapData.column, "w:column");
             }
-            odsoXml.writeValElement("w:lid", LanguageCodes.toCode(mapData.languageId, ((DocxContext) writer).isOoxml()));
-            odsoXml.writeBoolElement("w:dynamicAddress", mapData.dynamicAddress);
+            odsoXml.writeValElement("w:lid", LanguageCodes.toCode(mapData.languageId, ((DocxExporter) writer).isOoxml()));
+            odsoXml.writeFlag("w:dynamicAddress", mapData.dynamicAddress);
             odsoXml.endElement(false);
         }
         writeRecipientData(odso);
@@ -339,8 +339,8 @@ public abstract class ResourceTable {
         Field field = fieldChar.getField();
         return ((Paragraph) field.start.paragraph).getStoryId() == field.getEnd().getStoryId()
                 && ((Paragraph) field.start.paragraph).getStoryId() == ((CompositeNode) field.start.parentNode).getStoryId()
-                && !((Paragraph) field.start.paragraph).owner.isHidden()
-                && !StringUtil.isNullOrEmpty((String) FieldCode.parse(field.start.getFieldCode()).name);
+                && !((Paragraph) field.start.paragraph).isHidden()
+                && !StringUtil.isNullOrEmpty((String) FieldCodeText.parse(field.start.getFieldCode()).name);
     }
 
     public boolean isEmpty() {
@@ -386,8 +386,8 @@ public abstract class ResourceTable {
         SeriesPath[] cells = (SeriesPath[]) this.data;
         if (cells[index] == null) {
             SeriesPath cell = new SeriesPath();
-            cell.box = ((ShapeBox[]) this.writer)[index];
-            ListUtil.add(cell.geometry.segments, new PointList(0));
+            cell.fill = ((ShapeBox[]) this.writer)[index];
+            ListUtil.add(cell.geometry.figures, new PointList(0));
             cells[index] = cell;
         }
 
@@ -434,7 +434,7 @@ public abstract class ResourceTable {
     public void handleFieldChar(FieldChar fieldChar) {
         if (!this.isInField() || this.currentField() == fieldChar.getField().start.paragraph) {
             int charType = fieldChar.getCharType();
-            Stack fieldStack = (Stack2) this.writer;
+            Stack2 fieldStack = (Stack2) this.writer;
             String kind;
             // Begin (22) pushes its char and raises the level. Separate (23) swaps the begin for
             // itself and lowers the level. End (24) lowers the level only if it pops a begin,
@@ -473,8 +473,8 @@ public abstract class ResourceTable {
 
             switch (fieldChar.getCharType()) {
                 case 22:
-                    FieldCode code = FieldCode.parse(fieldChar.getField().start.getFieldCode());
-                    if (!(((CompositeNode) fieldChar.getField().start.parentNode).parent instanceof ShapeNode)) {
+                    FieldCodeText code = FieldCodeText.parse(fieldChar.getField().start.getFieldCode());
+                    if (!(((CompositeNode) fieldChar.getField().start.parentNode).parentNode instanceof ShapeNode)) {
                         this.writeField((String) code.name, (String) code.arguments, (String) code.format,
                                 (String) code.switches, (String) code.result, !code.locked);
                     }
@@ -482,7 +482,7 @@ public abstract class ResourceTable {
                 case 23:
                     break;
                 case 24:
-                    if (!(((CompositeNode) fieldChar.getField().start.parentNode).parent instanceof ShapeNode)) {
+                    if (!(((CompositeNode) fieldChar.getField().start.parentNode).parentNode instanceof ShapeNode)) {
                         this.endField();
                         return;
                     }
@@ -637,39 +637,44 @@ public abstract class ResourceTable {
         }
     }
 
-    public abstract void emitField(FieldChar fieldChar, String kind);
+    // Each helper overrides the steps it uses; the others fail when called.
+    public void collectValue(int kind, PointSink input, int limit) { throw new UnsupportedOperationException(); }
 
-    public abstract void writeRecipientData(OdsoSettings odso);
+    public void collectRange(int kind, RangeSink range) { throw new UnsupportedOperationException(); }
 
-    public abstract void visitItem(WordDocumentLoader loader, int index);
+    public void emitField(FieldChar fieldChar, String kind) { throw new UnsupportedOperationException(); }
 
-    public abstract void writeField(String name, String arguments, String format, String switches, String result, boolean editable);
+    public void writeRecipientData(OdsoSettings odso) { throw new UnsupportedOperationException(); }
 
-    public abstract void endField();
+    public void visitItem(WordDocumentLoader loader, int index) { throw new UnsupportedOperationException(); }
 
-    public abstract IndexedList getPrimaryEntries();
+    public void writeField(String name, String arguments, String format, String switches, String result, boolean editable) { throw new UnsupportedOperationException(); }
 
-    public abstract IndexedList getSecondaryEntries();
+    public void endField() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isActive();
+    public IndexedList getPrimaryEntries() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isFinished();
+    public IndexedList getSecondaryEntries() { throw new UnsupportedOperationException(); }
 
-    public abstract boolean isSuspended();
+    public boolean isActive() { throw new UnsupportedOperationException(); }
 
-    public abstract void writeOdsoSource(String source);
+    public boolean isFinished() { throw new UnsupportedOperationException(); }
 
-    public abstract void writeHeaderSource(String headerSource);
+    public boolean isSuspended() { throw new UnsupportedOperationException(); }
 
-    public abstract void writeDataSource(String dataSource);
+    public void writeOdsoSource(String source) { throw new UnsupportedOperationException(); }
 
-    public abstract void setLayoutFlag(int flag);
+    public void writeHeaderSource(String headerSource) { throw new UnsupportedOperationException(); }
 
-    public abstract int mapValue(int value);
+    public void writeDataSource(String dataSource) { throw new UnsupportedOperationException(); }
 
-    public abstract void writeOdsoDetails(OdsoSettings odso);
+    public void setLayoutFlag(int flag) { throw new UnsupportedOperationException(); }
 
-    public abstract LayoutBox layoutText(LayoutRequest request);
+    public int mapValue(int value) { throw new UnsupportedOperationException(); }
+
+    public void writeOdsoDetails(OdsoSettings odso) { throw new UnsupportedOperationException(); }
+
+    public LayoutBox layoutText(LayoutRequest request) { throw new UnsupportedOperationException(); }
 
     public ResourceTable() {}
 }

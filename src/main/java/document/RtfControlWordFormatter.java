@@ -6,11 +6,11 @@ import app.util.NameIndex;
  * Maps control words to a kind: "\\!" is 1, the other listed words are 2, and anything not in the
  * table is 0.
  */
-public final class RtfControlWordFormatter extends BaseSpecifier implements SwitchSource, EncoderSource
+public final class RtfControlWordFormatter extends BaseSpecifier implements SpecifierParser, EncoderSource
 {
 
     /**
-     * The order of these words fixes the indexes that controlWordKind switches on, so inserting a
+     * The order of these words fixes the indexes that acceptsSwitch switches on, so inserting a
      * word shifts every case after it.
      */
     public static final NameIndex keywords = new NameIndex(new String[] {"\\!", "\\c", "\\e", "\\m", "\\n", "\\t",
@@ -18,7 +18,7 @@ public final class RtfControlWordFormatter extends BaseSpecifier implements Swit
     });
 
     @Override
-    public final int controlWordKind(final String word)
+    public final int acceptsSwitch(final String word)
     {
         // The kind depends only on the position in keywords, not on the word's text.
         switch (keywords.indexOf(word))
@@ -43,59 +43,59 @@ public final class RtfControlWordFormatter extends BaseSpecifier implements Swit
     public final boolean isBold()
     {
         // Every reader parses first so that the switches are filled before they are queried.
-        ensureParsed();
-        return switches.hasSwitch("\\!");
+        advance();
+        return arguments.hasSwitch("\\!");
     }
 
     @Override
     public final String readColor()
     {
-        ensureParsed();
-        return switches.switchArgument("\\c", false);
+        advance();
+        return arguments.switchArgument("\\c", false);
     }
 
     @Override
     public final String readFontSize()
     {
-        ensureParsed();
+        advance();
         // This reads the first positional argument, not a named switch.
-        final String value = switches.argument(0, true, false);
+        final String value = arguments.getArgument(0, true, false);
         return value;
     }
 
     @Override
     public final String readHeight()
     {
-        ensureParsed();
+        advance();
 
         // This reads the second positional argument, at index 1, where readFontSize reads index 0.
-        final String value = switches.argument(1, true, false);
+        final String value = arguments.getArgument(1, true, false);
         return value;
     }
 
     @Override
     public final String readNewline()
     {
-        ensureParsed();
-        return switches.switchArgument("\\n", false);
+        advance();
+        return arguments.switchArgument("\\n", false);
     }
 
     @Override
     public final String readTab()
     {
-        ensureParsed();
-        return switches.switchArgument("\\t", false);
+        advance();
+        return arguments.switchArgument("\\t", false);
     }
 
     @Override
     public final String readUnderline()
     {
-        ensureParsed();
-        return switches.switchArgument("\\x", false);
+        advance();
+        return arguments.switchArgument("\\x", false);
     }
 
     @Override
-    public final ContentEncoder createState()
+    public final ContentEncoder evaluateResult()
     {
         return EncodingContext.createEncoder(this);
     }

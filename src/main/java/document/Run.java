@@ -1,16 +1,33 @@
 package document;
 
+/** A run of text with its properties. */
 public class Run extends Node2 {
+    public String text;
+    public RunSet runProperties;
+
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         return visitor.visitRun(this) != 2;
     }
-    public Object text;
 
-    public void setText(Object p0) { this.text = p0; }
+    @Override
+    public String getText() {
+        return text == null ? "" : text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /** Whether the run shows symbol characters (run key 890). */
+    public boolean isSymbol() {
+        return runProperties != null && runProperties.hasFlag(890);
+    }
+
     public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
+
     public int getNodeType() {
         return 21;
     }

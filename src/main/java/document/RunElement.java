@@ -7,7 +7,7 @@ public abstract class RunElement extends ContainerNode implements Holder {
 
 	public TileGrid runProperties;
 	public ShapeWrapper layoutHelper;
-	public Paragraph borderHelper;
+	public NodeCursor borderHelper;
 
 	/**
 	 * Run properties must be non-null; null throws at construction.
@@ -25,6 +25,16 @@ public abstract class RunElement extends ContainerNode implements Holder {
 
 	@Override
 	public final TileGrid getRunProperties() {
+		return runProperties;
+	}
+
+	@Override
+	public final TileGrid getGrid() {
+		return runProperties;
+	}
+
+	@Override
+	public final RunSet getProps() {
 		return runProperties;
 	}
 
@@ -99,11 +109,21 @@ public abstract class RunElement extends ContainerNode implements Holder {
 		return layoutHelper;
 	}
 
-	public final Paragraph getBorderHelper() {
+	public final NodeCursor getBorderHelper() {
 		if (borderHelper == null) {
-			borderHelper = new Paragraph(this, 3);
+			borderHelper = new NodeCursor(this, 3, false);
 		}
 		return borderHelper;
+	}
+
+	/** The first direct child of the given node type, or null. */
+	public final Node2 findChild(int type) {
+		for (Node2 child = firstChild; child != null; child = child.nextSibling) {
+			if (child.getNodeType() == type) {
+				return child;
+			}
+		}
+		return null;
 	}
 
 	public final SectionDefinition getRunChild() {

@@ -1,16 +1,12 @@
 package document;
 
-import java.util.HashMap;
-
-/** A run's properties: attributes by key, symbol font, and whether it is deleted text or field code. */
-public class RunProperties {
-    public Object symbolFont;
+/** A run's properties (a RunSet): attributes by key, symbol font, and whether it is deleted text or field code. */
+public class RunProperties extends RunSet {
     public boolean deleted;
     public boolean fieldCode;
-    public final HashMap<Integer, Object> values = new HashMap<>();
 
     public Object getAttribute(int key) {
-        return values.get(key);
+        return get(key);
     }
 
     public Object getSymbolFont() {
@@ -18,7 +14,7 @@ public class RunProperties {
     }
 
     public boolean hasAttribute(int key) {
-        return values.containsKey(key);
+        return contains(key);
     }
 
     public boolean isDeleted() {

@@ -136,7 +136,7 @@ public final class SdtParser {
      * its value is non-empty, so items with only display text are dropped.
      */
     public static void readListItems(DocumentController controller, ListSdt data) {
-        XmlCursor cursor = controller.getStyles();
+        ParseCursor cursor = controller.getStyles();
         String v = "";
         XmlToken token;
         while (true) {
@@ -158,7 +158,7 @@ public final class SdtParser {
                 cursor.skip();
                 continue;
             }
-            XmlCursor itemCursor = controller.getStyles();
+            ParseCursor itemCursor = controller.getStyles();
             String value = "";
             String displayText = "";
             while (itemCursor.nextAttribute(true)) {
@@ -217,7 +217,7 @@ public final class SdtParser {
 
     /**
      * Parses one sdt element into a FieldNode. Block-level fields (level 1) are attached and
-     * tracked in the block scope, while other levels are tracked in inlineFields and their build
+     * tracked in the block scope, while other levels are tracked in activeItems and their build
      * keys.
      */
     public final void parseSdt(DocumentController controller) {
@@ -232,7 +232,7 @@ public final class SdtParser {
         
         BuildState state = controller.state;
         if (inputField.level == 1) {
-        	ParseContext context = (ParseContext) state.blockScope;
+        	ParseContext context = (ParseContext) state.parseContext;
         	// Only the first open block field becomes active; nested block fields are queued in
         	// fields behind it.
         	if (context.activeField == null) {
@@ -240,7 +240,7 @@ public final class SdtParser {
         		ListUtil.add((ArrayList) context.fields, inputField);
         	}
         } else {
-        	ListUtil.add((ArrayList) state.inlineFields, inputField);
+        	ListUtil.add((ArrayList) state.activeItems, inputField);
         }
         
         // Copies the layout-state properties into a slot picked by concrete type and kind: 12 or
@@ -345,7 +345,7 @@ public final class SdtParser {
                     }
                     case DATA_BINDING: {
                         String bindingNamespace = propToken.getNamespace();
-                        XmlCursor attributes = controller.getStyles();
+                        ParseCursor attributes = controller.getStyles();
                         String xpath = "";
                         String storeItemId = "";
                         String prefixMappings = "";
@@ -402,7 +402,7 @@ public final class SdtParser {
                         continue;
                     }
                     case DATE: {
-                        XmlCursor attributes = controller.getStyles();
+                        ParseCursor attributes = controller.getStyles();
                         DateSdt date = new DateSdt();
                         inputField.control = date;
                         XmlToken attribute;
@@ -511,7 +511,7 @@ public final class SdtParser {
                         inputField.control = new SimpleSdt(1);
                         continue;
                     case PLACEHOLDER: {
-                        XmlCursor placeholderCursor = controller.getStyles();
+                        ParseCursor placeholderCursor = controller.getStyles();
                         while (placeholderCursor.nextChild(0, "placeholder")) {
                             if (TAG_NAMES.indexOf(((XmlToken) placeholderCursor.current).getName()) != DOCPART) {
                                 placeholderCursor.skip();
@@ -575,7 +575,7 @@ public final class SdtParser {
                         continue;
                     case COLOR: {
                         compat.markExtended();
-                        XmlCursor attributes = controller.getStyles();
+                        ParseCursor attributes = controller.getStyles();
                         while (attributes.nextAttribute(true)) {
                             XmlToken attribute = (XmlToken) attributes.current;
                             switch (TAG_NAMES.indexOf(attribute.getName())) {
@@ -705,7 +705,7 @@ public final class SdtParser {
         }
 
         if (inputField.level == 1) {
-        	ParseContext context = (ParseContext) state.blockScope;
+        	ParseContext context = (ParseContext) state.parseContext;
         	if (inputField.level == 1) {
         		ArrayList fields = (ArrayList) context.fields;
         		// Only the first queued field does the rearranging, and only once the outermost
@@ -735,7 +735,7 @@ public final class SdtParser {
         				}
         				for (int i1 = 0; i1 < children.size(); i1++) {
         					Node2 child = (Node2) children.get(i1);
-        					int kind = child.getKind();
+        					int kind = child.getNodeType();
         					// Kind 8 is a paragraph and kind 5 is a table; other kinds are handled
         					// only by the deferred step below.
         					if (kind != 5) {
@@ -803,9 +803,9 @@ public final class SdtParser {
         							ContainerNode container = (ContainerNode) Maps.lookup(containers, parent);
         							// The table's first row and first cell must exist; the first
         							// paragraph of that cell becomes the new wrapper.
-        							CellNode cell = (CellNode) ((RowNode) table.firstItem()).firstItem();
+        							TableCell cell = (TableCell) ((RowNode) table.firstItem()).firstItem();
         							NodeChecks.verify(cell);
-        							ParagraphNode paragraph = ((CellNode) ((RowNode) table.firstItem()).firstItem()).firstParagraph();
+        							ParagraphNode paragraph = ((TableCell) ((RowNode) table.firstItem()).firstItem()).firstParagraph();
         							context.register(paragraph, container.anchor);
         							while (true) {
         								Node2 first = paragraph.firstChild;
@@ -871,7 +871,7 @@ public final class SdtParser {
         	}
         } else {
         	
-        	Stack2 stack = (Stack2) state.openKeys;
+        	Stack2 stack = (Stack2) state.nodeStack;
         	
             // An empty key stack is refilled from the content end before popping.
             if (stack.size() == 0) {
@@ -881,7 +881,7 @@ public final class SdtParser {
             // Keys of kind 1 are dropped here; all other kinds are kept as closed, with their end
             // node.
             if (buildKey.getKind() != 1) {
-            	((Stack2) state.closedKeys).push(buildKey);
+            	((Stack2) state.openStack).push(buildKey);
             	((HashMap) state.endNodes).put(buildKey, contentEndNode);
             }
         }

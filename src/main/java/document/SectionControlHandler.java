@@ -1,12 +1,13 @@
 package document;
 
 import app.util.ListUtil;
+import core.CodePages;
 import app.util.NameIndex;
 import com.kwad.components.ad.feed.widget.s_2;
 
 public final class SectionControlHandler extends Handler2 {
     public static final NameIndex CONTROL_WORDS = new NameIndex(new String[]{"\\sectd", "\\ltrsect", "\\rtlsect", "\\binfsxn", "\\binsxn", "\\sectunlocked", "\\cols", "\\colsx", "\\linebetcol", "\\linemod", "\\linex", "\\linestarts", "\\pgwsxn", "\\pghsxn", "\\marglsxn", "\\margrsxn", "\\margtsxn", "\\margbsxn", "\\guttersxn", "\\headery", "\\footery", "\\pgnstarts", "\\pgnrestart", "\\titlepg", "\\pgnhn", "\\stextflow", "\\rtlgutter", "\\pgbrdrl", "\\pgbrdrr", "\\pgbrdrt", "\\pgbrdrb", "\\psz", "\\endnhere", "\\colno", "\\colw", "\\colsr", "\\lndscpsxn", "\\pgbrdropt", "\\sftnstart", "\\saftnstart", "\\sectlinegrid", "\\sectexpand", "\\srauth", "\\srdate", "\\pgncont", "\\sectrsid"});
-    public ColumnInfo currentColumns;
+    public ColumnWidth currentColumns;
     public ContentTarget overrideTarget;
 
     @Override
@@ -263,19 +264,19 @@ public final class SectionControlHandler extends Handler2 {
         return this.reader.state.currentFrame().createTarget();
     }
 
-    public final ColumnInfo column(int index) {
+    public final ColumnWidth column(int index) {
         Object value = getTarget().get(2380);
         if (value == null) {
-            ColumnList columnList = new ColumnList();
+            ColumnWidthList columnList = new ColumnWidthList();
             value = columnList;
             getTarget().set(2380, columnList);
         }
-        ColumnList columns = value instanceof ColumnList ? (ColumnList) value : null;
-        while (columns.columns.size() <= index) {
-            ColumnInfo info = new ColumnInfo();
-            ListUtil.add(columns.columns, info);
+        ColumnWidthList columns = value instanceof ColumnWidthList ? (ColumnWidthList) value : null;
+        while (columns.widths.size() <= index) {
+            ColumnWidth info = new ColumnWidth();
+            ListUtil.add(columns.widths, info);
         }
-        return columns.getColumn(index);
+        return columns.get(index);
     }
 
     public SectionControlHandler(RtfReader reader, int mode) {

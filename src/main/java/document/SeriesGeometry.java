@@ -121,8 +121,8 @@ public final class SeriesGeometry {
             // When false, the gradient is rotated 90 degrees around the center of the bounds, so
             // it runs across instead of downward.
             if (!toBottom) {
-                float cx = (elementBounds.left + elementBounds.right()) / 2.0f;
-                float cy = (elementBounds.top + elementBounds.bottom()) / 2.0f;
+                float cx = (elementBounds.x + elementBounds.right()) / 2.0f;
+                float cy = (elementBounds.y + elementBounds.bottom()) / 2.0f;
                 transform.rotate(MapPutter.pointOf(cx, cy), 90.0f);
             }
 
@@ -188,7 +188,7 @@ public final class SeriesGeometry {
         SeriesPath seriesPath = SeriesPath.fromPoints(points, close, true);
 
         DelayedSaveTask s = series;
-        DataPointList allPoints = s.pointsAt(seriesContentIndex);
+        DataPointList allPoints = s.pointStyle(seriesContentIndex);
 
         ChartCache imageInfo = context.sizeInfo;
         // The fill cache entry is created once and shared by later calls on the same context.
@@ -196,10 +196,10 @@ public final class SeriesGeometry {
             imageInfo.fillEntry = new CacheEntry(imageInfo.base, true);
         }
         CacheEntry fill = imageInfo.fillEntry;
-        SeriesRenderer.apply(seriesPath, allPoints, fill, s.idx);
+        SeriesRenderer.apply(seriesPath, allPoints, fill, s.index);
 
-        // Scaling happens after SeriesRenderer.apply sets the shape and before finish.
-        seriesPath.shape = scaleSeries(seriesPath.shape, scalePercent);
+        // Scaling happens after SeriesRenderer.apply sets the fill and before finish.
+        seriesPath.fill = scaleSeries(seriesPath.fill, scalePercent);
 
         SeriesRenderer.finish(seriesPath);
 

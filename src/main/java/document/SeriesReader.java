@@ -63,7 +63,7 @@ public abstract class SeriesReader extends TagNameMapper {
                         // to errorSink together with the series, and link.owner keeps its prior
                         // value.
                         if (ownerIdx < ownerSeries.owners().getCount()) {
-                            link.owner = ownerSeries.owners().get(ownerIdx);
+                            link.owner = (ChartSeries) ownerSeries.owners().get(ownerIdx);
                         } else {
                             errorSink.report(true, link, ownerIdx);
                         }
@@ -95,7 +95,7 @@ public abstract class SeriesReader extends TagNameMapper {
                     break;
                 case 5:
                     // "idx"
-                    link.idx = xml.readInt(0, "val");
+                    link.index = xml.readInt(0, "val");
                     break;
                 case 6:
                     // "order"

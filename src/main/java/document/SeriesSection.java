@@ -14,7 +14,7 @@ import java.util.Iterator;
 /**
  * The kind fixes what store and source hold. Kind 0 has a ChartCell source, kind 1 a ChartGroup
  * and kind 2 a ChartContainer, each with an IntSet store. Kind 5 has an ArrayList source and a
- * ValueSource store. The int constructor leaves source null. The casts in each method assume the
+ * KeyTable store. The int constructor leaves source null. The casts in each method assume the
  * matching pairing.
  */
 public final class SeriesSection implements Iterable {
@@ -300,7 +300,7 @@ public final class SeriesSection implements Iterable {
                 return countingIterator;
             case 2:
                 MultiSourceIterator multiSourceIterator = new MultiSourceIterator(1);
-                multiSourceIterator.owner = this;
+                multiSourceIterator.source = this;
                 multiSourceIterator.index = -1;
                 return multiSourceIterator;
             case 3:
@@ -328,7 +328,7 @@ public final class SeriesSection implements Iterable {
         this.source = chartContainer;
     }
 
-    public SeriesSection(ValueSource valueSource) {
+    public SeriesSection(KeyTable valueSource) {
         this.kind = 5;
         this.source = new ArrayList();
         this.store = valueSource;

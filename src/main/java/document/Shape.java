@@ -20,7 +20,6 @@ public abstract class Shape extends ShapeNode {
         return cloneNode(children, null);
     }
     public String getHyperlinkAddress() { return hyperlinkAddress; }
-    public String getId() { return id; }
     public int getOleKind() { return oleKind; }
     public ole.OleObject getOleObject() { return oleObject; }
     public Object getScreenTip() { return screenTip; }

@@ -91,7 +91,7 @@ public final class ShapeBuilder extends PathVisitor
             {
                 return;
             }
-            if (path.stroke.paint == null || path.stroke.paint.isNone())
+            if (path.stroke.brush == null || path.stroke.brush.isNone())
             {
                 return;
             }

@@ -1714,4 +1714,236 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
             }
         }
     }
+
+    // ── Members the readers, writers and layout use ─────────────────────────
+
+    /** Set while reading: the shape is hidden, and the run properties it sits in. */
+    public boolean hidden;
+    public RunSet runSet;
+
+    public TileGrid getGrid() {
+        return styleSheet;
+    }
+
+    public RunSet getProps() {
+        return runSet;
+    }
+
+    public void setRunProperties(TileGrid value) {
+        setStyleSheet(value);
+    }
+
+    public SectionDefinition getRunNode() {
+        return getGroupParent();
+    }
+
+    /** The shape's coordinate space: the child offset and the child extent (or its path's size). */
+    public app.util.IntRect getAnchor() {
+        long size = getLayoutSize();
+        return new app.util.IntRect(getContentEncoder().getOffsetX(), getContentEncoder().getOffsetY(), (int) size, (int) (size >> 32));
+    }
+
+    /** The rectangles that hold the text, as the text box rectangle (property 343) gives them. */
+    public TextRect[] getTextRects() {
+        Quad[] quads = (Quad[]) getEffectiveProperty(343);
+        TextRect[] rects = new TextRect[quads == null ? 0 : quads.length];
+        for (int i = 0; i < rects.length; i++) {
+            rects[i] = new TextRect(quads[i].left, quads[i].top, quads[i].right, quads[i].bottom);
+        }
+        return rects;
+    }
+
+    /** A picture frame (shape type 75). */
+    public boolean isPicture() {
+        return isTextBox();
+    }
+
+    /** The connector types 32 to 40. */
+    public boolean isConnector() {
+        return isAutoShapeType();
+    }
+
+    /** An OLE object holding a chart. */
+    public boolean isChart() {
+        OleInfo ole = this instanceof Resource ? ((Resource) this).oleInfo : null;
+        return ole != null && "opendocument.ChartDocument.1".equals(ole.getProgId());
+    }
+    /** The shape's place in its group, and the key it is filed under by size. */
+    public int groupIndex;
+    public int sizeKey;
+    public int targetUid;
+    /** The layout frame the shape was placed in, the node it was laid out from, and its host. */
+    public FrameInfo frame;
+    public Node2 sourceNode;
+    public Host host;
+
+    /** The shape that hosts a laid-out shape. */
+    public static class Host {
+        public ShapeNode shape;
+    }
+
+    public void setProperty(int propId, Object value) {
+        setProp(propId, value);
+    }
+
+    public Object getAttribute(int propId) {
+        return getEffectiveProperty(propId);
+    }
+
+    public Object getProperty2(int propId) {
+        return getEffectiveProperty(propId);
+    }
+
+    /** The shape id. */
+    public int getId() {
+        return getStyleIndexRaw();
+    }
+
+    public int getShapeId() {
+        return getId();
+    }
+
+    public int getUid() {
+        return getIdValue();
+    }
+
+    public void setIndex(int index) {
+        groupIndex = index;
+    }
+
+    public double getLeft() {
+        return getXValue();
+    }
+
+    public double getTop() {
+        return getYValue();
+    }
+
+    public double getWidth() {
+        return getZValue();
+    }
+
+    public double getHeight() {
+        return getHeightValue();
+    }
+
+    public void setLeft(double value) {
+        setMarginLeft(value);
+    }
+
+    public void setTop(double value) {
+        setMarginTop(value);
+    }
+
+    /** Sets the width, keeping the aspect ratio when it is locked. */
+    public void setWidth(double value) {
+        setWidthConstrained(value);
+    }
+
+    public void setHeight(double value) {
+        setHeightConstrained(value);
+    }
+
+    /** The shape a connector ends at, by its unique id. */
+    public void setTargetUid(int uid) {
+        targetUid = uid;
+    }
+
+    public void setWidth(double value, boolean keepAspect) {
+        setWidthEx(value, keepAspect);
+    }
+
+    public void setHeight(double value, boolean keepAspect) {
+        setHeightEx(value, keepAspect);
+    }
+
+    public void setShapeType(int type) {
+        getContentEncoder().shapeType = type;
+    }
+
+    public boolean isGroup() {
+        return isCurvedType();
+    }
+
+    public SectionDefinition getGroup() {
+        return getGroupParent();
+    }
+
+    /** Position relative to the text: 0 inline, 3 floating, others the wrap kinds. */
+    public int getWrapType() {
+        return getStyleFlag();
+    }
+
+    public void setWrapType(int type) {
+        setTypeCode(type);
+    }
+
+    public void setZOrder(int zOrder) {
+        getContentEncoder().orderIndex = zOrder;
+    }
+
+    public boolean isBehindText() {
+        return Boolean.TRUE.equals(getEffectiveProperty(954));
+    }
+
+    /** The coordinate space: its origin (properties 320, 321) and size (322, 323), as coordorigin and coordsize give them. */
+    public void setCoordOriginX(int x) {
+        setProp(320, x);
+    }
+
+    public void setCoordOriginY(int y) {
+        setProp(321, y);
+    }
+
+    /** Width in the low 32 bits, height in the high. */
+    public void setCoordSize(long size) {
+        setProp(322, (int) size);
+        setProp(323, (int) (size >> 32));
+    }
+
+    /** The smaller side of the coordinate space; 21600 when none is set. */
+    public int getPathExtent() {
+        Object width = properties.get(322);
+        Object height = properties.get(323);
+        return width == null || height == null ? 21600 : Math.min((Integer) width, (Integer) height);
+    }
+
+    /** A shape with no size takes its size and place from its path. */
+    public void fitToPath() {
+        PathPoint[] points = (PathPoint[]) properties.getOwn(325);
+        // Kept as plain path points, so normalizePath can store its moved points in the array.
+        setProp(325, java.util.Arrays.copyOf(points, points.length, PathPoint[].class));
+        normalizePath();
+    }
+
+    /** The shape carries its own name, and its own layout settings. */
+    public ShapeNode getIdentity() {
+        return this;
+    }
+
+    public ShapeNode getLayout() {
+        return this;
+    }
+
+    public void setName(String name) {
+        getContentEncoder().name = name;
+    }
+
+    public void setInline(boolean inline) {
+        this.inline = inline;
+    }
+
+    public FrameInfo getFrame() {
+        return frame;
+    }
+
+    /** The node the shape was laid out from: itself unless it stands for another. */
+    public Node2 getSourceNode() {
+        return sourceNode != null ? sourceNode : this;
+    }
+
+    /** A shape holding text must end with a paragraph (node type 8). */
+    public boolean needsTrailingParagraph() {
+        return (firstChild != null || isTextBox()) && (lastChild == null || lastChild.getNodeType() != 8);
+    }
 }

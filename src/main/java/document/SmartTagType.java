@@ -1,10 +1,8 @@
-/* Plain stand-in: first-commit code (WordDocumentWriter) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
+/** A smart tag type: its namespace URI and element name, and its index among the document's types. */
 public class SmartTagType {
-    public java.lang.String element;
+    public String element;
     public int index;
-    public java.lang.String uri;
-
+    public String uri;
 }

@@ -14,14 +14,14 @@ public class SpaceNormalizingWriter extends StyleVisitor {
     }
 
     @Override
-    public boolean shouldReplace(Element existing, Element replacement) {
+    public boolean shouldReplace(Node2 existing, Node2 replacement) {
         // Boundary and run replacements keep the existing element.
         if (TreeUtil.isBoundary(replacement)) return false;
         if (replacement instanceof RunElement) return false;
         return true;
     }
 
-    public SpaceNormalizingWriter(TextSink sw, boolean b, boolean c) {
+    public SpaceNormalizingWriter(ExportOptions sw, boolean b, boolean c) {
         super(sw, b, c);
     }
 }

@@ -6,4 +6,9 @@ package document;
 public final class Span {
     public int start;
     public int end;
+
+    public Span(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
 }

@@ -12,14 +12,14 @@ public final class SpanRewriter implements NodeFilter
      * Builds a one-paragraph copy of the structure element; content that would span lines yields a
      * highlighted error message instead.
      */
-    public static NodeRange rewrite(final StructureElement structElem)
+    public static NodeRange rewrite(final SourceRange structElem)
     {
         if (structElem == null)
         {
             return null;
         }
 
-        Node2 probe = ((ChartHost) structElem.source.position.node).anchorNode();
+        Node2 probe = ((ChartHost) structElem.source.reference.node).anchorNode();
         final SpanRewriter rewriter = new SpanRewriter();
 
         final Document root = probe.document();
@@ -30,7 +30,7 @@ public final class SpanRewriter implements NodeFilter
         rewriter.cursor = paragraph;
 
         // Only a shallow clone of the anchor is inserted, and the content is generated into it.
-        probe = probe.cloneNode(false);
+        probe = probe.cloneNode(false, null);
         paragraph.appendChild(probe);
 
         section = (SectionDefinition) probe;
@@ -64,7 +64,7 @@ public final class SpanRewriter implements NodeFilter
         else
         {
             final SectionDefinition body = rewriter.cursor.lastSection();
-            return new NodeRange(BoundaryFinder.find(body, true), BoundaryFinder.find(body, false));
+            return new NodeRange(body.firstSignificantChild(), body.lastSignificantChild());
         }
     }
 
@@ -145,16 +145,16 @@ public final class SpanRewriter implements NodeFilter
             final int type = probe.nodeType();
             if (type == 5)
             {
-                final Paragraph paragraph = ((TableCell)probe).rows();
+                final NodeCursor paragraph = ((TableCell)probe).rows();
                 final ChildIterator tit = com.kwad.components.ad.feed.widget.s_2.B(paragraph, paragraph);
     			while (tit.hasNext())
     			{
     				final TableRow row = (TableRow)tit.next();
-    				final Paragraph cells = row.cells();
+    				final NodeCursor cells = row.cells();
                 	final ChildIterator cit = com.kwad.components.ad.feed.widget.s_2.b(cells, cells);
     				while (cit.hasNext())
     				{
-        				final CellNode cell = (CellNode)cit.next();
+        				final TableCell cell = (TableCell)cit.next();
                         final NodeCursor cc = cell.children();
                         final ChildIterator it = new ChildIterator(cc);
                         while (it.hasNext())

@@ -1,9 +1,17 @@
-/* Plain stand-in: first-commit code (VmlImporter) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package document;
 
-public class Store {
-    public document.ModelRef fallback;
+import java.util.HashMap;
 
-    public Object get(int p0) { return null; }
+/** Values held by int slot; values it does not hold are looked up through fallback by its owner. */
+public class Store {
+    public ModelRef fallback;
+    private final HashMap<Integer, Object> values = new HashMap<>();
+
+    public Object get(int key) {
+        return values.get(key);
+    }
+
+    public void set(int key, Object value) {
+        values.put(key, value);
+    }
 }

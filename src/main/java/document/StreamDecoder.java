@@ -7,7 +7,7 @@ import app.util.BoxBounds;
 import app.util.ByteReader;
 import app.util.ByteSource;
 import app.util.ChartShape;
-import app.util.ClipShape;
+import app.util.ShapeBox;
 import app.util.CombineShape;
 import app.util.DashShape;
 import app.util.EmptyShape;
@@ -57,11 +57,13 @@ public final class StreamDecoder {
     public Object current;
     public Object source;
     public Object stack;
+    /** The drawing group new nodes go into while a page is drawn. */
+    public GroupNode currentNode;
 
     public StreamDecoder(GroupNode group, ClipSettings settings) {
         this.state = new ClipTracker();
         this.offset = 0L;
-        this.current = group;
+        this.currentNode = group;
         this.source = settings;
         this.stack = new Stack2();
     }
@@ -210,7 +212,7 @@ public final class StreamDecoder {
     }
 
     public void popNode() {
-        this.current = (GroupNode)((Stack2)this.stack).pop();
+        this.currentNode = (GroupNode)((Stack2)this.stack).pop();
     }
 
     public GroupDraw beginGroup(long pos, boolean visible) {
@@ -228,10 +230,33 @@ public final class StreamDecoder {
         return PositionMapper.map(MapPutter.map(this.offset), x + Float.intBitsToFloat((int) pos), pos);
     }
 
+    public long mapPoint(long point) {
+        return mapPosition(point);
+    }
+
+    /** Clips what is drawn from here to the shape, until reset takes the clip off again. */
+    public void applyClip(ClipShape clip) {
+        ((ClipTracker) this.state).push(clip);
+    }
+
+    /** Whether the clip's area meets every other clip in force. */
+    public boolean intersectsClip(ClipShape clip) {
+        if (clip == null) {
+            return false;
+        }
+        Bounds area = PathMeasure.bounds(clip.path, 0.0F);
+        for (Object other : ((ClipTracker) this.state).stack) {
+            if (other instanceof ClipShape && other != clip) {
+                area = Bounds.intersect(area, PathMeasure.bounds(((ClipShape) other).path, 0.0F));
+            }
+        }
+        return !area.isEmpty();
+    }
+
     public void pushNode(GroupNode node) {
-        ((Stack2)this.stack).push((GroupNode) this.current);
-        ((GroupNode)this.current).append(node);
-        this.current = node;
+        ((Stack2)this.stack).push(this.currentNode);
+        this.currentNode.append(node);
+        this.currentNode = node;
     }
 
     public ChartShape readShape() {
@@ -241,7 +266,7 @@ public final class StreamDecoder {
         switch (kind) {
             case 0: {
                 BoxBounds bounds = br.readBoxBounds();
-                return new ClipShape(bounds);
+                return new ShapeBox(bounds);
             }
             case 1: {
                 int flags = br.readInt();
@@ -290,7 +315,7 @@ public final class StreamDecoder {
                     }
                     scope.dispose();
                     sf.transform = tx;
-                    shape.getOutput().setParam(1, tx);
+                    shape.getOutput().setSegment(1, tx);
                     int rblend = sf.wrapMode;
                     shape.wrapMode = rblend != 4 ? rblend : 3;
                     return shape;
@@ -345,7 +370,7 @@ public final class StreamDecoder {
                     return ps;
                 }
                 Bounds lb = PathMeasure.bounds(ps.path, 0.0F);
-                if (ArrayUtil.isInvalid(lb.right) || ArrayUtil.isInvalid(lb.bottom)) {
+                if (ArrayUtil.isInvalid(lb.getRight()) || ArrayUtil.isInvalid(lb.getBottom())) {
                     return null;
                 }
                 return ps;
@@ -491,13 +516,13 @@ public final class StreamDecoder {
     }
 
     public void attachState(NodeAttr attr) {
-        ((GroupNode)this.current).append(attr);
+        this.currentNode.append(attr);
     }
 
     public void addDraw(Bounds bounds, BoxBounds color) {
         SeriesPath path = SeriesPath.create(bounds);
-        path.style = new LineStyle(color);
-        GroupNode node = (GroupNode)this.current;
+        path.stroke = new LineStyle(color);
+        GroupNode node = this.currentNode;
         path.parent = node;
         ListUtil.add(node.children, path);
     }
@@ -544,4 +569,26 @@ public final class StreamDecoder {
     }
 
     public StreamDecoder() {}
+
+    /**
+     * A drawn element of a record being played (not a document node): whether it shows, the clip
+     * it belongs to (0 or 65535 for none) and its box.
+     */
+    public static class Element {
+        public boolean visible = true;
+        public int clipId;
+        public Bounds bounds = new Bounds();
+
+        public boolean isVisible() {
+            return visible;
+        }
+
+        public int getClipId() {
+            return clipId;
+        }
+
+        public Bounds getBounds() {
+            return bounds;
+        }
+    }
 }

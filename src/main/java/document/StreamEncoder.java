@@ -84,19 +84,19 @@ public final class StreamEncoder extends EncoderBase implements PathVisitor
 	@Override
 	public final boolean visitRun(final RangeSink it)
 	{
-		for(int i = 0; i < it.points.count; ++i)
+		for(int i = 0; i < it.points.size; ++i)
 		{
 			if(pendingStart)
 			{
 				ListUtil.add(tokens, new PathCommand(2, 0));
-				writeValue(it.points.getLong(i));
+				writeValue(it.points.get(i));
 				pendingStart = false;
 			}
 			
 			else
 			{
 				ListUtil.add(tokens, new PathCommand(0, 1));
-				writeValue(it.points.getLong(i));
+				writeValue(it.points.get(i));
 			}
 		}
 		
@@ -114,8 +114,8 @@ public final class StreamEncoder extends EncoderBase implements PathVisitor
 	
 	
 	public boolean pendingStart;
-	public ArrayList tokens;
-	public ArrayList buffer;
+	public ArrayList tokens = new ArrayList();
+	public ArrayList buffer = new ArrayList();
 	public PathCommand[] entries;
 	public PathRecord[] records;
 	

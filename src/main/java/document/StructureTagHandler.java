@@ -71,7 +71,7 @@ public final class StructureTagHandler extends TagHandler {
          // Inside a paragraph the section is found through the paragraph's body; otherwise the
          // current node must itself be a body.
          ContainerNode location = paragraph != null ? paragraph.getParentBody() : controller.currentNode;
-         SectionContainer section = (SectionContainer)((BodyNode)location).getParent();
+         SectionContainer section = (SectionContainer)((NodeOwner)location).getParent();
          ParseCursor c = controller.getStyles();
          boolean isHeader = "hdr".equals(((XmlToken)c.current).getName());
          String typeVal = c.getAttribute("type", "");

@@ -18,7 +18,7 @@ public final class StructureWrapper
      * last nodes that lie outside any open block, or null when there are none.
      */
     public static NodeRange extractRange( final NodeRange d,
-        final Node2 glo, final NodeContext ctx, final RangeOptions opts, final NodePredicate filter,
+        final Node2 glo, final NodeFilter ctx, final RangeOptions opts, final NodePredicate filter,
         final int flags )
     {
         final NodeWalker start = NodeWalker.of( glo );
@@ -61,7 +61,7 @@ public final class StructureWrapper
                         // removal.
                         if( blockStack.size() > 0 )
                         {
-                            final BlockMarker top = (BlockMarker)blockStack.pop();
+                            final InlineObject top = (InlineObject)blockStack.pop();
                             if( top.kind() == 22 )
                             {
                                 if( blockStack.size() > 0 )
@@ -86,14 +86,14 @@ public final class StructureWrapper
                     break;
                 }
                 case 24:
-                    final EndMarker b = (EndMarker)o;
+                    final ChartTail b = (ChartTail)o;
                     if( filter.accept( b ) )
                     {
                         // End markers pop one level; closing an outermost host records a span to
                         // delete.
                         if( blockStack.size() > 0 )
                         {
-                            final BlockMarker top = (BlockMarker)blockStack.pop();
+                            final InlineObject top = (InlineObject)blockStack.pop();
                             if( top.kind() == 22 )
                                 if( blockStack.size() <= 0 )
                                     ListUtil.add( spans, new MarkerPair( top, b ) );
@@ -123,10 +123,10 @@ public final class StructureWrapper
         // A block still open at the end is cut from its outermost opener to the last visited node.
         if( blockStack.size() > 0 )
         {
-            BlockMarker top = null;
+            InlineObject top = null;
             do
             {
-                top = (BlockMarker)blockStack.pop();
+                top = (InlineObject)blockStack.pop();
             } while( blockStack.size() > 0 );
             NodeRangeDeleter.deleteBetween( top, true, current, true,
                 1 );
@@ -139,21 +139,21 @@ public final class StructureWrapper
      * above the range start before walking. Returns at once on an empty range.
      */
     public static void setup( NodeRange d,
-        final Node2 root, final NodeContext ctx, final CloneOptions opts, final int flags )
+        final Node2 root, final NodeFilter ctx, final CloneOptions opts, final int flags )
     {
         if( d.isEmpty() )
             return;
-        final NodeWalker b = d.end;
+        final NodeWalker b = NodeWalker.of( d.end );
         // For nodes owned by a header, the seek stops below the nearest ancestor of kind 32, so
         // the widened end stays inside that part.
-        if( b.node.isContainer() && b.step() )
+        if( b.current.isContainer() && b.step() )
         {
             final NodeWalker b2 = b.copy();
             Node2 stop = null;
-            if( b.node.owner() instanceof HeaderNode )
+            if( b.current.owner() instanceof HeaderFooterHolder )
             {
                 // Find the ancestor whose parent is of kind 32.
-                stop = b.node;
+                stop = b.current;
                 while( true )
                 {
                     if( stop.parent() == null )
@@ -168,20 +168,20 @@ public final class StructureWrapper
             }
             b2.seek( stop, true, false, false, false,
                 false, null );
-            d = new NodeRange( d.start, b2, null );
+            d = new NodeRange( d.start, b2.current );
         }
         final StructureWrapper trimmer = new StructureWrapper( d, true );
         trimmer.root = root;
         trimmer.context = ctx;
         trimmer.options = opts;
         trimmer.flags = flags;
-        final Node2 startNode = d.start.node;
+        final Node2 startNode = d.start;
         // A table starting at level 3 and copied into level 6 is expanded cell by cell in
         // visitPartial.
         trimmer.pendingTable =
             (flags & 8) != 0 && root.level() == 6 && startNode.level() == 3 && TreeUtil.isTableKind(
                 startNode.kind() );
-        trimmer.insertPoint = root.next;
+        trimmer.insertPoint = root.nextSibling;
         trimmer.builder = new ContentBuilder( root.document() );
         final StyleProperties cprops = StructureWrapper.readProps( (SectionDefinition)root.ancestor( 8 ) );
         // Falling out of this block normally assigns cprops; any break skips that assignment, so
@@ -200,9 +200,9 @@ public final class StructureWrapper
                 for( int i = 0; i < sections.size(); i++ )
                 {
                     final Node2 h = (Node2)sections.get( i );
-                    final NodeWalker end = d.end;
+                    final Node2 end = d.end;
                     // A last section that contains only a blank range end is ignored.
-                    if( i != sections.size() - 1 || !end.node.isInside( h ) || !end.node.isBlank() )
+                    if( i != sections.size() - 1 || !end.isInside( h ) || !end.isBlank() )
                     {
                         final StyleProperties props0 = readProps( (SectionDefinition)h );
                         if( !props0.hasAny( StyleProperties.textPropertyIds )
@@ -215,7 +215,7 @@ public final class StructureWrapper
             trimmer.props = cprops;
         }
         final NodeRange range = trimmer.range;
-        Node2 h = range.start.node;
+        Node2 h = range.start;
         while( h != null )
         {
             if( !isBoundary( h ) )
@@ -228,7 +228,7 @@ public final class StructureWrapper
             h = (Node2)tl.result;
             if( h != null )
             {
-                final Node2 v0 = range.start.node;
+                final Node2 v0 = range.start;
                 // Climbs from the start node to the highest child of h that is still below a
                 // boundary.
                 for( Node2 below; h != v0 && !isBoundary( h ); h = below )
@@ -353,7 +353,7 @@ public final class StructureWrapper
     public Node2 root;
     public StyleProperties props;
     public Node2 insertPoint;
-    public NodeContext context;
+    public NodeFilter context;
     public boolean pendingTable, fixedInsert, finished, done;
 
     /**
@@ -381,9 +381,9 @@ public final class StructureWrapper
             // With flag 8 and a level-3 table start, the region for its first child is not opened
             // here, because visitPartial handles it.
             if( (flags & 8) == 0
-                || !TreeUtil.isTableKind( d.start.node.kind() )
-                || d.start.node.level() != 3
-                || d.start.node.firstChild() != current() )
+                || !TreeUtil.isTableKind( d.start.kind() )
+                || d.start.level() != 3
+                || d.start.firstChild() != current() )
                 openRegion( current() );
         }
     }
@@ -407,8 +407,8 @@ public final class StructureWrapper
         else if( (flags & 8) != 0 )
         {
             final NodeRange d = range;
-            if( TreeUtil.isTableKind( d.end.node.kind() )
-                && d.end.node.lastChild() == current() )
+            if( TreeUtil.isTableKind( d.end.kind() )
+                && d.end.lastChild() == current() )
                 openRegion( current() );
         }
     }
@@ -584,9 +584,9 @@ public final class StructureWrapper
             case 8:
             case 28:
                 final NodeRange d = range;
-                final Node2 start = d.start.node;
+                final Node2 start = d.start;
                 final Node2 startSection = start.ancestor( 2 );
-                final Node2 end = d.end.node;
+                final Node2 end = d.end;
                 final Node2 endSection = end.ancestor( 2 );
                 // When start and end lie in the same kind-2 section, only the local region is
                 // built; otherwise the whole section tree is built.
@@ -618,7 +618,7 @@ public final class StructureWrapper
                 final ContentBuilder clone = builder;
                 clone.init( root );
                 final NodeRange d = range;
-                final Node2 end = d.end.node;
+                final Node2 end = d.end;
                 final Node2 endSection = end.ancestor( 2 );
                 final SectionContainer target = (SectionContainer)(endSection != null ? endSection : end);
                 final int pt = target.layout().pageType();
@@ -626,7 +626,7 @@ public final class StructureWrapper
                 clone.setPageType( pt );
                 if( (flags & 0x10) != 0 )
                 {
-                    final Node2 start = d.start.node;
+                    final Node2 start = d.start;
                     final Node2 startSection = start.ancestor( 2 );
                     final SectionContainer source =
                         (SectionContainer)(startSection != null ? startSection : start);
@@ -654,14 +654,14 @@ public final class StructureWrapper
                     clone.section().content().append( root );
                 if( (flags & 1) != 0 )
                 {
-                    final SectionContainer following = (SectionContainer)clone.section().next;
+                    final SectionContainer following = (SectionContainer)clone.section().nextSibling;
                     if( following != null )
                     {
-                        final Node2 start = d.start.node;
+                        final Node2 start = d.start;
                         final Node2 startSection = start.ancestor( 2 );
                         following.props = (PageProps)((SectionContainer)(startSection != null ? startSection
                             : start)).props.copy();
-                        copySectionFormat( following.content().first() );
+                        copySectionFormat( following.content().firstChild() );
                     }
                 }
                 // An empty body is removed so no blank section remains.
@@ -676,7 +676,7 @@ public final class StructureWrapper
     {
         final NodeRange d = range;
         return insertPointFor( current() != null ? current()
-            : d.start.node );
+            : d.start );
     }
 
     /**
@@ -718,7 +718,7 @@ public final class StructureWrapper
                 return g;
             // Otherwise follow the containers' links.
             for( g = insertPoint; g != null && g.isContainer()
-                && g.level() != d.level(); g = ElementIterator.nodeOf( ((ContainerNode)g).link ) )
+                && g.level() != d.level(); g = ElementIterator.nodeOf( ((ContainerNode)g).lastChild ) )
             {
             }
         }
@@ -739,7 +739,7 @@ public final class StructureWrapper
         {
             final SectionDefinition def = (SectionDefinition)defn;
             final NodeRange d = range;
-            Node2 g = d.start.node;
+            Node2 g = d.start;
             if( TreeUtil.isTableKind( g.kind() )
                 && g.level() != 6 )
             {

@@ -11,10 +11,18 @@ public final class StructuredRefFunction extends BaseSpecifier implements Specif
     public static final NameIndex escapeSequences = new NameIndex(new String[]{"\\h", "\\l", "\\s", "\\u"});
 
     @Override
-    public final int matchSpecifier(String name) {
+    public final int acceptsSwitch(String name) {
         int id = escapeSequences.indexOf(name);
         // Any of the four escape switches counts as a match, and all other names give 0.
         return (id == 0 || id == 1 || id == 2 || id == 3) ? 1 : 0;
+    }
+
+    /** The switches of the field code, read by parseSwitches; type is the language they are in. */
+    public ArgumentList switches;
+
+    public final void parseSwitches() {
+        advance();
+        switches = arguments;
     }
 
     @Override
@@ -27,7 +35,7 @@ public final class StructuredRefFunction extends BaseSpecifier implements Specif
         int selectionType;
         parseSwitches();
         if (switches.contains("\\h")) {
-            ((ChartHost) this.parent.host).getSettings().getHistory().getClass();
+            ((ChartHost) this.reference.node).getSettings().getHistory().getClass();
             int prevQueryType = QueryHistory.current().getType();
             parseSwitches();
             int currentType = switches.type;
@@ -56,7 +64,7 @@ public final class StructuredRefFunction extends BaseSpecifier implements Specif
             }
         }
         Object obj = SelectionState.DEFAULT;
-        ChartSettings settings = ((ChartHost) this.parent.host).getSettings();
+        ChartSettings settings = ((ChartHost) this.reference.node).getSettings();
         // A stamp equal to the empty date is replaced once by the current time and stored in
         // settings. Later selections then reuse the same stamp.
         if (DateValue.isSame(settings.timestamp, DateValue.EMPTY)) {

@@ -46,6 +46,10 @@ public class StyleDefinition implements SprmHandler, PlcfEntryReader {
    public Object source;
    public Object state;
    public int count;
+   /** Kind 12 (the field tracker of a page renderer): the renderer, its Renderer, and the fields left open. */
+   public Object owner;
+   public Object target;
+   public int openCount;
 
    /**
     * marker is ignored. source and state stay null until the caller sets them.
@@ -107,6 +111,25 @@ public class StyleDefinition implements SprmHandler, PlcfEntryReader {
     * at the first parent that is not composite. Entity types 4, 8 and 16 take their owner from the
     * enclosing type-32 entity, and the loop assumes one exists.
     */
+   public static ArrayList collectFields(Owner owner) {
+      return collectAncestors(owner);
+   }
+
+   /**
+    * Kind 12: opens a marked group on the renderer's canvas for each of the given ancestors
+    * (listed nearest first), outermost first.
+    */
+   public void openFields(ArrayList ancestors) {
+      if(ancestors != null) {
+         ((Renderer)target).flush();
+         for(int i = ancestors.size() - 1; i >= 0; i--) {
+            app.util.StateFlag mark = new app.util.StateFlag(65536);
+            mark.payload = ancestors.get(i);
+            ((PageRenderer)owner).canvas.pushNode(mark);
+         }
+      }
+   }
+
    public static ArrayList collectAncestors(LayoutEntity entity) {
       int entityType = entity.getEntityType();
       NodeOwner owner;

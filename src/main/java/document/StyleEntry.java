@@ -20,6 +20,12 @@ public class StyleEntry
 	public int height;
 	/** The key the entry is filed under in a style map. */
 	public Object key;
+	/** A named style's name, family, parent style, data style and master page. */
+	public String name;
+	public String family;
+	public String parentName;
+	public String dataStyleName;
+	public String masterPageName;
 
 	/** A copy whose name and item lists are its own. */
 	public final StyleEntry copy()
@@ -34,6 +40,11 @@ public class StyleEntry
 		copy.label = label;
 		copy.height = height;
 		copy.key = key;
+		copy.name = name;
+		copy.family = family;
+		copy.parentName = parentName;
+		copy.dataStyleName = dataStyleName;
+		copy.masterPageName = masterPageName;
 		return copy;
 	}
 

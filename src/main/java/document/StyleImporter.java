@@ -60,7 +60,7 @@ public abstract class StyleImporter {
                 break;
             }
             case 15: { // table
-                style = new TableStyle();
+                style = new TableStyleEntry();
                 break;
             }
             case 16: { // table-column
@@ -110,7 +110,7 @@ public abstract class StyleImporter {
         if (style == null)
             return;
         
-        ImportCursor reader = context.cursor; 
+        ParseCursor reader = context.cursor; 
         // The cursor is rewound so the attribute pass below starts at the element's first
         // attribute, after the family lookup above already read from it.
         reader.rewind();
@@ -192,7 +192,7 @@ public abstract class StyleImporter {
                         // New runs are merged into any existing runs and then replace them. Later
                         // text-properties children therefore build on earlier ones.
                         if (ts.props != null)
-                            ts.props.merge(fmt, null);
+                            ts.props.merge(fmt, -1);
                         ts.props = fmt;
                     }
                     break;
@@ -274,7 +274,7 @@ public abstract class StyleImporter {
                     break;
                 }
                 case 3: { // table-properties
-                    TableStyle ts = style instanceof TableStyle ? (TableStyle)style : null;
+                    TableStyleEntry ts = style instanceof TableStyleEntry ? (TableStyleEntry)style : null;
                     if (ts != null) {
                         NameIndex tableNames = TableImporter.names;
                         
@@ -495,7 +495,7 @@ public abstract class StyleImporter {
                     TableCellStyle tcs = style instanceof TableCellStyle ? (TableCellStyle)style : null;
                     if (tcs != null) {
                         NameIndex tableNames = TableImporter.names;
-                        CellPropertySet cellProps = new CellPropertySet();
+                        GridComparer cellProps = new GridComparer();
                         
                         reader = context.cursor;
                         CellPaddings pads = tcs.paddings;
@@ -643,7 +643,7 @@ public abstract class StyleImporter {
                         ParagraphStyle ps = (ParagraphStyle)style;
                         
                         NameIndex tableNames = ParagraphImporter.fillNames;
-                        FillBase format = null;
+                        FillFormat format = null;
                         String stroke = null;
                         String fs = null;
                         

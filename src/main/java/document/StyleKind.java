@@ -11,6 +11,7 @@ import app.util.MapPutter;
 import app.util.Stack2;
 import app.util.StackHolder;
 import app.util.StringUtil2;
+import app.util.StyleIndex;
 import app.util.TextSequence;
 import app.util.TextSequenceBuilder;
 import app.util.TextSequenceFactory;
@@ -21,6 +22,8 @@ public class StyleKind implements AngleCalculator, TextSequenceFactory, FieldEva
 {	
     public static final StyleKind ZERO_KIND = new StyleKind(0);
     public static final StyleKind ONE_KIND = new StyleKind(1);
+    /** Kind 0 keeps delimiter characters, as a style reference's \t switch asks. */
+    public static final StyleKind STANDARD = ZERO_KIND;
     
     public StyleKind(int kind_in)
     {

@@ -115,6 +115,11 @@ public final class StyleProperties extends ListNumbering implements PropertyLook
         return (int)getProperty(1000);
     }
 
+    /** The index of the paragraph's style (key 1000). */
+    public int getStyleId() {
+        return getWidthValue();
+    }
+
     public void setWidth(final int i) {
         setProperty(1000, i);
     }
@@ -168,6 +173,10 @@ public final class StyleProperties extends ListNumbering implements PropertyLook
 
     public void setBorder(final NumericValue numericValue) {
         setProperty(1140, numericValue);
+    }
+
+    public void setTableBorder(NumericValue border) {
+        setBorder(border);
     }
 
     public MarkerStyle getStartMarker() {
@@ -335,7 +344,7 @@ public final class StyleProperties extends ListNumbering implements PropertyLook
                 return styleProperties;
             }
             if ((n & 0x20) != 0x0) {
-                return (StyleProperties)getBaseEntry().style;
+                return (StyleProperties)getBaseEntry().properties;
             }
         }
         return this;
@@ -346,7 +355,7 @@ public final class StyleProperties extends ListNumbering implements PropertyLook
             return false;
         }
         // No base value means no pending change, even if this style sets 1120.
-        final Object baseValue = this.getBaseEntry().style.getDirectValue(1120);
+        final Object baseValue = this.getBaseEntry().properties.getDirectValue(1120);
         if (baseValue == null) {
             return false;
         }
@@ -389,5 +398,84 @@ public final class StyleProperties extends ListNumbering implements PropertyLook
         // Two styles without borders are equal regardless of other values; otherwise every listed
         // value must match.
         return (!thisHasBorder && !otherHasBorder) || (thisHasBorder == otherHasBorder && this.getOffsetX() == styleProperties.getOffsetX() && this.getOffsetY() == styleProperties.getOffsetY() && this.getTopBorderWidth() == styleProperties.getTopBorderWidth() && this.getLeftBorderWidth() == styleProperties.getLeftBorderWidth() && this.getBottomBorderWidth() == styleProperties.getBottomBorderWidth() && this.getRightBorderWidth() == styleProperties.getRightBorderWidth() && this.getAlignment() == styleProperties.getAlignment() && this.getLastColumn() == styleProperties.getLastColumn() && this.getFirstColumn() == styleProperties.getFirstColumn() && (int)this.getProperty(1500) == (int)styleProperties.getProperty(1500) && (int)this.getProperty(1490) == (int)styleProperties.getProperty(1490) && this.getSpacing() == styleProperties.getSpacing() && (boolean)this.getProperty(1520) == (boolean)styleProperties.getProperty(1520) && (int)this.getProperty(1480) == (int)styleProperties.getProperty(1480));
+    }
+
+    /** Files a value of the family defaults; a mutable one is marked shared. */
+    public void setDefault(int key, Object value) {
+        if (value instanceof GridComparer.Shared) {
+            ((GridComparer.Shared) value).share();
+        }
+        put(key, value);
+    }
+
+    /** The value the family defaults give. */
+    public Object getInheritedProperty(int key) {
+        return this == DEFAULT ? null : DEFAULT.get(key);
+    }
+
+    /** The own value of key, made own first (a copy of a mutable inherited one) when unset. */
+    public Object getEditableProperty(int key) {
+        Object value = getOwnProperty(key);
+        if (value == null) {
+            value = getProperty(key);
+            if (value instanceof GridComparer.Shared) {
+                value = ((GridComparer.Shared) value).copy();
+            }
+            put(key, value);
+        }
+        return value;
+    }
+
+    /** The value of key here when this style sets styleKey itself, else the inherited one. */
+    public Object getListItem(int styleKey, int key) {
+        return contains(styleKey) ? get(key) : getInheritedProperty(key);
+    }
+
+    /** Makes own each of keys that is unset here, as getListItem gives it. */
+    public void refreshItems(int styleKey, int[] keys) {
+        for (int key : keys) {
+            Object value = contains(key) ? null : getListItem(styleKey, key);
+            if (value != null) {
+                put(key, value);
+            }
+        }
+    }
+
+    /** The format revision kept under 10010, holding the properties before the change. */
+    public FormatRevision getBaseEntry() {
+        return (FormatRevision) get(10010);
+    }
+
+    public FormatRevision getBase() {
+        return getBaseEntry();
+    }
+
+    /** The value of key as resolveCopy(mode) resolves it. */
+    public Object getAttribute(int key, int mode) {
+        return resolveCopy(mode).resolveProperty(key);
+    }
+
+    public boolean hasAttribute(int key) {
+        return contains(key);
+    }
+
+    public int getListId() {
+        return (int) getProperty(1120);
+    }
+
+    public int getListLevel() {
+        return (int) getProperty(1110);
+    }
+
+    public boolean isListParagraph() {
+        return getListId() != 0;
+    }
+
+    public StyleProperties copy() {
+        return (StyleProperties) deepCopy();
+    }
+
+    public int getMarginBottom() {
+        return getRowSpanValue();
     }
 }

@@ -5,6 +5,7 @@ import app.util.NameIndex;
 import app.util.StringUtil2;
 import app.util.ArrayUtil;
 import app.util.NumberUtil;
+import app.util.TextSource;
 
 public final class StyleRefField extends BaseSpecifier implements SpecifierParser {
 	public static final NameIndex switchFlags = new NameIndex(
@@ -44,7 +45,7 @@ public final class StyleRefField extends BaseSpecifier implements SpecifierParse
 		int expectedTime = 2;
 		StyleGate gate = new StyleGate(editor);
 		state.fieldCheck(gate, expectedTime);
-		StyleCollection styles = ((ChartHost) reference.node).getController().styles;
+		Styles styles = ((ChartHost) reference.node).getController().styles;
 		StyleGroup group = new StyleGroup();
 		group.cache = new HashMap<>();
 		group.styles = styles;

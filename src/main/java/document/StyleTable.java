@@ -1,12 +1,13 @@
 package document;
 
 import java.util.ArrayList;
+import java.util.TreeMap;
 
 /**
  * Style ids from 1 to baseOffsets.length * styleKeys.length (6 * 8 = 48) map to a group and a
  * slot: group = (id-1) / 8 and slot = (id-1) % 8.
  */
-public abstract class StyleTable {
+public class StyleTable {
    public static final Object[] styleKeys;
    public static final Object[] styleValues;
    public static final int[] baseOffsets;
@@ -14,6 +15,51 @@ public abstract class StyleTable {
    public static final int[] styleSizes;
    public static final StyleTableEntry[] tableEntries;
    public static final ListLevel[] listLevels;
+
+   /** What the table is kept for (a table's room, a style kind) and the object it belongs to. */
+   public int kind;
+   public Object owner;
+   public boolean readOnly;
+   /** Entries filed by key, such as chart style entries by style number. */
+   public final TreeMap<Integer, Object> entries = new TreeMap<>();
+
+   public StyleTable(int kind) {
+      this.kind = kind;
+   }
+
+   public StyleTable(int kind, boolean readOnly) {
+      this(kind);
+      this.readOnly = readOnly;
+   }
+
+   public StyleTable(Object owner, int kind) {
+      this(kind);
+      this.owner = owner;
+   }
+
+   public StyleTable(Object owner) {
+      this.owner = owner;
+   }
+
+   public int getKind() {
+      return kind;
+   }
+
+   public void put(int key, Object entry) {
+      if (readOnly) {
+         throw new IllegalStateException("The table is read-only.");
+      }
+      entries.put(key, entry);
+   }
+
+   public int size() {
+      return entries.size();
+   }
+
+   /** The number of items the table stands for: the rows of the chart cell it belongs to, else its entries. */
+   public int computeCount() {
+      return owner instanceof ChartCell ? ((ChartCell) owner).getRowCount() : entries.size();
+   }
 
    /** The document whose styles these are. */
    public Document document;

@@ -2,7 +2,7 @@ package document;
 
 import app.util.StringUtil2;
 
-public class StyleVisitor extends TextVisitorBase implements NodeVisitor
+public class StyleVisitor extends TextVisitorBase
 {
 	public Node2 lastNode;
 	public final SpaceState state;

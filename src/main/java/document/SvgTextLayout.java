@@ -2,6 +2,8 @@ package document;
 
 import java.util.ArrayList;
 
+import app.util.*;
+import engine.GraphicsState;
 import util.*;
 
 public final class SvgTextLayout {
@@ -374,7 +376,7 @@ public final class SvgTextLayout {
             }
             width += runFont.measure(glyphs.current());
         }
-        long extent = PackedSize.pack(width, font.getHeight());
+        long extent = app.util.Points.of(width, font.getHeight());
         var fill = resolvePaint(element, "fill", BoxBounds.DEFAULT_FILL);
         var stroke = resolvePaint(element, "stroke", BoxBounds.DEFAULT_STROKE);
         CssProperty letterSpacing = element.style.properties.get("letter-spacing");

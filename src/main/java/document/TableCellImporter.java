@@ -118,7 +118,7 @@ public abstract class TableCellImporter {
             // Cleared first so a style name from an earlier element is not reused by
             // handleCommonAttribute.
             context.styleName = null;
-            final ElementCursor attributeCursor = context.cursor;
+            final ParseCursor attributeCursor = context.cursor;
             while (attributeCursor.nextAttribute(true)) {
                 if (!context.handleCommonAttribute(attributeCursor)) {
                     final XmlToken xmlToken3 = (XmlToken)attributeCursor.current;

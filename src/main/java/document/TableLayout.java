@@ -1,9 +1,8 @@
 package document;
 
-import common.CharUtil;
+import app.util.CharUtil;
 import app.util.ListUtil;
 import common.TextMeasurer;
-import common.Units;
 import app.view.ShapeWrapper;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.Collections;
  * Computes column widths for a table from the min/max extents of its cells and writes each cell's
  * resulting width back in twips. Results are cached until dirty is set again.
  */
-public final class TableLayout {
+public final class TableLayout extends Owner {
     public DeleteRunnable fixedWidthCell;
     public DeleteRunnable widestCell;
     public boolean hasPercentCell;
@@ -37,6 +36,21 @@ public final class TableLayout {
     public boolean nested;
     public boolean dirty = true;
     public final TableCell table;
+    /** As the layout owner of its cells (entity type 16): their vertical alignment (0 top, 1 center, 2 bottom, 3 justified) and whether their layout is locked. */
+    public int verticalAlignment;
+    public boolean locked;
+
+    {
+        entityType = 16;
+    }
+
+    public int getVerticalAlignment() {
+        return verticalAlignment;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
 
     /**
      * A table with no parent is rejected because measuring the available width walks up the
@@ -56,11 +70,11 @@ public final class TableLayout {
     public static double measureWidth(ContainerNode node) {
         SectionContainer section = (SectionContainer) node.getAncestor(2);
 
-        switch (node.getType()) {
+        switch (node.getNodeType()) {
             case 3: {
                 section.getStyles();
                 ChartSettings settings = section.getSettings();
-                StyleSet props = section.properties;
+                Properties props = section.properties;
                 StyleDefs defs = settings.styleDefs;
                 // The section count feeds the border counter, which decides whether a top border
                 // width is subtracted below.
@@ -68,7 +82,7 @@ public final class TableLayout {
                 BorderCounter counter = new BorderCounter(props, defs, sectionCount);
                 int leadingBorders = counter.count(0, 1, true);
                 boolean hasTopBorder = counter.count(2, 1, true) + leadingBorders > 0;
-                PropertyMap sectionProps = section.properties;
+                Properties sectionProps = section.properties;
                 int topBorderWidth = hasTopBorder ? ((Integer) sectionProps.get(2312)).intValue() : 0;
                 // Page width minus the two margin properties and any border width, converted from
                 // twips to points. For example 12240 - 1440 - 1440 - 0 gives 9360 twips, which is
@@ -88,7 +102,7 @@ public final class TableLayout {
                     // equally. For example 9360 twips with 2 columns and a spacing of 720 gives
                     // (9360 - 720) / 2 / 20 = 216 points.
                     if (section.properties.hasEvenColumns()) {
-                        StyleSet props2 = section.properties;
+                        Properties props2 = section.properties;
                         props2.hasEvenColumns();
                         int bw = hasTopBorder ? ((Integer) props2.get(2312)).intValue() : 0;
                         int avail2 = ((Integer) props2.get(2260)).intValue() - ((Integer) props2.get(2280)).intValue()
@@ -153,7 +167,7 @@ public final class TableLayout {
                 // of type 3 or 4, when there is one.
                 if (geometry.columns == 2) {
                     child = resource.getParent();
-                    while (child != null && child.getType() != 3 && child.getType() != 4) {
+                    while (child != null && child.getNodeType() != 3 && child.getNodeType() != 4) {
                         child = child.getParent();
                     }
                 } else {
@@ -228,8 +242,8 @@ public final class TableLayout {
      * line width, in points. Paragraphs, nested tables and containers of type 28 contribute; other
      * elements are ignored.
      */
-    public final void accumulateSize(Element elem, Extent extent) {
-        switch (elem.getType()) {
+    public final void accumulateSize(Node2 elem, Extent extent) {
+        switch (elem.getNodeType()) {
             case 8: {
                 ParagraphNode p2 = (ParagraphNode) elem;
                 WordTracker stats = this.wordTracker;
@@ -241,9 +255,9 @@ public final class TableLayout {
                 double lineTotal = 0.0;
                 double longestWord = 0.0;
                 while (check.hasNext()) {
-                    Element child4 = (Element) check.next();
+                    Node2 child4 = (Node2) check.next();
                     // only content outside of fields is measured
-                    switch (child4.getType()) {
+                    switch (child4.getNodeType()) {
                         case 22:
                             depth2++;
                             break;
@@ -251,15 +265,15 @@ public final class TableLayout {
                             depth2--;
                             break;
                         case 24:
-                            if (!((FieldSeparator) child4).open) {
+                            if (!((FieldEnd) child4).hasSeparator) {
                                 depth2--;
                             }
                             break;
                         default:
                             if (depth2 == 0) {
-                                int childType = child4.getType();
+                                int childType = child4.getNodeType();
                                 if (childType == 17 || childType == 18) {
-                                    InlineNode inline = (InlineNode) child4;
+                                    ShapeNode inline = (ShapeNode) child4;
                                     // Objects count only when inline, or when wrap type 2 has
                                     // property 4098 equal to 0. Each counts both as one word and
                                     // as part of the line.
@@ -343,7 +357,7 @@ public final class TableLayout {
             }
             case 28: {
                 ContainerNode c = (ContainerNode) elem;
-                Element child2 = c.getFirstChild();
+                Node2 child2 = c.getFirstChild();
                 while (child2 != null && child2.isInside(c)) {
                     this.accumulateSize(child2, extent);
                     child2 = child2.getNextNode();
@@ -661,10 +675,10 @@ public final class TableLayout {
             while (current != null) {
                 LengthSpec tLen2 = current.getPreferredWidth();
                 if (!tLen2.isFixed()) {
-                    Element parent;
-                    for (parent = table.getParent(); parent != null && parent.getType() != 7; parent = parent.getParent()) {
+                    Node2 parent;
+                    for (parent = table.getParent(); parent != null && parent.getNodeType() != 7; parent = parent.getParent()) {
                     }
-                    if (parent != null && parent.getType() == 7) {
+                    if (parent != null && parent.getNodeType() == 7) {
                         DeleteRunnable parentCell = (DeleteRunnable) parent;
                         if (!parentCell.getProperties().getPreferredWidth().isFixed()) {
                             if (!tLen2.isPercent() && CellSpans.spanOf(parentCell) <= 1
@@ -940,7 +954,7 @@ public final class TableLayout {
         NodeCursor children = cell.getChildren();
         Iterator3 it = new Iterator3(children);
         while (it.hasNext()) {
-            Element child = (Element) it.next();
+            Node2 child = (Node2) it.next();
             this.accumulateSize(child, measured);
         }
         measured.max = Math.max(measured.min, measured.max);

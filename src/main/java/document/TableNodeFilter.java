@@ -13,13 +13,13 @@ public final class TableNodeFilter extends BaseOptions
 	}
 
 	@Override
-	public final boolean accepts(Element node)
+	public final boolean isSupportedNode(Node2 node)
 	{
-		if (!super.accepts(node))
+		if (!super.isSupportedNode(node))
 		{
-			if (node.nodeType() != 35)
+			if (node.getNodeType() != 35)
                 return false;
-			else switch (((TableElement)node).options.getKind())
+			else switch (((EmbeddedNode)node).options.getKind())
             {
                 case 24:
                 case 25:

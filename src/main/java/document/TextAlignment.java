@@ -4,7 +4,7 @@ import app.util.ImageSource;
 import app.util.ListUtil;
 import app.util.RenderOptions;
 import app.util.StringUtil2;
-import app.view.NativeAdLoader;
+import app.view.StringFormatter;
 
 /**
  * Holds an int value interpreted by type; the shared constants hold +1, -1 and 0 with type 0.
@@ -66,7 +66,7 @@ public final class TextAlignment implements ValueHolder, ValueMatcher {
 		// Right-to-left picks "right", or "bottom" in a vertical writing mode; left-to-right picks
 		// "left", or "top" when vertical.
 		final String physicalSuffix = rtl ? (verticalWM ? "bottom" : "right") : (verticalWM ? "top" : "left");
-		final String physicalKey = NativeAdLoader.concat(physicalPrefix, "-", physicalSuffix);
+		final String physicalKey = StringFormatter.concat(physicalPrefix, "-", physicalSuffix);
 		// An existing physical property wins; the logical value is then only removed, never copied
 		// over it.
 		if (headers.properties.get(physicalKey) == null) {

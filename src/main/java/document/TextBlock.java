@@ -349,7 +349,7 @@ public abstract class TextBlock extends SpecBase
 		
         if(text.length() > 0)
 		{
-            TextNode node = new TextNode(text);
+            SpecNode node = new SpecNode(SpecNode.TEXT, text);
             if(!handleNode(node))
 			{
                 appendChild(node);
@@ -447,7 +447,7 @@ public abstract class TextBlock extends SpecBase
         Delimiter tempNode;
 		
 		
-        LinkedNode previous = opener.previous;
+        Delimiter previous = opener.previous;
         Delimiter firstDelim;
         if(previous == null || (firstDelim = (Delimiter)previous).getKind() != 7 || firstDelim.end + 1 != opener.start)
 		{
@@ -522,5 +522,44 @@ public abstract class TextBlock extends SpecBase
 
 	
 	public final ArrayList children = new ArrayList<>();
-	
+
+	// Laid out as a paragraph: the column it is in, its format, flow and list, its padding and
+	// the kind of break it ends with (2 a page break).
+	public BlockContainer container;
+	public ParagraphFormat format;
+	public TextDirection flow = TextDirection.LTR;
+	public boolean list;
+	public boolean bullet;
+	public final Spacing padding = new Spacing();
+	public int breakType;
+
+	public BlockContainer getContainer()
+	{
+		return container;
+	}
+
+	public TextDirection getFlow()
+	{
+		return flow;
+	}
+
+	public boolean hasList()
+	{
+		return list;
+	}
+
+	public boolean hasBullet()
+	{
+		return bullet;
+	}
+
+	public Spacing getPadding()
+	{
+		return padding;
+	}
+
+	public int getBreakType()
+	{
+		return breakType;
+	}
 }

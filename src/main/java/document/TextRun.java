@@ -37,6 +37,51 @@ public final class TextRun extends TextRunBase implements StyledNode {
         this.vertical = z;
     }
 
+    /** The run's direct formatting, as a run node of a paragraph has it. */
+    public final RunAttrs properties = new RunAttrs();
+    /** The chart a chart text run belongs to: its legend and plot area. */
+    public ChartModel model;
+    /** As a run waiting to be placed on a line: its laid-out text and whether it has a position of its own. */
+    public TextItem item;
+    public boolean positioned;
+
+    public TextRun() {
+        this(false);
+    }
+
+    /** A run of text in the document. */
+    public TextRun(Document document, String text) {
+        this(false);
+        initParent(document);
+        this.text = text;
+    }
+
+    /** A run of text with the run properties given. */
+    public TextRun(Document document, String text, RunSet format) {
+        this(document, text);
+        getFormat().apply(format);
+    }
+
+    /** A run of text as an HTML writer collects it: the text and the name of its style (label). */
+    public TextRun(String text, String style) {
+        this(false);
+        this.text = text;
+        this.label = style;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /** A view of the run's formatting, through which it is read and changed. */
+    public app.view.ShapeWrapper getFormat() {
+        return new app.view.ShapeWrapper(properties, getDocument());
+    }
+
+    public app.view.ShapeWrapper getRunFormat() {
+        return getFormat();
+    }
+
     /**
      * Created on first access, so this getter never returns null.
      */

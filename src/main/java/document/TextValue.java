@@ -2,6 +2,8 @@ package document;
 
 public class TextValue {
     public String text;
+    /** The number of the embedded object the value belongs to. */
+    public int id;
     
     @Override
     public String toString() {

@@ -1,8 +1,10 @@
 package document;
 
+import app.util.ColorIndex;
+import app.util.FillStyle;
+import app.util.LineReader;
 import app.util.ListUtil;
 import app.util.NameIndex;
-import app.util.Part;
 import app.util.PartEntry;
 import app.util.StringUtil2;
 import app.util.XmlToken;
@@ -43,7 +45,7 @@ public final class ThemeReader extends XmlParserBase
     // The theme is attached to the settings before its body is read, so it stays attached even if
     // a linked part is missing.
     settings.theme=(theme);
-    theme.defaults=(settings.options.defaults);
+    theme.defaults=(settings.settings.themeFontLanguages);
     Part themePart = stream.part;
     String path = ((XmlToken)stream.token).getPath();
     theme.part=(themePart);

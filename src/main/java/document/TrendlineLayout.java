@@ -5,18 +5,16 @@ import app.util.Anchor;
 import app.util.ArrayUtil;
 import app.util.Bounds;
 import app.util.Crc32Table;
-import app.util.IdxIter;
-import app.util.IndexCursor;
+import app.util.ListIter;
 import app.util.IntSet;
 import app.util.Layout;
 import app.util.ListUtil;
-import app.util.ParentNode;
+import app.util.GroupNode;
 import app.util.PathData;
 import app.util.PathNode;
 import app.util.SeriesPath;
 import app.util.StringUtil2;
 import app.util.Transform;
-import app.util.Units;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -63,10 +61,10 @@ public final class TrendlineLayout {
             // Widen the maxima over every per-entry label format; null entries are skipped.
             Iterator iterator = ((IntSet) trendline.labels.entries).values().iterator();
             while (true) {
-                IdxIter iter = (IdxIter) iterator;
-                if (!((IndexCursor) iter.cursor).hasNext())
+                ListIter iter = (ListIter) iterator;
+                if (!iter.hasNext())
                     break;
-                SeekBarListener text = (SeekBarListener) ((IndexCursor) iter.cursor).next();
+                SeekBarListener text = (SeekBarListener) iter.next();
                 if (text != null) {
                     maxLabelWidth = Math.max(maxLabelWidth, TextMetrics.measureWidth(text.getTextBody(), this.context));
                     maxLabelHeight = Math.max(maxLabelHeight, SeriesRenderer.getFontMetrics(text.getTextBody(), this.context).height());
@@ -98,8 +96,8 @@ public final class TrendlineLayout {
 
                                 // A non-empty custom name in property slot 5 replaces the
                                 // generated name.
-                                if (StringUtil2.isNotEmpty((String) tl.properties.values.get(5)))
-                                    name = (String) tl.properties.values.get(5);
+                                if (StringUtil2.isNotEmpty((String) tl.flags.values.get(5)))
+                                    name = (String) tl.flags.values.get(5);
                                 else {
 
                                     // Types 0 to 5 get a prefixed name around the series name; any
@@ -119,7 +117,7 @@ public final class TrendlineLayout {
                                             // 7; for a period of 3 and series "Sales" this gives
                                             // "3 per. Mov. Avg. (Sales)".
                                             name = StringUtil2.format("{0} per. Mov. Avg. ({1})",
-                                                    (Integer) tl.properties.values.get(7), name);
+                                                    (Integer) tl.flags.values.get(7), name);
                                             break;
                                         }
                                         case 4:
@@ -316,7 +314,7 @@ public final class TrendlineLayout {
             TextProperties format = trendline.getTextProperties();
             TextStyle textProps = ctx.sizeInfo.getTextStyle();
             dummyPath.fill = SeriesRenderer.createFill(format.getShapeProperties(), textProps, 0, dummyPath);
-            dummyPath.line = SeriesRenderer.createLine(trendline.getTextProperties(), ctx.sizeInfo.getTextStyle(), 0);
+            dummyPath.stroke = SeriesRenderer.createLine(trendline.getTextProperties(), ctx.sizeInfo.getTextStyle(), 0);
             if (SeriesRenderer.isVisible(dummyPath))
                 SeriesRenderer.render(dummyPath, seriesPath, trendline.getTextProperties(), ctx.sizeInfo.getTextStyle());
             labelPath.path = PathData.fromBounds(box);
@@ -441,7 +439,7 @@ public final class TrendlineLayout {
                         heights[j] + rowGap, Crc32Table.high(label.flags));
                 n.transform = new Transform();
                 n.transform.set(row.width, 0);
-                ParentNode rnode = row.node;
+                GroupNode rnode = row.node;
                 n.parent = rnode;
                 ListUtil.append(rnode.children, n);
 

@@ -3,15 +3,15 @@ package document;
 import core.Base64Util;
 import core.BinaryReaderEx;
 import app.util.BoxBounds;
-import core.ByteStream;
 import core.CommonUtil;
-import core.CompoundFile;
+import util.CompoundFile;
 import core.FlatOpcPackagePart;
-import core.Guid;
+import app.util.Guid;
 import app.util.ListUtil;
-import core.MapUtil;
+import util.MapUtil;
 import core.MatchList;
-import core.MathUtil;
+import app.util.MathUtil;
+import util.ImageUtil;
 import core.NameTable;
 import core.NumberParser;
 import core.OoxmlFlatOpcPackage;
@@ -606,7 +606,7 @@ public final class VmlImporter extends VmlBase
                 break;
             }
             case 6:
-                result = new GroupNode(context.getDocument(), (byte) 1);
+                result = new GroupShape(context.getDocument(), (byte) 1);
                 importShapeAttributes(result, context);
                 break;
             case 7:
@@ -1840,7 +1840,7 @@ public final class VmlImporter extends VmlBase
                 // Propagate the properties of the referenced shape type to the shape.
                 if (referenceProps != null)
                 {
-                    Props propsNew = new Props();
+                    Reference propsNew = new Reference();
                     referenceProps.copyTo(propsNew, null);
                     shape.properties.copyTo(propsNew, null);
                     shape.properties = propsNew;

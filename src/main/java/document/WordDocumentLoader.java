@@ -4,15 +4,16 @@ import app.util.ArrayUtil;
 import core.BaseStream;
 import core.BlipCache;
 import core.BooleanList;
+import app.util.BinaryUtil;
 import app.util.ByteSource;
-import core.ByteUtil;
+import app.util.Encodings;
+import bytes.ByteUtil;
 import core.CodePages;
 import core.Compression;
 import core.HashAlgorithm;
 import core.HashProvider;
-import core.HashUtil;
-import core.ImageData;
-import core.IntList;
+import util.HashUtil;
+import app.util.IntList;
 import core.IntMap;
 import core.IntMapIterator;
 import core.IntObjectMap;
@@ -23,7 +24,7 @@ import app.util.MapEntry;
 import core.ObjectRegistry;
 import app.util.OleFile;
 import app.util.Stack2;
-import core.Storage;
+import app.util.Storage;
 import core.StreamCipher;
 import core.StreamReader;
 import app.util.StringUtil2;
@@ -38,6 +39,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import refs.Ref;
+import util.TextReader;
 
 public final class WordDocumentLoader {
 
@@ -88,7 +90,7 @@ public final class WordDocumentLoader {
     return mainStore;
   }
 
-  public final SectionContainer findEmbeddedObject(int objectId) {
+  public final OleEmbedData findEmbeddedObject(int objectId) {
     Iterable3 pool = fileSystem.getRoot().findStorage("ObjectPool");
     if (pool == null) {
       if (isFastSaved) {
@@ -106,7 +108,7 @@ public final class WordDocumentLoader {
             oleStream.close();
             oleStream = new ByteSource(oleData, true);
           }
-          return new SectionContainer(0, new OleFile(oleStream).getRoot());
+          return new OleEmbedData(0, new OleFile(oleStream).getRoot());
         }
         logger.getClass();
         return null;
@@ -127,7 +129,7 @@ public final class WordDocumentLoader {
       entry.value = value;
       int id = IntParser.tryParse(StringUtil2.substringAfter('_', (String) entry.getKey()));
       if (id != Integer.MIN_VALUE && id == objectId) {
-        return new SectionContainer(objectId, (Storage) entry.getValue());
+        return new OleEmbedData(objectId, (Storage) entry.getValue());
       }
     }
     StringUtil2.trace("Embedded OLE object data is missed for ObjectID: 0x{0:x4}.", objectId);
@@ -167,7 +169,7 @@ public final class WordDocumentLoader {
     while (true) {
       ParentRef parent = logger;
       parent.getClass();
-      FontList fonts = document.fonts;
+      FontInfoCollection fonts = document.fonts;
       FibReader fontFib = fib;
       StreamReader fontTable = tableStream;
       StreamReader fontData = wordDocStream;
@@ -276,21 +278,21 @@ public final class WordDocumentLoader {
               if (fontIndex > fonts.items.size() - 1) {
                 fontIndex = fonts.items.size() - 1;
               }
-              ((FontInfo) fonts.items.get(fontIndex)).addEmbedding(0, fontData.readBytes(size), kind, hasKey);
+              ((FontInfo) fonts.items.get(fontIndex)).addEmbeddedFont(0, fontData.readBytes(size), kind, hasKey);
             }
           }
         }
       }
       FibReader namesFib = fib;
       StreamReader namesTable = tableStream;
-      NameList nameList = new NameList('\0', 7);
-      ArrayList names = nameList.items = new ArrayList<>();
+      StringTable nameList = new StringTable('\0', 7);
+      ArrayList names = nameList.names = new ArrayList<>();
       FibPair contextNames = namesFib.ranges.contextNames;
       int namesOffset = contextNames.offset;
       int namesLength = contextNames.length;
       new StringTableReader(names).read(namesTable, namesOffset, namesLength);
       StreamReader data = this.dataStream;
-      FontList contextFonts = document.fonts;
+      FontInfoCollection contextFonts = document.fonts;
       int version = fib.version;
       OleHeader context = new OleHeader((byte) 0, 1);
       context.stream = data;
@@ -327,11 +329,11 @@ public final class WordDocumentLoader {
         BaseStream drawingStream = drawingTable.stream;
         if (group == null) {
           drawingStream.seek(drawingEnd);
-          int recordType = groupRecord.header.type;
+          int recordType = groupRecord.header.typeCode;
         } else {
           drawing.group = group;
           if (group.getBlipStore() != null) {
-            ArrayList blips = group.getBlipStore().children.list;
+            ArrayList blips = group.getBlipStore().children.items;
             int size = blips.size();
             int i1 = 0;
             while (i1 < size) {
@@ -353,7 +355,7 @@ public final class WordDocumentLoader {
             }
           }
           if (((DrawingGroupContainer) drawing.group).getBlipStore() != null) {
-            ArrayList blips = ((DrawingGroupContainer) drawing.group).getBlipStore().children.list;
+            ArrayList blips = ((DrawingGroupContainer) drawing.group).getBlipStore().children.items;
             int size = blips.size();
             int i1 = 0;
             while (i1 < size) {
@@ -385,20 +387,20 @@ public final class WordDocumentLoader {
             DrawingRecord drawingRecord = (DrawingRecord) container.findChild(DrawingRecord.class);
             Meta owner = (Meta) drawing.owner;
             EntryContext shapeContext = new EntryContext(owner, store, drawingRecord);
-            ShapeBuilder builder = new ShapeBuilder(shapeContext);
+            FrameTaskHolder builder = new FrameTaskHolder(shapeContext);
             IntObjectMap shapes = drawing.getShapeMap(container.id);
-            for (int i3 = 0; i3 < container.childCount(); i3++) {
+            for (int i3 = 0; i3 < container.size(); i3++) {
               EscherRecord child = container.children.get(i3);
-              int recordType = child.header.type;
+              int recordType = child.header.typeCode;
               if (recordType != 61448 && recordType != 61720) {
                 switch (recordType) {
                   case 61443:
                     {
-                      ShapeEntry groupEntry = (GroupContainer) child;
+                      EscherContainer groupEntry = (GroupContainer) child;
                       if ((((ShapeRecord) ((ShapeContainer) groupEntry.children.get(0)).findChild(ShapeRecord.class)).flags & 4) != 0
                           && (((ShapeRecord) ((ShapeContainer) groupEntry.children.get(0)).findChild(ShapeRecord.class)).flags & 8) == 0) {
-                        for (int i4 = 1; i4 < groupEntry.childCount(); i4++) {
-                          ShapeNode shape = builder.buildNode((ShapeEntry) groupEntry.children.get(i4));
+                        for (int i4 = 1; i4 < groupEntry.size(); i4++) {
+                          ShapeNode shape = builder.parseRecord(groupEntry.children.get(i4));
                           shape.setIndex(i4 - 1);
                           shapes.put(false, shape, shape.getShapeId());
                         }
@@ -507,7 +509,7 @@ public final class WordDocumentLoader {
           Object[] args = new Object[1];
           ListDefinition definition = lists.getDefinition(i);
           definition.levels.items.size();
-          args[0] = definition.listId;
+          args[0] = definition.nsid;
           StringUtil2.trace("0x{0:x8}", args);
           ArrayList levels = definition.levels.items;
           int levelCount = levels.size();
@@ -538,12 +540,12 @@ public final class WordDocumentLoader {
           Document overrideOwner = lists.document;
           ListOverride override = new ListOverride(overrideOwner, number);
           override.listId = ((StreamReader) listReaders.stream).readInt();
-          override.listId = override.getDefinition().listId;
+          override.listId = override.getDefinition().nsid;
           ((StreamReader) listReaders.stream).readInt();
           ((StreamReader) listReaders.stream).readInt();
           int levelCount = Math.min(((StreamReader) listReaders.stream).readByte() & 0xff, 9);
           for (int i1 = 0; i1 < levelCount; i1++) {
-            RecordList overrideLevels = override.levels;
+            ArrayList overrideLevels = override.levels.items;
             OverrideLevel entry = new OverrideLevel();
             entry.startAt = 1;
             overrideLevels.add(entry);
@@ -773,8 +775,8 @@ public final class WordDocumentLoader {
       }
       int definitionPosition = 0;
       while (definitionPosition < cleanupLists.definitions.size()) {
-        if (((ListDefinition) cleanupLists.definitions.get(definitionPosition)).listId == -1) {
-          cleanupLists.definitions.remove(definitionPosition);
+        if (((ListDefinition) cleanupLists.definitions.items.get(definitionPosition)).nsid == -1) {
+          cleanupLists.definitions.items.remove(definitionPosition);
           continue;
         }
         definitionPosition++;
@@ -783,9 +785,9 @@ public final class WordDocumentLoader {
       if (document.getKind() == 1) {
         PartLoader.load(tableStream, fib.ranges.attachedData, (Meta) document, context);
       }
-      ProtectionSettings protection = document.settings.protection;
+      WriteProtection protection = document.settings.writeProtection;
       FibReader protectionFib = fib;
-      protection.value = protectionFib.protectionValue;
+      protection.recommended = protectionFib.protectionValue;
       if (protectionFib.ranges.fieldExtras.length > 0 && !FibReader.isLegacy(protectionFib.version)) {
         Meta fieldOwner = getMainDocument();
         FibReader fieldFib = fib;
@@ -829,23 +831,23 @@ public final class WordDocumentLoader {
         DocumentSettings settings = document.settings;
         settings.templateName = getStringAt(1, associated);
         if (fib.hasWritePassword) {
-          ProtectionSettings writeProtection = settings.protection;
+          WriteProtection writeProtection = settings.writeProtection;
           String password = getStringAt(17, associated);
           writeProtection.getClass();
           writeProtection.password = password;
-          writeProtection.cache.hash = null;
+          writeProtection.updateHash();
         }
       }
       readExtraNames();
       tableStream.stream.seek(getFib().ranges.reservedBlock.offset);
-      getMainDocument().reservedBlock = getTableStream().readBytes(getFib().ranges.reservedBlock.length);
+      getMainDocument().rawBlockData = getTableStream().readBytes(getFib().ranges.reservedBlock.length);
       getTableStream().getStream().seek(getFib().ranges.controlData.offset);
       ControlListReader controlReader = new ControlListReader();
       if (getTableStream().getStream().getPosition() < getTableStream().getStream().getLength() && !FibReader.isLegacy(getFib().version)) {
         controlReader.read(getTableStream(), getFib().ranges.controlData.length, getMainDocument());
       }
       byte[] controlData = !FibReader.isLegacy(getFib().version) ? SttbReader.readControls(getFib(), getTableStream(), getMainDocument()) : null;
-      getMainDocument().compObjStream = this.fileSystem.getRoot().findStream("\u0001CompObj");
+      getMainDocument().compObj = this.fileSystem.getRoot().findStream("\u0001CompObj");
       getMainDocument().setMacros(this.fileSystem.getRoot().findStorage("Macros"), controlData);
       if (getMainDocument().macroProject != null && ((ArrayList) controlReader.controls).size() > 0) {
         getMainDocument().macroProject.controls = (ArrayList) controlReader.controls;
@@ -853,13 +855,13 @@ public final class WordDocumentLoader {
       if (((FibPair) getFib().extraRanges.trailingData).length > 0) {
         FibPair trailing = (FibPair) getFib().extraRanges.trailingData;
         getTableStream().getStream().seek(trailing.offset);
-        getMainDocument().trailingData = getTableStream().readBytes(trailing.length);
+        getMainDocument().rawExtensionData = getTableStream().readBytes(trailing.length);
       }
       readRevisionAuthor();
       if (FibReader.isLegacy(getFib().version) && getFib().languageId == 1033) {
-        RunFormat format = document.styles.getStyle(0, true).properties;
+        StyleProperties format = document.styles.getStyle(0, true).properties;
         if (format.hasProperty(380)) {
-          setCharset(TextEncoding.forCodePage(CodePages.fromLanguageId(format.getLanguageId())));
+          setCharset(TextEncoding.forCodePage(CodePages.fromLanguageId((Integer) format.get(380))));
         }
       }
       new DocumentFinisher(this).run();

@@ -10,19 +10,20 @@ import app.util.ArrayUtil;
 import util.BinaryWriter;
 import util.ByteArrayBuffer;
 import util.Container;
+import util.Culture;
 import util.DataStore;
 import util.DateTime;
 import util.Guid;
-import util.HashAlgorithm;
+import core.HashAlgorithm;
 import util.HashUtil;
 import util.IntArrayList;
 import util.IntList;
-import util.IntMap;
-import util.IntObjectMap;
+import core.IntMap;
+import core.IntObjectMap;
 import app.util.ListUtil;
 import util.MapUtil;
 import util.MemoryBuffer;
-import util.NameIndex;
+import app.util.NameIndex;
 import util.ObjectStack;
 import app.util.OleFile;
 import util.OleStorage;
@@ -33,7 +34,7 @@ import util.RandomSource;
 import util.Rc4;
 import util.SmartTagIndex;
 import app.util.StringUtil;
-import util.TextEncoding;
+import core.TextEncoding;
 import util.TimeSpan;
 
 public final class WordDocumentWriter extends NodeVisitor implements DocumentOutput {
@@ -53,7 +54,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
     public int bookmarkCount;
     public Document document;
     public SaveContext context;
-    public ObjectStack tableStates;
+    public ObjectStack tableStates = new ObjectStack();
     public MemoryBuffer mainBuffer;
     public BinaryWriter mainWriter;
     public MemoryBuffer tableBuffer;
@@ -92,18 +93,19 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
     }
 
     @Override
-    public final void visitMathStart(MathNode node) {
+    public final int visitOfficeMathStart(OfficeMath node) {
         skipUnsupported();
+        return 0;
     }
 
     @Override
-    public final void visitLabel(LabelNode node) {
+    public final void visitFileNode(FileNode node) {
         SubdocumentList subdocs = this.subdocs;
         LabelTable labels = subdocs.current().labels;
         int length = subdocs.current().text.length();
         LabelEntry entry = new LabelEntry();
         ((PlexList) labels.plex).add(length, entry);
-        String name = node.name;
+        String name = node.fileName;
         ListUtil.add((ArrayList) labels.names, name);
     }
 
@@ -140,7 +142,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
                     index++;
                     ConditionalStyle condition = (ConditionalStyle) item;
                     if (condition.hasRunProperties()) {
-                        PropertyBag runProps = condition.getRunProperties();
+                        RunSet runProps = condition.getRunProperties();
                         int[] fontKeys = RunSet.fontKeys;
                         for (int k = 0; k < 4; k++) {
                             int key = fontKeys[k];
@@ -210,8 +212,8 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         writeHeaderStory(this.document.separators.get(4));
         writeHeaderStory(this.document.separators.get(5));
         this.subdocs.beginStory(0);
-        for (Node node = this.document.firstChild; node != null; node = node.nextSibling) {
-            Section section = (Section) node;
+        for (Node2 node = this.document.firstChild; node != null; node = node.nextSibling) {
+            SectionContainer section = (SectionContainer) node;
             SectionDescriptor descriptor = new SectionDescriptor();
             SprmWriter propWriter = this.sectionPropWriter;
             SectionProperties properties = section.properties;
@@ -529,7 +531,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         subdocs.beginStory(2);
         headerPlex.add(subdocs.position(), null);
         if (story != null) {
-            for (Node node = story.firstChild; node != null; node = node.nextSibling) {
+            for (Node2 node = story.firstChild; node != null; node = node.nextSibling) {
                 node.accept(this);
             }
             if (story.needsTrailingParagraph()) {
@@ -590,7 +592,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         int position = this.subdocs.position();
         CommentEntry entry = new CommentEntry();
         entry.date = DateTime.EMPTY;
-        entry.initials = comment.initial;
+        entry.initials = comment.initials;
         entry.date = comment.date;
         String author = comment.author;
         ArrayList authors = comments.authors;
@@ -599,7 +601,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
             ListUtil.add(authors, comment.author);
         }
         SaveContext context = comments.context;
-        entry.id = context.commentRegistry.map.containsKey(comment) ? comment.id : -1;
+        entry.id = context.commentRegistry.containsKey(comment) ? comment.id : -1;
         int id = comment.id;
         IntList ids = comments.commentIds;
         ids.add(id);
@@ -622,7 +624,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         return 0;
     }
 
-    public final AttributeSet preserveTableStyle(AttributeSet properties) {
+    public final GridComparer preserveTableStyle(GridComparer properties) {
         if (currentTableState() == null || currentTableState().flattenStyle) {
             return properties;
         }
@@ -648,7 +650,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
             if (end.type == 95) {
                 fieldChar.flags = (byte) ((byte) StringUtil.setFlag(fieldChar.flags = (byte) StringUtil.setFlag(flags, 16, true) & 0xff, 4, true) & 0xff | 8) & 0xff;
             } else {
-                fieldChar.flags = (byte) StringUtil.setFlag(fieldChar.flags = (byte) StringUtil.setFlag(flags, 16, end.locked) & 0xff, 4, end.resultDirty) & 0xff;
+                fieldChar.flags = (byte) StringUtil.setFlag(fieldChar.flags = (byte) StringUtil.setFlag(flags, 16, end.locked) & 0xff, 4, end.dirty) & 0xff;
             }
             subdocs.addFieldChar(fieldChar);
         }
@@ -706,12 +708,11 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
     }
 
     @Override
-    public final int visitFieldEnd(FieldEnd end) {
+    public final void visitFieldEnd(FieldEnd end) {
         if (end.type == 67) {
             inFieldResult = false;
         }
         writeFieldEnd(end);
-        return 0;
     }
 
     public final SaveOptions getSaveOptions() {
@@ -751,7 +752,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
             writeFieldSeparator(separator.runProperties);
             return 0;
         }
-        if (info != null && ((FieldStart) info.start.node).pictureData != null) {
+        if (info != null && ((FieldStart) info.start.node).fieldData != null) {
             if (type == 81 || type == 77) {
                 FieldInfo pictureInfo = (FieldInfo) MapUtil.get(getFieldMap(), separator);
                 if (pictureInfo != null) {
@@ -763,12 +764,12 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
                     fieldDepth++;
                     writeTextRun(Character.toString('\u0001'), runProperties, options);
                     fieldDepth--;
-                    dataWriter.writeInt(((FieldStart) pictureInfo.start.node).pictureData.length + 68);
+                    dataWriter.writeInt(((FieldStart) pictureInfo.start.node).fieldData.length + 68);
                     dataWriter.writeShort((short) 68);
                     BinaryWriter writer = dataWriter;
                     byte[] padding = new byte[62];
                     writer.buffer.write(padding, 0, 62);
-                    dataWriter.writeBytes(((FieldStart) pictureInfo.start.node).pictureData);
+                    dataWriter.writeBytes(((FieldStart) pictureInfo.start.node).fieldData);
                 }
                 writeFieldSeparator(separator.runProperties);
                 return 0;
@@ -777,7 +778,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         FieldCode code = separator.code;
         if (code != null) {
             RunSet runProperties = separator.runProperties;
-            int codeType = code.type;
+            int codeType = code.kind;
             RunOptions options = new RunOptions();
             options.special = true;
             options.fieldStart = true;
@@ -801,7 +802,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
 
     @Override
     public final int visitFieldStart(FieldStart start) {
-        writeFieldStart(start.type, start.runProperties);
+        writeFieldStart(start.fieldType, start.props);
         return 0;
     }
 
@@ -1108,7 +1109,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
                                 buffer.addByte(13449, (Integer) tableWriter.properties.getDirect(4510));
                             }
                             if (tableWriter.properties.has(4290)) {
-                                tableWriter.writeShading((ShadingValue) tableWriter.properties.getDirect(4290));
+                                tableWriter.writeShading((CellSpacing) tableWriter.properties.getDirect(4290));
                             }
                             tableWriter.writeColor(54919, tableStyle.cellProperties.getDirect(3170));
                             PropertyBag rowProperties = tableStyle.rowProperties;
@@ -1347,20 +1348,20 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
             ((FcLcb) this.fib.fcLcb2000.rawExtension).length = this.document.rawExtensionData.length;
         }
         FormatContext listContext = formatContext;
-        ListCollection lists = this.document.lists;
+        ListCollection lists = this.document.listCollection;
         ListTableWriter listWriter = new ListTableWriter();
         listWriter.lists = lists;
         listWriter.paraWriter = new ParagraphPropWriter(listContext);
         listWriter.charWriter = new CharPropWriter(listContext);
         listWriter.writeLists(this.fib, this.tableWriter);
         Document document = this.document;
-        StreamHelper.writeListData(this.fib, this.tableWriter, document.lists, document.listDefinitions);
-        RecordWriter.writeFontInfo(this.fib, this.tableWriter, this.document.fontInfos);
+        StreamHelper.writeListData(this.fib, this.tableWriter, document.lists, document.lists.definitions);
+        RecordWriter.writeFontInfo(this.fib, this.tableWriter, this.document.fonts);
         if (this.document.extraInfo != null && getSaveOptions().exportExtraInfo) {
             this.fib.fcLcb.extraInfo.offset = (int) this.tableBuffer.position();
             FcLcb extraBlock = this.fib.fcLcb.extraInfo;
             Document extraDocument = this.document;
-            extraBlock.length = extraDocument.extraInfo.write(this.tableWriter, extraDocument.info.protection);
+            extraBlock.length = extraDocument.extraInfo.write(this.tableWriter, extraDocument.info.writeProtection);
         }
         ListTableWriter shapeAnchorWriter = new ListTableWriter(13);
         this.fib.fcLcb.shapeAnchors.offset = (int) this.tableBuffer.position();
@@ -1386,7 +1387,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
             pieceTable.addRange(range.offset, range.length, piece);
         }
         pieceWriter.writeByte((byte) 2);
-        pieceWriter.writeInt(pieceTable.entryCount());
+        pieceWriter.writeInt(pieceTable.byteSize());
         pieceTable.write(pieceWriter);
         FcLcb pieceBlock = this.fib.fcLcb.pieceTable;
         int pieceEnd = (int) this.tableBuffer.position();
@@ -1404,10 +1405,10 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         this.fib.fcLcb2003.textBlock.offset = (int) this.tableBuffer.position();
         FcLcb textBlock = this.fib.fcLcb2003.textBlock;
         int textLength;
-        if (!StringUtil.notEmpty(this.document.info.extendedText)) {
+        if (!StringUtil.notEmpty(this.document.info.saveThroughXslt)) {
             textLength = 0;
         } else {
-            byte[] textBytes = TextEncoding.forCodePage(1200).getBytes(this.document.info.extendedText);
+            byte[] textBytes = TextEncoding.forCodePage(1200).getBytes(this.document.info.saveThroughXslt);
             this.tableWriter.writeBytes(textBytes);
             textLength = textBytes.length;
         }
@@ -1473,7 +1474,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         }
         Fib fib = this.fib;
         WriteProtection protection = info.writeProtection;
-        fib.readOnlyRecommended = protection.readOnlyRecommended;
+        fib.readOnlyRecommended = protection.recommended;
         fib.writeReserved = StringUtil.notEmpty(protection.password);
         Fib fib1 = this.fib;
         fib1.extendedChars = true;
@@ -1812,7 +1813,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         ListUtil.add(authors.names = new ArrayList<>(), "Unknown");
         authorTable = authors;
         DocumentBase base = this.document;
-        base.options.apply(base.info.viewOptions.value);
+        base.options.apply(base.info.view.viewType);
         Document document = this.document;
         FontProvider fontProvider = FontProviderFactory.create(document);
         StringTable authorTable = this.authorTable;
@@ -1872,7 +1873,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         shapeHandler = handler;
         DocumentBase defaultsSource = this.document;
         shapeWriter.defaults = defaultsSource.drawingDefaults;
-        int compatibleVersion = !defaultsSource.info.compatibility.isEnabled(51) ? 274 : 268;
+        int compatibleVersion = !defaultsSource.info.compatibility.hasOption(51) ? 274 : 268;
         int fibVersion = this.document.styles.latentStyles.hasCustomEntries() || this.document.styles.latentStyles.entries.count > 156 ? 274 : compatibleVersion;
         Fib newFib = new Fib();
         newFib.fcLcb = new FibRgFcLcb();
@@ -2018,7 +2019,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         if (revision != null) {
             revision.properties.remove(5100);
         }
-        PropertyBag rowBag = row.properties;
+        TableProperties rowBag = row.properties;
         SubdocumentList subdocs = this.subdocs;
         subdocs.current().paragraphRuns.add(subdocs.current().text.length(), sprms);
         String mark = this.subdocs.current().tableDepth == 1 ? SpecialChars.CELL_MARK : SpecialChars.PARAGRAPH_MARK;
@@ -2111,13 +2112,13 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
             int startIndex = ((PlexList) smartTags.b).add(length, entry);
             ((SmartTagIndex) smartTags.e).put(true, tag, startIndex);
             SmartTagType type = smartTags.r(tag.uri, tag.element);
-            int count = tag.properties.entries.count;
+            int count = tag.properties.map.count;
             SmartTagInfo info = new SmartTagInfo();
             info.typeIndex = type.index;
             info.nameIds = new int[count];
             info.valueIds = new int[count];
             ListUtil.add((ArrayList) smartTags.g_3, info);
-            for (SmartTagProperty property : (Iterable<SmartTagProperty>) tag.properties) {
+            for (SmartTagAttribute property : (Iterable<SmartTagAttribute>) tag.properties) {
                 info.nameIds[i] = smartTags.i(property.name);
                 info.valueIds[i] = smartTags.i(property.value);
                 i++;
@@ -2141,8 +2142,8 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
     }
 
     @Override
-    public final int visitSpecialCharacter(SpecialCharacter character) {
-        writeTextRun(character.text, character.runProperties, richRun);
+    public final int visitSpecialCharacter(CharNode character) {
+        writeTextRun(character.getText(), character.props, richRun);
         return 0;
     }
 }

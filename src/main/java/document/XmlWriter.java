@@ -1,11 +1,19 @@
 package document;
 
+import app.util.ByteSource2;
+import app.util.PageSetup;
+import app.util.RawWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
-/** Writes a part's XML to its stream: elements, attributes and text, escaped, in UTF-8. */
-public class XmlWriter {
+/**
+ * Writes XML: a part's XML to its stream in UTF-8, or HTML and XHTML through an output writer in
+ * the encoding asked for. Elements, attributes and text are escaped.
+ */
+public class XmlWriter extends MarkupWriter {
+    private boolean indent;
+    private boolean closeOutput;
     public int compliance;
     public Namespaces namespaces = new Namespaces();
     public int nestingDepth;
@@ -28,7 +36,19 @@ public class XmlWriter {
         this.namespaces.flavor = compliance == 2 ? 1 : 0;
     }
 
+    /** An HTML writer on the stream; indent starts each element on a line of its own, closeOutput closes the stream at the end. */
+    public XmlWriter(ByteSource2 stream, PageSetup encoding, boolean indent, boolean closeOutput) {
+        this.output = new RawWriter(stream, encoding.getCharset());
+        this.indent = indent;
+        this.closeOutput = closeOutput;
+        this.version = 0;
+    }
+
     private void write(String text) {
+        if (output != null) {
+            output.writeRaw(text);
+            return;
+        }
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         packagePart.stream.write(bytes, 0, bytes.length);
     }
@@ -69,6 +89,33 @@ public class XmlWriter {
         while (!open.isEmpty()) {
             endElement(false);
         }
+        if (closeOutput) {
+            output.stream.close();
+        }
+    }
+
+    /** An XHTML document ends as any other does. */
+    public void endXmlDocument() {
+        endDocument();
+    }
+
+    public void addAttribute(String name, String value) {
+        writeAttribute(name, value);
+    }
+
+    /** A document type declaration; without ids only the root name is given. */
+    public void writeDocType(String name, String publicId, String systemId) {
+        closeStartTag();
+        StringBuilder text = new StringBuilder("<!DOCTYPE ").append(name);
+        if (publicId != null) {
+            text.append(" PUBLIC \"").append(publicId).append('"');
+        } else if (systemId != null) {
+            text.append(" SYSTEM");
+        }
+        if (systemId != null) {
+            text.append(" \"").append(systemId).append('"');
+        }
+        write(text.append('>').toString());
     }
 
     /** Ends the innermost element: empty as "/>", else with its end tag. */
@@ -98,6 +145,9 @@ public class XmlWriter {
 
     public void startElement(String name) {
         closeStartTag();
+        if (indent && !open.isEmpty()) {
+            write("\r\n" + "  ".repeat(open.size()));
+        }
         write("<" + name);
         startTagOpen = true;
         open.push(name);
@@ -121,6 +171,7 @@ public class XmlWriter {
     }
 
     /** Writes the attribute; a null value writes nothing. */
+    @Override
     public void writeAttribute(String name, String value) {
         if (value != null) {
             write(" " + name + "=\"" + escape(value, true) + "\"");
@@ -208,6 +259,32 @@ public class XmlWriter {
         writeAttribute(name, String.valueOf(value));
     }
 
+    /** An empty element with one whole-number attribute, as a:hueOff val="...". */
+    public void writeIntAttribute(String element, String attribute, int value) {
+        startElement(element);
+        writeAttribute(attribute, String.valueOf(value));
+        endElement(false);
+    }
+
+    /**
+     * Writes prefix:name with the rect's insets as l, t, r and b in thousandths of a percent (0.1
+     * gives 10000), leaving out zero ones; an all-zero rect is written only when writeEmpty is set.
+     */
+    public void writeChild(FillSettings rect, String prefix, String name, boolean writeEmpty) {
+        long[] values = {Math.round(rect.left * 100000), Math.round(rect.top * 100000), Math.round(rect.right * 100000), Math.round(rect.bottom * 100000)};
+        if (!writeEmpty && values[0] == 0 && values[1] == 0 && values[2] == 0 && values[3] == 0) {
+            return;
+        }
+        startElement(prefix + ":" + name);
+        String[] names = {"l", "t", "r", "b"};
+        for (int i = 0; i < 4; i++) {
+            if (values[i] != 0) {
+                writeAttribute(names[i], String.valueOf(values[i]));
+            }
+        }
+        endElement(false);
+    }
+
     public void writeIntValElement(int value, String name) {
         writeValElement(name, value);
     }
@@ -259,6 +336,14 @@ public class XmlWriter {
         write(xml);
     }
 
+    /** A path point as an a:pt element. */
+    public void writePoint(PathPoint point) {
+        startElement("a:pt");
+        writeAttribute("x", String.valueOf(point.x.value));
+        writeAttribute("y", String.valueOf(point.y.value));
+        endElement(false);
+    }
+
     public void writeRelationshipElement(String name, String relationshipId) {
         startElement(name);
         writeAttribute("r:id", relationshipId);
@@ -267,6 +352,12 @@ public class XmlWriter {
 
     public void writeRoot(String root) {
         startRootElement(root);
+    }
+
+    /** Escaped text inside the current element. */
+    public void writeString(String text) {
+        closeStartTag();
+        write(escape(text, false));
     }
 
     public void writeText(Text text) {

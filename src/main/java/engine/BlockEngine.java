@@ -1,8 +1,19 @@
-/* Plain stand-in: first-commit code (CbcBlockCipher) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package engine;
 
+import cipher.CipherParams;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.engines.AESEngine;
+
+/** The 16-byte block engine under CbcBlockCipher: BouncyCastle's AES, keyed by parameters that are also BouncyCastle's. */
 public class BlockEngine {
-    public void init(boolean p0, cipher.CipherParams p1) {}
-    public void processBlock(int p0, int p1, byte[] p2, byte[] p3) {}
+    private final BlockCipher aes = AESEngine.newInstance();
+
+    public void init(boolean encrypting, CipherParams params) {
+        aes.init(encrypting, (CipherParameters) params);
+    }
+
+    public void processBlock(int inOffset, int outOffset, byte[] input, byte[] output) {
+        aes.processBlock(input, inOffset, output, outOffset);
+    }
 }

@@ -1,7 +1,7 @@
-/** An ARGB colour. */
+/** An ARGB colour; app.util.BoxBounds, a colour that also serves as a box, is one. */
 package engine;
 
-public class Color {
+public class Color extends app.util.Bounds {
     public static final Color DEFAULT = new Color(0xFF000000);
     public final int argb;
 

@@ -1,19 +1,18 @@
 package engine;
 
+import app.util.IndexedMap;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 /**
  * Named resources, kept in the order they were first set; count is the number of names.
  */
-public class NamedMap {
-    public final LinkedHashMap<String, Object> entries = new LinkedHashMap<>();
+public class NamedMap extends IndexedMap<String, Object> {
     public int count;
 
     /** Sets the value of a name; a new name goes last. */
     public void set(String name, Object value) {
         entries.put(name, value);
-        count = entries.size();
+        count = size = entries.size();
     }
 
     /** The values, in name order. */

@@ -1,5 +1,4 @@
-/* Plain stand-in: first-commit code (DialogListener) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* An entry of the video editor's filter list; the filter fragment keeps the selected one. */
 package filter;
 
 public class FilterItem {

@@ -1,6 +1,7 @@
-/* Plain stand-in: first-commit code (DialogListener) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Picks a filter when a row of the filter list is tapped. */
 package filter;
 
-public interface FilterSelectListener {
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public interface FilterSelectListener extends OnItemClickListener {
 }

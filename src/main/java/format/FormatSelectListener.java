@@ -1,6 +1,7 @@
-/* Plain stand-in: first-commit code (DialogListener) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Picks an output format when a row of the format list is tapped. */
 package format;
 
-public interface FormatSelectListener {
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+public interface FormatSelectListener extends OnItemClickListener {
 }

@@ -1,9 +1,18 @@
-/* Plain stand-in: first-commit code (TimeUpdateTask) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* An HTTP/2 connection: hands on to the served okhttp Http2Connection. */
 package http2;
 
-public class Http2Session {
-    public Object connectionName;
+import okhttp3.internal.http2.Http2Connection;
 
-    public void writePing(int p0, int p1, boolean p2) {}
+public class Http2Session {
+    public final Http2Connection connection;
+    public final String connectionName;
+
+    public Http2Session(Http2Connection connection) {
+        this.connection = connection;
+        this.connectionName = connection.getConnectionName$okhttp();
+    }
+
+    public void writePing(int payload1, int payload2, boolean reply) {
+        connection.writePing(reply, payload1, payload2);
+    }
 }

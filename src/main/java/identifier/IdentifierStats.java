@@ -1,13 +1,15 @@
-/* Plain stand-in: first-commit code (TimeUpdateTask) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Counts of device-identifier queries (OAID, VAID, AAID) by outcome, reported in batches by TimeUpdateTask kind 8. */
 package identifier;
+
+import app.callbacks.CallbackHub;
 
 public class IdentifierStats {
     public static int aaidFailCount;
     public static int aaidNullCount;
     public static int aaidQueryCount;
     public static int aaidSuccessCount;
-    public static app.callbacks.CallbackHub callbackHub;
+    /** Holds the Context the report is inserted through. */
+    public static CallbackHub callbackHub;
     public static int oaidFailCount;
     public static int oaidNullCount;
     public static int oaidQueryCount;
@@ -17,5 +19,8 @@ public class IdentifierStats {
     public static int vaidQueryCount;
     public static int vaidSuccessCount;
 
-    public static java.lang.Boolean formatStats(identifier.IdentifierStats p0, int p1, int p2, int p3, int p4) { return null; }
+    /** One identifier's counts as the report's value, e.g. "5;3;1;1" (queries;successes;failures;nulls). */
+    public static String formatStats(IdentifierStats stats, int queryCount, int successCount, int failCount, int nullCount) {
+        return queryCount + ";" + successCount + ";" + failCount + ";" + nullCount;
+    }
 }

@@ -1,7 +1,12 @@
-/* Plain stand-in: first-commit code (TimeUpdateTask) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Closes sockets and responses, ignoring failures: hands on to the served okhttp Util. */
 package internal;
 
+import java.io.Closeable;
+
+import okhttp3.internal.Util;
+
 public class ResponseCloser {
-    public static void closeQuietly(Object p0) {}
+    public static void closeQuietly(Closeable closeable) {
+        Util.closeQuietly(closeable);
+    }
 }

@@ -1,8 +1,6 @@
-/* Plain stand-in: first-commit code (BackgroundVideoCallback) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package keys;
 
+/** Holds an encoded key; BackgroundVideoCallback reads its bytes. */
 public class EncodedKeyHolder {
-    public keys.Key key;
-
+    public Key key;
 }

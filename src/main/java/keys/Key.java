@@ -1,7 +1,14 @@
-/* Plain stand-in: first-commit code (BackgroundVideoCallback) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package keys;
 
+/** A key's encoded bytes. */
 public class Key {
-    public byte[] toByteArray() { return null; }
+    private final byte[] encoded;
+
+    public Key(byte[] encoded) {
+        this.encoded = encoded;
+    }
+
+    public byte[] toByteArray() {
+        return encoded;
+    }
 }

@@ -1,9 +1,9 @@
-/* Plain stand-in: first-commit code (BackgroundVideoCallback) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package keys;
 
-public class KeyPairData {
-    public algorithms.AlgorithmIdent algorithm;
-    public Object digest;
+import algorithms.AlgorithmIdent;
 
+/** A digest value and the algorithm that made it. */
+public class KeyPairData {
+    public AlgorithmIdent algorithm;
+    public byte[] digest;
 }

@@ -1,5 +1,4 @@
-/* Plain stand-in: first-commit code (StampedParams) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Algorithm parameters StampedParams keeps with a time; nothing reads a member of them. */
 package params;
 
 public class AlgorithmParams {

@@ -1,8 +1,5 @@
-/* Plain stand-in: first-commit code (ClickDispatcher) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Handed to the payment entry with a pay event; it takes no action and marks nothing as paid. */
 package pay;
 
 public class PayEventCallback {
-    public PayEventCallback() { }
-
 }

@@ -1,5 +1,4 @@
-/* Plain stand-in: first-commit code (AppHelper) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* A source of JCA objects, as AppHelper is; callers use no member of it. */
 package provider;
 
 public interface CryptoProvider {

@@ -1,6 +1,7 @@
-/* Plain stand-in: first-commit code (DialogListener) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* The answer to a request of the content service (the framework's IReqRetCallback). */
 package result;
 
-public interface ResultCallback {
+import stark.common.basic.retrofit.IReqRetCallback;
+
+public interface ResultCallback extends IReqRetCallback<Object> {
 }

@@ -1,6 +1,8 @@
-/* Plain stand-in: first-commit code (DialogListener) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Remembers routes that failed (the library's RouteDatabase); a route that connects is forgotten. */
 package route;
 
+import okhttp3.Route;
+
 public interface RouteTracker {
+    void connected(Route route);
 }

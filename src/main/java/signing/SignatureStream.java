@@ -1,9 +1,12 @@
-/* Plain stand-in: first-commit code (ChannelSessionFactory) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package signing;
 
-public class SignatureStream {
-    public SignatureStream() { }
-    public SignatureStream(Object p0) { }
+import transport.ChannelBase;
 
+/** The provider helper a Session takes its JCA objects from: the helper's channel names the provider. */
+public class SignatureStream {
+    public final ChannelBase helper;
+
+    public SignatureStream(ChannelBase helper) {
+        this.helper = helper;
+    }
 }

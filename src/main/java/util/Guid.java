@@ -9,6 +9,10 @@ public class Guid extends app.util.Guid {
         super(value);
     }
 
+    public Guid(String text) {
+        super(text);
+    }
+
     public static Guid newGuid() {
         return new Guid(UUID.randomUUID());
     }

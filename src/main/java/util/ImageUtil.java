@@ -32,6 +32,18 @@ public class ImageUtil {
         return 0;
     }
 
+    /** Image data as stored: gzip-compressed data (as in .wmz and .emz files) is expanded. */
+    public static byte[] normalize(byte[] data) {
+        if (data == null || !starts(data, 0x1F, 0x8B)) {
+            return data;
+        }
+        try (InputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(data))) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            return data;
+        }
+    }
+
     private static boolean starts(byte[] data, int... signature) {
         if (data.length < signature.length) {
             return false;

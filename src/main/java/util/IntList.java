@@ -1,6 +1,5 @@
-/* Plain stand-in: first-commit code (HtmlWriter, IntList, StyleDefinition, WordDocumentWriter) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** A growable list of ints. */
 package util;
 
-public class IntList {
+public class IntList extends app.util.IntList {
 }

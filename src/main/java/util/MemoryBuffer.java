@@ -35,4 +35,9 @@ public class MemoryBuffer {
         position = end;
         length = Math.max(length, end);
     }
+
+    /** The first count bytes. */
+    public byte[] toArray(int count) {
+        return Arrays.copyOf(data, count);
+    }
 }

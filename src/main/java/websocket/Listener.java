@@ -1,7 +1,8 @@
-/* Plain stand-in: first-commit code (other stand-ins) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package websocket;
 
-public class Listener {
-    public void onOpen(websocket.WebSocketImpl p0, okhttp3.Response p1) {}
+import okhttp3.Response;
+
+/** Told of a web socket's events: that the server accepted the upgrade and the socket is open. */
+public interface Listener {
+    void onOpen(WebSocketImpl webSocket, Response response);
 }

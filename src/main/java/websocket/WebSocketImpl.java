@@ -1,12 +1,37 @@
-/* Plain stand-in: first-commit code (BackgroundVideoCallback) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* A web socket: hands on to the served okhttp RealWebSocket; listener is told when it opens. */
 package websocket;
 
-public class WebSocketImpl {
-    public websocket.Listener listener;
+import java.io.IOException;
 
-    public void checkUpgrade(okhttp3.Response p0, connection.HttpExchange p1) {}
-    public void fail(Object p0, okhttp3.Response p1) {}
-    public void initStreams(java.lang.String p0, connection.ConnectionStreams p1) {}
-    public void readLoop() {}
+import connection.ConnectionStreams;
+import connection.HttpExchange;
+import okhttp3.Response;
+import okhttp3.internal.ws.RealWebSocket;
+
+public class WebSocketImpl {
+    public final RealWebSocket socket;
+    public final Listener listener;
+
+    public WebSocketImpl(RealWebSocket socket, Listener listener) {
+        this.socket = socket;
+        this.listener = listener;
+    }
+
+    /** Throws when the response does not accept the upgrade to a web socket. */
+    public void checkUpgrade(Response response, HttpExchange exchange) throws IOException {
+        socket.checkUpgradeSuccess$okhttp(response, exchange == null ? null : exchange.exchange);
+    }
+
+    public void fail(Exception e, Response response) {
+        socket.failWebSocket(e, response);
+    }
+
+    public void initStreams(String name, ConnectionStreams streams) throws IOException {
+        socket.initReaderAndWriter(name, streams.streams);
+    }
+
+    /** Reads frames until the socket closes. */
+    public void readLoop() throws IOException {
+        socket.loopReader();
+    }
 }

@@ -19,4 +19,29 @@ public class SpeechApi extends BaseApiWithKey {
     public boolean isReqLimitReached(int errorCode) {
         return errorCode == 17 || errorCode == 18;
     }
+
+    /** The speech helper, which keeps the key and secret requests are signed with. */
+    public static final class Helper {
+        public String apiKey;
+        public String secretKey;
+
+        public void setKeySecret(String apiKey, String secretKey) {
+            this.apiKey = apiKey;
+            this.secretKey = secretKey;
+        }
+    }
+
+    private final Helper helper = new Helper();
+
+    public static Helper b(SpeechApi api) {
+        return api.helper;
+    }
+
+    /** Recognises the speech in the file; the service is not reachable, so the callback hears it failed. */
+    @SuppressWarnings("unchecked")
+    public static void c(SpeechApi api, androidx.lifecycle.LifecycleOwner owner, String path, int rate, String format, IReqRetCallback callback) {
+        if (callback != null) {
+            callback.onResult(false, "No speech service", null);
+        }
+    }
 }

@@ -1,9 +1,16 @@
-/* Plain stand-in: first-commit code (CallbackHub) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Memory cache of bitmaps by key, bounded by their total size in bytes (an LruCache). */
 package app.callbacks;
 
-public class MemoryCache {
-    public MemoryCache() { }
-    public MemoryCache(int p0) { }
+import android.graphics.Bitmap;
+import android.util.LruCache;
 
+public class MemoryCache extends LruCache<String, Bitmap> {
+    public MemoryCache(int maxSize) {
+        super(maxSize);
+    }
+
+    @Override
+    protected int sizeOf(String key, Bitmap value) {
+        return value.getByteCount();
+    }
 }

@@ -1,9 +1,10 @@
-/* Plain stand-in: first-commit code (TextElement) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.core;
 
+/** Text gathered in a buffer, starting from the text given. */
 public class TextBuffer {
-    public TextBuffer() { }
-    public TextBuffer(java.lang.String p0) { }
+    public final StringBuilder text;
 
+    public TextBuffer(String text) {
+        this.text = new StringBuilder(text);
+    }
 }

@@ -1,7 +1,14 @@
-/* Plain stand-in: first-commit code (other stand-ins) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.nativead;
 
+import android.util.Log;
+
+/** Writes ad events, and failures of the parsers, to the system log. */
 public class Logger {
-    public void log(java.lang.String p0) {}
+    public void log(String message) {
+        Log.d("Ad", message);
+    }
+
+    public static void log(Throwable error) {
+        Log.w("Parse", error);
+    }
 }

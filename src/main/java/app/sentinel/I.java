@@ -1,12 +1,20 @@
-/* Plain stand-in: first-commit code (NullSentinel) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** Named marker values, held where a plain value cannot stand (NullSentinel.NULL_VALUE stands for null). */
 package app.sentinel;
 
 public class I {
 
     public static class a_2 {
-        public a_2() { }
-        public a_2(java.lang.String p0, int p1) { }
+        public final String symbol;
+        public final int kind;
 
+        public a_2(String symbol, int kind) {
+            this.symbol = symbol;
+            this.kind = kind;
+        }
+
+        @Override
+        public String toString() {
+            return "<" + symbol + ">";
+        }
     }
 }

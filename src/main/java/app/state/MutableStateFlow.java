@@ -1,6 +1,6 @@
-/* Plain stand-in: first-commit code (StateFlowImpl) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* A state holder whose value can be set (Kotlin's MutableStateFlow). */
 package app.state;
 
 public interface MutableStateFlow {
+    void setValue(Object value);
 }

@@ -1,11 +1,17 @@
-/* Plain stand-in: first-commit code (AppHelper, PageRenderer) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.support;
 
+/** A holder a method fills in for its caller; tag 17 presents itself as its value's text. */
 public class DialogListener {
+    public final int tag;
     public Object value;
 
-    public DialogListener() { }
-    public DialogListener(Object p0, int p1) { }
+    public DialogListener(Object value, int tag) {
+        this.value = value;
+        this.tag = tag;
+    }
 
+    @Override
+    public String toString() {
+        return tag == 17 ? String.valueOf(value) : super.toString();
+    }
 }

@@ -18,6 +18,32 @@ public class Bounds {
         this.height = height;
     }
 
+    /** A box at the packed origin with the packed size. */
+    public Bounds(long origin, long size) {
+        this(Float.intBitsToFloat((int) origin), Points.getY(origin), Float.intBitsToFloat((int) size), Points.getY(size));
+    }
+
+    public static Bounds fromSize(long size) {
+        return new Bounds(0L, size);
+    }
+
+    /** The position of the first box with the size of the second. */
+    public static Bounds combine(Bounds location, Bounds size) {
+        return new Bounds(location.x, location.y, size.width, size.height);
+    }
+
+    /** The smallest box holding both. */
+    public static Bounds union(Bounds a, Bounds b) {
+        return fromEdges(Math.min(a.x, b.x), Math.min(a.y, b.y), Math.max(a.getRight(), b.getRight()), Math.max(a.getBottom(), b.getBottom()));
+    }
+
+    /** The part both boxes cover; empty when they do not meet. */
+    public static Bounds intersect(Bounds a, Bounds b) {
+        float left = Math.max(a.x, b.x), top = Math.max(a.y, b.y);
+        float right = Math.min(a.getRight(), b.getRight()), bottom = Math.min(a.getBottom(), b.getBottom());
+        return right < left || bottom < top ? new Bounds() : fromEdges(left, top, right, bottom);
+    }
+
     public static Bounds fromEdges(double left, double top, float right, float bottom) {
         return new Bounds((float) left, (float) top, right - (float) left, bottom - (float) top);
     }
@@ -28,6 +54,22 @@ public class Bounds {
 
     public float getRight() {
         return x + width;
+    }
+
+    public float bottom() {
+        return getBottom();
+    }
+
+    public float right() {
+        return getRight();
+    }
+
+    public long size() {
+        return getSize();
+    }
+
+    public long getOrigin() {
+        return getTopLeft();
     }
 
     /** The size as a packed point. */

@@ -3,7 +3,7 @@ package app.util;
 import java.util.Arrays;
 
 /** A seekable in-memory byte stream that grows as it is written. */
-public class ByteSource2 {
+public class ByteSource2 extends core.BaseStream {
     protected byte[] buffer;
     protected int length;
     protected int position;
@@ -26,6 +26,20 @@ public class ByteSource2 {
 
     public void setPosition(Object position) {
         this.position = ((Number) position).intValue();
+    }
+
+    public long position() {
+        return getPosition();
+    }
+
+    /** Moves to the offset from the start and returns it. */
+    public long seek(long offset) {
+        position = (int) offset;
+        return offset;
+    }
+
+    public long getLength() {
+        return length;
     }
 
     public int length() {
@@ -51,6 +65,13 @@ public class ByteSource2 {
         System.arraycopy(bytes, offset, buffer, position, count);
         position += count;
         length = Math.max(length, position);
+    }
+
+    /** The bytes from the position to the end; the position moves to the end. */
+    public byte[] readAllBytes() {
+        byte[] rest = Arrays.copyOfRange(buffer, Math.min(position, length), length);
+        position = Math.max(position, length);
+        return rest;
     }
 
     public byte[] toByteArray() {

@@ -3,4 +3,9 @@ package app.util;
 
 public class ChartShape {
     public int kind;
+
+    /** Whether the fill paints nothing. */
+    public boolean isNone() {
+        return false;
+    }
 }

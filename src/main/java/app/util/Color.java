@@ -1,7 +1,8 @@
-/* Plain stand-in: first-commit code (GradientStop, HtmlWriter, ShapeBox, ShapeWrapper) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** An ARGB colour, the same as the engine's. */
 package app.util;
 
-public class Color {
-    public int getAlpha() { return 0; }
+public class Color extends engine.Color {
+    public Color(int argb) {
+        super(argb);
+    }
 }

@@ -1,14 +1,30 @@
-/* Plain stand-in: first-commit code (DocumentController, DocxRunParser, EditSession, EpubBookLoader) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** A set of items already seen, in the order they were added; map, items and entries are views of the same map. */
 package app.util;
 
-public class ComparisonContext {
-    public app.util.Entries entries;
-    public java.util.Map items;
-    public app.util.Map map;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 
-    public ComparisonContext() { }
-    public ComparisonContext(java.util.ArrayList p0) { }
+public class ComparisonContext implements Iterable {
+    public final LinkedHashMap<Object, Boolean> map = new LinkedHashMap<>();
+    public final LinkedHashMap<Object, Boolean> items = map;
+    public final LinkedHashMap<Object, Boolean> entries = map;
 
-    public void add(Object p0) {}
+    public ComparisonContext() {
+    }
+
+    public ComparisonContext(Collection values) {
+        for (Object value : values) {
+            add(value);
+        }
+    }
+
+    public void add(Object value) {
+        map.put(value, Boolean.TRUE);
+    }
+
+    @Override
+    public Iterator iterator() {
+        return map.keySet().iterator();
+    }
 }

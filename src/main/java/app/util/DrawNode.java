@@ -1,13 +1,31 @@
-/* Plain stand-in: first-commit code (PageRenderer, TextRun) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** A group of a page drawing: its children are drawn in order; markers tag the group (a page tag, say). */
 package app.util;
 
-public class DrawNode {
-    public java.util.ArrayList children;
-    public app.util.DrawNode parent;
+import document.PageTag;
+import java.util.ArrayList;
 
-    public void add(app.util.SeriesPath p0) {}
-    public void addAll(java.util.ArrayList<app.util.PathElement> p0) {}
-    public void addMarker(document.PageTag p0) {}
-    public app.util.PathElement getChild(int p0) { return null; }
+public class DrawNode extends PathElement {
+    public final ArrayList<PageTag> markers = new ArrayList<>();
+
+    public void add(SeriesPath path) {
+        path.parent = this;
+        children.add(path);
+    }
+
+    public void addAll(ArrayList<PathElement> elements) {
+        for (PathElement element : elements) {
+            element.parent = this;
+            children.add(element);
+        }
+    }
+
+    public void addMarker(PageTag tag) {
+        markers.add(tag);
+    }
+
+    /** The child at index when it is a drawing element, else null. */
+    public PathElement getChild(int index) {
+        Object child = children.get(index);
+        return child instanceof PathElement ? (PathElement) child : null;
+    }
 }

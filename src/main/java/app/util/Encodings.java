@@ -1,9 +1,12 @@
 package app.util;
 
+import core.TextEncoding;
 import java.nio.charset.Charset;
 
-/** A text encoding chosen by its Windows code page. */
+/** A text encoding chosen by its Windows code page; STREAM reads Word streams (UTF-16), DEFAULT is ANSI text. */
 public class Encodings {
+    public static final TextEncoding STREAM = TextEncoding.forCodePage(1200);
+    public static final TextEncoding DEFAULT = TextEncoding.forCodePage(1252);
     public final Charset charset;
 
     private Encodings(Charset charset) {

@@ -1,7 +1,10 @@
-/* Plain stand-in: first-commit code (SeriesEffect) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** A set of entry names. */
 package app.util;
 
-public class Entries {
-    public boolean containsKey(java.lang.String p0) { return false; }
+import java.util.HashSet;
+
+public class Entries extends HashSet<String> {
+    public boolean containsKey(String name) {
+        return contains(name);
+    }
 }

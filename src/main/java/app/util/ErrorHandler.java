@@ -2,7 +2,7 @@ package app.util;
 
 import java.util.ArrayList;
 
-/** Numbers given to paragraphs, looked up by the paragraph itself. */
+/** Numbers given to objects (paragraphs, chart series with an owner index out of range), looked up by the object itself. */
 public class ErrorHandler {
     private final ArrayList<Object> keys = new ArrayList<>();
     private final ArrayList<Integer> values = new ArrayList<>();
@@ -11,12 +11,12 @@ public class ErrorHandler {
     }
 
     /** The paragraph's number, or LinkedMap.MISSING. */
-    public int get(document.SectionDefinition paragraph) {
+    public int get(Object paragraph) {
         int index = indexOf(paragraph);
         return index < 0 ? LinkedMap.MISSING : values.get(index);
     }
 
-    public int indexOf(document.SectionDefinition paragraph) {
+    public int indexOf(Object paragraph) {
         for (int i = 0; i < keys.size(); i++) {
             if (keys.get(i) == paragraph) {
                 return i;
@@ -26,7 +26,7 @@ public class ErrorHandler {
     }
 
     /** Gives the paragraph a number; an existing one is kept unless replace is set. */
-    public void put(boolean replace, document.SectionDefinition paragraph, int value) {
+    public void put(boolean replace, Object paragraph, int value) {
         int index = indexOf(paragraph);
         if (index < 0) {
             keys.add(paragraph);
@@ -34,5 +34,9 @@ public class ErrorHandler {
         } else if (replace) {
             values.set(index, value);
         }
+    }
+
+    public void report(boolean replace, Object key, int value) {
+        put(replace, key, value);
     }
 }

@@ -1,14 +1,21 @@
-/* Plain stand-in: first-commit code (HtmlPageWriter, TextElement) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** A font face: family, style (1 bold, 2 italic), vertical metrics in font units and the units per em. */
 package app.util;
 
 public class FontFace {
-    public boolean extraLeading;
-    public java.lang.String family;
-    public app.util.FontMetrics metrics;
+    public String family;
     public int style;
-    public int unitsPerEm;
+    public FontMetrics metrics = new FontMetrics();
+    public int unitsPerEm = 1000;
+    /** Whether the line gap is spread above and below the text. */
+    public boolean extraLeading;
 
-    public java.lang.String cssName() { return null; }
-    public float scale(float p0, float p1) { return 0; }
+    /** The family as a CSS font-family value, quoted when it holds more than letters, digits and hyphens. */
+    public String cssName() {
+        return family.matches("[A-Za-z0-9-]+") ? family : "'" + family.replace("'", "\\'") + "'";
+    }
+
+    /** A value in font units at the font size. */
+    public float scale(float value, float fontSize) {
+        return value * fontSize / unitsPerEm;
+    }
 }

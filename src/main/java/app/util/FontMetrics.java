@@ -1,11 +1,13 @@
-/* Plain stand-in: first-commit code (FirstLineIndentLayout, TextElement) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** Vertical metrics of a font, or the size of a laid-out box (width, ascent and descent). */
 package app.util;
 
 public class FontMetrics {
     public float ascent;
     public float descent;
     public float height;
+    public float width;
 
-    public int getHeight() { return 0; }
+    public float getHeight() {
+        return height;
+    }
 }

@@ -1,6 +1,5 @@
 /** A drawing node that holds child paths. */
 package app.util;
 
-public class GraphicsContainer {
-    public Children children = new Children();
+public class GraphicsContainer extends GroupNode {
 }

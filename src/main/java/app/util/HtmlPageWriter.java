@@ -4,6 +4,11 @@ import app.core.HtmlWriter;
 import app.core.ImageEncoder;
 import app.view.CssBuilder;
 import app.view.StringFormatter;
+import core.TextEncoding;
+import document.Config;
+import document.EmbeddedFont;
+import util.ImageTypes;
+import util.ImageUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -175,11 +180,11 @@ public final class HtmlPageWriter extends PageWriterBase implements HtmlHost {
         final StringBuilder styles = media.append("}");
 
         // One class per registered font, keyed by its class name.
-        final LinkedMap map = new ArrayLinkedMap(true);
+        final LinkedMap map = new LinkedMap(true);
         // fontFamilies maps each FontSpec to its class name; the map is inverted so one rule is
         // emitted per class name.
         for (Map.Entry entry : (Set<Map.Entry>) fontFamilies.entrySet()) {
-            map.put(entry.getValue(), entry.getKey());
+            map.put((String) entry.getValue(), entry.getKey());
         }
         int index = -1;
         while (index + 1 < map.size) {
@@ -247,7 +252,7 @@ public final class HtmlPageWriter extends PageWriterBase implements HtmlHost {
 
     @Override
     public final String resourceUrl(final byte[] data, final ResourceKind kind) {
-        final RegexPattern cache = this.urlCache;
+        final document.PairMap cache = this.urlCache;
         // Results are cached by data and kind, so a repeated image is encoded once and reuses one
         // URL. An empty cached value counts as a miss.
         String url = (String) cache.get(data, kind);
@@ -260,11 +265,11 @@ public final class HtmlPageWriter extends PageWriterBase implements HtmlHost {
             // In both cases the type is detected from the encoded bytes, not from the input.
             if (((Config) this.config).inlineImages) {
                 url = Strings.format("data:{0};base64,{1}",
-                        MimeTypes.mimeType(ImageFormats.detect(encoded)), Base64Codec.encode(encoded));
+                        ImageTypes.getMimeType(ImageUtil.detectType(encoded)), java.util.Base64.getEncoder().encodeToString(encoded));
             } else {
-                final int format = ImageFormats.detect(encoded);
+                final int format = ImageUtil.detectType(encoded);
                 final String name = ((NameGenerator) names).nextName(0);
-                url = writeResource(Strings.format("{0}.{1}", name, MimeTypes.extension(format)), encoded, false);
+                url = writeResource(Strings.format("{0}.{1}", name, ImageTypes.getExtension(format)), encoded, false);
             }
             cache.put(data, kind, url);
         }
@@ -287,7 +292,7 @@ public final class HtmlPageWriter extends PageWriterBase implements HtmlHost {
 
     public String generator;
     public Document document;
-    public RegexPattern urlCache;
-    public RegexPattern dataCache;
+    public document.PairMap urlCache;
+    public document.PairMap dataCache;
     public HashMap fontFamilies;
 }

@@ -15,6 +15,10 @@ public class IntSet {
         return items.get(key);
     }
 
+    public boolean containsKey(int key) {
+        return items.containsKey(key);
+    }
+
     /** Files the value under the key; an existing key keeps its value unless replace is set. */
     public void put(boolean replace, Object value, int key) {
         if (replace || !items.containsKey(key)) {
@@ -28,5 +32,14 @@ public class IntSet {
 
     public Values values() {
         return new Values(new ArrayList<>(items.values()));
+    }
+
+    /** The entries in key order. */
+    public IntSetCursor cursor() {
+        return new IntSetCursor(items.entrySet().iterator());
+    }
+
+    public EntryIterator entries() {
+        return new EntryIterator(items.entrySet().iterator());
     }
 }

@@ -1,8 +1,20 @@
-/* Plain stand-in: first-commit code (AnchorLayout, BarRenderer, ChartElement, ContextStack) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
+import java.util.LinkedHashSet;
+
+/** Keys kept in the order they were added. */
 public class Map {
-    public boolean containsKey(Object p0) { return false; }
-    public int size() { return 0; }
+    private final LinkedHashSet<Object> keys = new LinkedHashSet<>();
+
+    public void add(Object key) {
+        keys.add(key);
+    }
+
+    public boolean containsKey(Object key) {
+        return keys.contains(key);
+    }
+
+    public int size() {
+        return keys.size();
+    }
 }

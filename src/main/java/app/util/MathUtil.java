@@ -18,6 +18,11 @@ public class MathUtil {
         return Math.abs(((Number) value).doubleValue() - other) <= epsilon;
     }
 
+    /** Rounds to the nearest whole number, halves to even. */
+    public static double round(double value) {
+        return Math.rint(value);
+    }
+
     /** The angle in radians brought into [0, 2 pi). */
     public static double normalizeAngle(double radians) {
         double full = Math.PI * 2.0;

@@ -3,9 +3,15 @@ package app.util;
 
 public class ShapeBox extends ChartShape {
     public engine.Color fill;
-    public final Bounds bounds;
+    public final BoxBounds bounds;
 
-    public ShapeBox(Bounds bounds) {
+    public ShapeBox(BoxBounds bounds) {
         this.bounds = bounds;
+    }
+
+    /** A solid fill of a fully transparent colour paints nothing. */
+    @Override
+    public boolean isNone() {
+        return bounds.alpha() == 0;
     }
 }

@@ -1,16 +1,31 @@
-/** A gradient fill: start and end colours, optional stops, the gradient line and its transform. */
+/** A linear gradient fill: start and end colours, optional stops, the gradient line and its transform. */
 package app.util;
 
-public class ShapeFill extends ChartShape {
+public class ShapeFill extends OptionTarget {
     public EndColor endColor;
     public StartColor startColor;
+    /** The box the gradient runs across, left to right. */
+    public Bounds rect;
     /** The gradient line's packed start and end points. */
     public long start;
     public long end;
-    public GradientStop[] stops;
-    public Transform transform;
+    public int flags;
 
-    public Transform getTransform() {
-        return transform;
+    public ShapeFill(Bounds rect) {
+        this.rect = rect;
+        start = Points.of(rect.x, rect.y);
+        end = Points.of(rect.x + rect.width, rect.y);
+    }
+
+    public ShapeFill(Bounds rect, BoxBounds startColor, BoxBounds endColor) {
+        this(rect);
+        this.startColor = new StartColor();
+        this.startColor.argb = argb(startColor);
+        this.endColor = new EndColor();
+        this.endColor.argb = argb(endColor);
+    }
+
+    private static int argb(BoxBounds color) {
+        return color.getAlpha() << 24 | color.getRed() << 16 | color.getGreen() << 8 | color.getBlue();
     }
 }

@@ -1,6 +1,5 @@
-/* Plain stand-in: first-commit code (ResourceTable, ShapeWrapper, StreamDecoder, TextLayout) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** The style of the text a TextLayout lays out: a document style. */
 package app.util;
 
-public class Style {
+public class Style extends document.Style {
 }

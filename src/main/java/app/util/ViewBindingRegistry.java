@@ -1,7 +1,11 @@
-/* Plain stand-in: first-commit code (LayoutIds) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
+import java.util.HashMap;
+
+/** Fills data binding's layout lookup: each layout tag maps to its layout id. */
 public class ViewBindingRegistry {
-    public static void putPair(int p0, java.util.HashMap p1, java.lang.String p2, int p3, java.lang.String p4) {}
+    public static void putPair(int firstId, HashMap layouts, String firstTag, int secondId, String secondTag) {
+        layouts.put(firstTag, firstId);
+        layouts.put(secondTag, secondId);
+    }
 }

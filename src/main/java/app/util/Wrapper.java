@@ -1,8 +1,10 @@
 package app.util;
 
+import app.nativead.Logger;
 import document.Signer;
 import document.SignatureUtil;
 import dialog.DialogListener;
+import org.bouncycastle.crypto.CipherParameters;
 
 import java.io.ByteArrayOutputStream;
 import java.net.URL;
@@ -155,14 +157,14 @@ public final class Wrapper implements Verifier, EntropySource {
         }
     }
 
-    public int read(final byte[] array, final int n, final int n2) {
+    public int read(final byte[] array, final int n, final int n2) throws java.io.IOException {
         if (this.state != null) {
             return ((InnerWrapper)this.state).source.delegate.read(array, n, n2);
         }
         return ((Source)this.source).delegate.read(array, n, n2);
     }
 
-    public void readFully(final byte[] b, final int n, final int n2) {
+    public void readFully(final byte[] b, final int n, final int n2) throws java.io.IOException {
         // The check n + n2 < 0 catches int overflow, which the bound on b.length alone would miss.
         if (n < 0 || n2 < 0 || n + n2 > b.length || n + n2 < 0) {
             throw new IndexOutOfBoundsException("off < 0 || len < 0 || off + len > b.length!");

@@ -1,11 +1,27 @@
-/* Plain stand-in: first-commit code (ChannelSessionFactory, DefaultSessionFactory, SessionFactory) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.view;
 
-public class Session {
-    public signing.SignatureStream stream;
+import algorithm.AlgorithmIdent;
+import java.security.PrivateKey;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.operator.GenericKey;
+import org.bouncycastle.operator.OperatorException;
+import org.bouncycastle.operator.jcajce.JceAsymmetricKeyUnwrapper;
+import signing.SignatureStream;
 
-    public Session() { }
-    public Session(Object p0, java.security.PrivateKey p1) { }
+/** BouncyCastle's JceAsymmetricKeyUnwrapper: unwraps keys with the private key under the algorithm given. */
+public class Session extends JceAsymmetricKeyUnwrapper {
+    /** The provider helper of the factory that made this session, or null for the default providers. */
+    public SignatureStream stream;
 
+    public Session(AlgorithmIdent algorithm, PrivateKey privateKey) {
+        super(new AlgorithmIdentifier((ASN1ObjectIdentifier) algorithm.algorithm.value,
+                algorithm.parameters == null ? null : algorithm.parameters.value), privateKey);
+    }
+
+    @Override
+    public GenericKey generateUnwrappedKey(AlgorithmIdentifier keyAlgorithm, byte[] encryptedKey) throws OperatorException {
+        if (stream != null) setProvider(stream.helper.channel);
+        return super.generateUnwrappedKey(keyAlgorithm, encryptedKey);
+    }
 }

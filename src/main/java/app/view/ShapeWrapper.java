@@ -206,7 +206,7 @@ import stark.common.apis.baidu.bean.BdAiOcrIdCardRet;
 import stark.common.basic.retrofit.BaseApi;
 import stark.common.basic.retrofit.IReqRetCallback;
 
-public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget, AttrReader, AttrWriter, ContextSource {
+public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget, AttrReader, AttrWriter, ContextSource, document.ShapeResult {
     // Selects which behaviour of this shared wrapper an instance serves.
     public final int kind;
     public Object target;
@@ -2403,5 +2403,89 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
             }
         }
         return false;
+    }
+
+    /** The formatting of a paragraph (kind 17), or of a run, the run a builder inserts, a list level's number (kind 15). */
+    public ShapeWrapper(Object target, Document document) {
+        this.kind = target instanceof document.SectionDefinition || target instanceof document.ParagraphNode ? 17 : 15;
+        this.target = target;
+        this.auxA = document;
+    }
+
+    public ShapeWrapper getAttributes() {
+        return this;
+    }
+
+    /** A formatting value: inherited through styles, or only as set directly. */
+    public Object getStored(int key, boolean inherited) {
+        if (this.target instanceof document.SectionDefinition) {
+            return ((document.SectionDefinition) this.target).props.getProperty(key);
+        }
+        document.GridComparer props = this.target instanceof document.DocumentBuilder ? ((document.DocumentBuilder) this.target).pendingAttributes
+                : this.target instanceof document.RunElement ? ((document.RunElement) this.target).runProperties
+                : this.target instanceof document.ParagraphNode ? ((document.ParagraphNode) this.target).properties
+                : this.target instanceof document.GridCell ? ((document.GridCell) this.target).grid : null;
+        if (props != null) {
+            return inherited ? props.getProperty(key) : props.get(key);
+        }
+        return inherited ? this.getInheritedAttr(key) : this.getDirectAttr(key);
+    }
+
+    /** Sets every value of the format on the run's own formatting. */
+    public void apply(document.RunSet format) {
+        for (java.util.Map.Entry<Integer, Object> entry : format.values.entrySet()) {
+            ((RunAttrs) this.target).set(entry.getKey(), entry.getValue());
+        }
+    }
+
+    /** Whether the run (265) or paragraph (1560) reads right to left. */
+    public boolean isRightToLeft() {
+        return Boolean.TRUE.equals(this.getStored(this.kind == 15 ? 265 : 1560, true));
+    }
+
+    public String getFontName() {
+        return (String) this.getStored(230, true);
+    }
+
+    /** The font size in points (190 holds half points). */
+    public double getFontSize() {
+        Object halfPoints = this.getStored(190, true);
+        return halfPoints == null ? 10.0 : ((Integer) halfPoints).intValue() / 2.0;
+    }
+
+    /** 1 for bold (60), 2 for italic (120), 3 for both. */
+    public int getFontStyle() {
+        return (isOn(this.getStored(60, true)) ? 1 : 0) | (isOn(this.getStored(120, true)) ? 2 : 0);
+    }
+
+    public int getFontKey() {
+        return this.getFontStyle();
+    }
+
+    private static boolean isOn(Object value) {
+        return Boolean.TRUE.equals(value) || value == document.FlagValue.ENABLED;
+    }
+
+    /** Whether the run has no formatting of its own. */
+    public boolean isEmpty() {
+        return this.target instanceof RunAttrs ? ((RunAttrs) this.target).values.isEmpty() : this.getStored(230, false) == null;
+    }
+
+    /** The paragraph's left (1160), right (1150) and first-line (1170) indents, in points. */
+    public double getLeftIndent() {
+        return this.twips(1160) / 20.0;
+    }
+
+    public double getRightIndent() {
+        return this.twips(1150) / 20.0;
+    }
+
+    public double getFirstLineIndent() {
+        return this.twips(1170) / 20.0;
+    }
+
+    private int twips(int key) {
+        Object value = this.target instanceof ParagraphAttrs ? ((ParagraphAttrs) this.target).getEffective(key) : this.getStored(key, true);
+        return value == null ? 0 : ((Integer) value).intValue();
     }
 }

@@ -1,6 +1,6 @@
 package app.view;
 
-import app.common.ByteUtil;
+import bytes.ByteUtil;
 
 public final class XmssPublicKey extends DeleteRunnable {
     public final XmssTree tree;

@@ -1,6 +1,6 @@
 /*
  * String and list helpers the shrinker outlined into this package name (they are not part of the
- * served constraintlayout): last character, last item and message building.
+ * served constraintlayout): last character, last item, message building, centring and trimming.
  */
 package androidx.constraintlayout.motion.widget;
 
@@ -29,5 +29,15 @@ public final class a_2 {
 
     public static String o(StringBuilder builder, int value) {
         return builder.append(value).toString();
+    }
+
+    /** The offset that centres a part within a whole: (whole - part) / divisor, from origin. */
+    public static float b(float whole, float part, float divisor, float origin) {
+        return (whole - part) / divisor + origin;
+    }
+
+    /** The text from start without its last count characters. */
+    public static String h(int count, int start, String text) {
+        return text.substring(start, text.length() - count);
     }
 }

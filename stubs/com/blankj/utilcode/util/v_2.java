@@ -2,13 +2,13 @@
 package com.blankj.utilcode.util;
 
 public class v_2 {
-    public document.StyleCollection a;
+    public Object a;
     public Object b;
     public Object c;
     public Object d_3;
-    public core.ObjectRegistry e;
+    public Object e;
     public Object f;
-    public java.util.ArrayList<java.lang.Object> g_3;
+    public Object g_3;
     public Object h_4;
     public Object i;
     public static com.blankj.utilcode.util.JInfo j;

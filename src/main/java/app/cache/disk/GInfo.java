@@ -1,7 +1,10 @@
-/* Plain stand-in: first-commit code (other stand-ins) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* The disk cache's entries by key, least recently used first (the library's access-ordered lruEntries map). */
 package app.cache.disk;
 
-public class GInfo {
-    public int values() { return 0; }
+import java.util.LinkedHashMap;
+
+public class GInfo extends LinkedHashMap<String, CacheEntry> {
+    public GInfo() {
+        super(0, 0.75f, true);
+    }
 }

@@ -1,7 +1,5 @@
-/* Plain stand-in: first-commit code (CacheEntry, CacheSnapshot, TeeSource) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/** The cache's request to store a response body (the library's CacheRequest): abort drops what was written. */
 package app.cache.disk;
 
-public class c {
-    public void abort() {}
+public interface c extends okhttp3.internal.cache.CacheRequest {
 }

@@ -1,5 +1,4 @@
-/* Plain stand-in: first-commit code (KeyContext) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
+/* Key material a KeyContext keeps for the peer and for this side; KeyContext reads nothing from it. */
 package app.crypto.session;
 
 public class KeyMaterial {

@@ -2,4 +2,6 @@
 package stark.common.apis.stk.bean;
 
 public class KmKeyInfo {
+    public String api_key;
+    public String api_secret;
 }

@@ -1,0 +1,7 @@
+package app.util;
+
+/** The point a laid-out box is anchored at, in points. */
+public class Anchor {
+    public float x;
+    public float y;
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+/** What a resource written beside a page holds. */
+public enum ResourceKind {
+    IMAGE, FONT, STYLESHEET
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+/** A run of text. */
+public interface TextSequence {
+    int getLength();
+}

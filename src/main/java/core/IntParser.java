@@ -1,0 +1,16 @@
+package core;
+
+/** Parses decimal integers without throwing. */
+public final class IntParser {
+    private IntParser() {
+    }
+
+    /** The number the text holds, or Integer.MIN_VALUE when it holds none. */
+    public static int tryParse(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return Integer.MIN_VALUE;
+        }
+    }
+}

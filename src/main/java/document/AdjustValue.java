@@ -1,0 +1,6 @@
+package document;
+
+/** One adjust value of a shape's geometry (shape property 342 holds them). */
+public class AdjustValue {
+    public int value;
+}

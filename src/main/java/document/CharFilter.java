@@ -1,0 +1,6 @@
+package document;
+
+/** Tells the characters that end a token. */
+public interface CharFilter {
+    boolean isDelimiter(char ch);
+}

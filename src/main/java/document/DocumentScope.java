@@ -1,0 +1,10 @@
+package document;
+
+/** The document a reader loads into. */
+public class DocumentScope {
+    public final MainDocument document;
+
+    public DocumentScope(MainDocument document) {
+        this.document = document;
+    }
+}

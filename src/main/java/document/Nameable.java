@@ -1,0 +1,8 @@
+package document;
+
+/** Something with a name that can be changed. */
+public interface Nameable {
+    String getName();
+
+    void setName(String name);
+}

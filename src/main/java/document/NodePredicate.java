@@ -1,0 +1,6 @@
+package document;
+
+/** Tells which nodes a walk takes. */
+public interface NodePredicate {
+    boolean accept(Node2 node);
+}

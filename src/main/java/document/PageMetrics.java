@@ -1,0 +1,5 @@
+/** The measures of the page a frame is laid out on. */
+package document;
+
+public class PageMetrics {
+}

@@ -1,0 +1,6 @@
+package document;
+
+/** How a page is shown. */
+public enum PageModes {
+    standard
+}

@@ -1,0 +1,7 @@
+/** Two values kept together. */
+package document;
+
+public class Pair {
+    public Object first;
+    public Object second;
+}

@@ -1,0 +1,5 @@
+package document;
+
+/** A laid-out paragraph. */
+public interface ParagraphBlock extends Block {
+}

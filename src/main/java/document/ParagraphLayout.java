@@ -1,0 +1,5 @@
+/** The layout of the paragraph a frame is laid out in. */
+package document;
+
+public class ParagraphLayout {
+}

@@ -1,0 +1,6 @@
+package document;
+
+/** Told when reading a document meets something it has to skip or guess. */
+public interface ParentRef {
+    void warning();
+}

@@ -1,0 +1,5 @@
+package document;
+
+/** Receives what a document parser reports while it reads. */
+public interface ParserHandler {
+}

@@ -1,0 +1,7 @@
+package document;
+
+/**
+ * Base of the reading states.
+ */
+public abstract class StateBase {
+}

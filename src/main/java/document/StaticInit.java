@@ -1,0 +1,5 @@
+package document;
+
+/** Created once when ShapeLayout is first loaded; it holds no state. */
+final class StaticInit {
+}

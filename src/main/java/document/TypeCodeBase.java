@@ -1,0 +1,6 @@
+package document;
+
+/** Supplies a fixed type code. */
+public abstract class TypeCodeBase {
+    public abstract int getTypeCode();
+}

@@ -1,0 +1,6 @@
+package document;
+
+/** An element that reports a fixed type code. */
+public abstract class TypedElement {
+    public abstract int typeCode();
+}

@@ -1,0 +1,14 @@
+package numeric;
+
+/** A base numbers are written in. */
+public final class Radix {
+    public final int base;
+
+    public Radix(int base) {
+        this.base = base;
+    }
+
+    public String format(long value) {
+        return Long.toString(value, base);
+    }
+}

@@ -1,0 +1,5 @@
+package parser;
+
+/** Makes the XML readers of the parsers (ParserConfig.inputFactory is the shared one). */
+public class XmlInputFactory {
+}
