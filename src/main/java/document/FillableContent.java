@@ -1,7 +1,10 @@
 package document;
 
+/** Shape content that carries the shape's fill. */
 public class FillableContent extends ShapeContent {
     public ShapeFormat fill;
+
     public ShapeFormat getFill() { return fill; }
-    public void setFill(FillData p0) { this.fill = (ShapeFormat) p0; }
+
+    public void setFill(FillData fill) { this.fill = fill; }
 }

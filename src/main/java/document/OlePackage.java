@@ -2,6 +2,6 @@ package document;
 
 public class OlePackage {
     public String name;
-    public Stream stream;
+    public util.Stream stream;
 
 }

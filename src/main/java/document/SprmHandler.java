@@ -1,6 +1,8 @@
 package document;
 
+/** Reads property modifiers (sprms) and fixed-size table entries of a Word binary stream. */
 public interface SprmHandler {
-    boolean handleSprm(int p0, int p1, int p2, app.util.ByteSink p3);
-    void readEntry(app.util.ByteSink p0, int p1, int p2);
+    boolean handleSprm(int sprm, int stage, int length, app.util.ByteSink reader);
+
+    void readEntry(app.util.ByteSink reader, int offset, int size);
 }

@@ -1,20 +1,21 @@
 package document;
 
+/** A shape's formatting source: its properties, styles, colours, theme and fill. */
 public interface StyleSource {
     ColorSet getColors();
     SectionDefinition getGroupParent2();
     int getPrimaryId();
     StyleSet getPrimaryStyle();
-    Object getProperty(int p0);
+    Object getProperty(int propId);
     StyleSet getSecondaryStyle();
-    TileGrid getStyle(int p0);
+    TileGrid getStyle(int index);
     TileGrid getStyleSheet();
     ColorSet getStyles();
     Theme getTheme();
     void resetStyles();
-    Object resolveProperty(int p0);
-    void setFill(FillData p0);
-    void setPropertyValue(int p0, Object p1);
-    void setStyleIndex(int p0);
-    void setStyleSheet(TileGrid p0);
+    Object resolveProperty(int type);
+    void setFill(FillData fill);
+    void setPropertyValue(int propId, Object value);
+    void setStyleIndex(int styleIndex);
+    void setStyleSheet(TileGrid styles);
 }

@@ -1,53 +1,55 @@
 package document;
 
+/** A run node: its name, title and prefix, content flags and the paragraph styles it carries. */
 public abstract class TextRunBase extends Node2 {
-    public boolean hidden;
-    public NodeKind kind;
     public String name;
-
     public String prefix;
-    public StyleSpan styleSpan;
-    public StyleRef styleSpanEnd;
     public String title;
     public boolean content;
     public boolean emptyText;
     public boolean enabledFlag;
-    public StyleRef styleRef;
-    public AttributeSet attributes;
-    public BorderInfo borderInfo;
-    public Object container;
-    public ExtraData extraData;
-    public FontSpec fontInfo;
-    public FrameInfo frameInfo;
-    public TextProperties paragraphProps;
-    public ParagraphRef paragraphRef;
-    public ChartGroup parentRef;
-    public TextBody runProps;
-    public StyleMap styleMap;
-    public TableInfo tableInfo;
+    /** The shape the run sits in. */
+    public ShapeNode container;
 
-    public TextRunBase() { }
+    /** The run's formatting, as read and changed. */
+    public abstract app.view.ShapeWrapper getFormat();
 
-    public boolean isHidden() { return hidden; }
+    /** Whether the run is hidden text. */
+    public boolean isHidden() { return getFormat().isHidden(); }
+
     /** A copy of the run, not in any tree. */
     public TextRunBase copyState(boolean deep, CopyOptions options) {
         return (TextRunBase) cloneNode(deep, null);
     }
-    public NodeKind getKind() { return kind; }
+
+    public abstract NodeKind getKind();
+
+    public abstract void setKind(NodeKind kind);
+
     public String getName() { return name; }
 
-    public String getPrefix() { return prefix; }
-    public StyleSpan getStyleSpan() { return styleSpan; }
-    public StyleRef getStyleSpanEnd() { return styleSpanEnd; }
+    public void setName(String name) { this.name = name; }
+
     public String getTitle() { return title; }
+
+    public void setTitle(String title) { this.title = title; }
+
+    public String getPrefix() { return prefix; }
+
     public boolean hasContent() { return content; }
+
     public boolean isEmptyText() { return emptyText; }
-    public void setEnabledFlag(boolean p0) { this.enabledFlag = p0; }
-    public void setKind(NodeKind p0) { this.kind = p0; }
-    public void setName(String p0) { this.name = p0; }
-    public void setStyleRef(StyleRef p0) { this.styleRef = p0; }
-    public void setStyleSpan(StyleSpan p0) { this.styleSpan = p0; }
-    public void setTitle(String p0) { this.title = p0; }
+
+    public void setEnabledFlag(boolean enabled) { this.enabledFlag = enabled; }
+
+    public abstract StyleSpan getStyleSpan();
+
+    public abstract void setStyleSpan(StyleSpan styleSpan);
+
+    public abstract StyleRef getStyleSpanEnd();
+
+    public abstract void setStyleRef(StyleRef styleRef);
+
     public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }

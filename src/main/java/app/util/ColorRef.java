@@ -1,6 +1,5 @@
-/* Plain stand-in: first-commit code (TextState) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
+/** A colour reference of a text state. */
 public class ColorRef {
 }

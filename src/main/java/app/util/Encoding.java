@@ -1,8 +1,6 @@
-/* Plain stand-in: first-commit code (Encoding, ShapeWrapper) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
+/** The character encoding a page is written in, by name (as its charset meta tag gives it). */
 public class Encoding {
-    public java.lang.String name;
-
+    public String name;
 }

@@ -1,7 +1,10 @@
-/* Plain stand-in: first-commit code (TextState) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
+/** A font reference with its flag bits. */
 public class FontRef {
-    public boolean isSet(int p0) { return false; }
+    public int flags;
+
+    public boolean isSet(int bit) {
+        return (flags & 1 << bit) != 0;
+    }
 }

@@ -1,9 +1,10 @@
-/* Plain stand-in: first-commit code (TextLayout) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
-public class GlyphList {
-    public GlyphList() { }
-    public GlyphList(int p0) { }
+import java.util.ArrayList;
 
+/** The glyphs a text layout keeps. */
+public class GlyphList extends ArrayList<Object> {
+    public GlyphList(int capacity) {
+        super(capacity);
+    }
 }

@@ -1,12 +1,28 @@
-/* Plain stand-in: first-commit code (TextElement) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
+import java.util.Arrays;
+
+/** Names with a number each, in the order added (TextElement's font adjustments). */
 public class ParaSettings {
-    public Object[] values;
+    public String[] keys = new String[0];
+    public double[] values = new double[0];
 
-    public ParaSettings() { }
+    /** Adds the name with its value; a name already there keeps its value unless overwrite is set. */
+    public void add(String key, double value, boolean overwrite) {
+        int index = indexOf(key);
+        if (index < 0) {
+            index = keys.length;
+            keys = Arrays.copyOf(keys, index + 1);
+            values = Arrays.copyOf(values, index + 1);
+        } else if (!overwrite) {
+            return;
+        }
+        keys[index] = key;
+        values[index] = value;
+    }
 
-    public void add(java.lang.String p0, double p1, boolean p2) {}
-    public int indexOf(java.lang.String p0) { return 0; }
+    /** The position of the name, or -1. */
+    public int indexOf(String key) {
+        return Arrays.asList(keys).indexOf(key);
+    }
 }

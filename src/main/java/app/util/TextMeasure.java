@@ -1,6 +1,6 @@
-/* Plain stand-in: first-commit code (TextElement) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
 package app.util;
 
+/** Measures text set in a font: the width spacing adds. */
 public interface TextMeasure {
+    float convert(float charSpacing, int wordSpacing);
 }

@@ -1,9 +1,0 @@
-/* Plain stand-in: first-commit code (StyleDefinition) names this class but no file holds it, and no job of
- * the app reaches it; it has only the members those callers use, with empty results. */
-package document;
-
-public class Fonts {
-    public int length;
-    public int offset;
-
-}

@@ -1,6 +1,0 @@
-package document;
-
-public class ParentNode {
-    public int nodeType;
-    public int getNodeType() { return nodeType; }
-}
