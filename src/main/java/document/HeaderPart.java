@@ -34,7 +34,7 @@ public class HeaderPart extends HeaderFooterNode {
         return 0;
     }
     public int getPreVisitAction(NodeVisitor visitor) {
-        return 0;
+        return visitor.visitHeaderFooter(this);
     }
     public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);

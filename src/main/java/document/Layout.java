@@ -33,12 +33,12 @@ public class Layout extends ContainerNode {
 
     @Override
     public int computeVisitResult(NodeVisitor visitor) {
-        return 0;
+        return visitor.visitFootnoteEnd(this);
     }
 
     @Override
     public int getPreVisitAction(NodeVisitor visitor) {
-        return 0;
+        return visitor.visitFootnoteStart(this);
     }
 
     @Override

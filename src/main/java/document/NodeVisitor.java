@@ -119,9 +119,14 @@ public class NodeVisitor extends NodeVisitor2 {
     public int visitFieldStartChar(FieldStartChar node) { return 0; }
     public int visitFootnoteEnd(Footnote node) { return 0; }
     public int visitFootnoteStart(Footnote node) { return 0; }
+    /** The note node (type 20) of the document tree. */
+    public int visitFootnoteEnd(Layout node) { return 0; }
+    public int visitFootnoteStart(Layout node) { return 0; }
     public int visitGroupShapeEnd(GroupShape node) { return 0; }
     public int visitGroupShapeStart(GroupShape node) { return 0; }
     public void visitHeaderFooter(HeaderFooter node) {}
+    /** A header or footer node (type 4): 0 visits its children, 1 when the visitor wrote them itself. */
+    public int visitHeaderFooter(HeaderPart node) { return 0; }
     public int visitInlineRun(InlineRun node) { return 0; }
     public int visitMoveFromRangeEnd(MoveRangeEnd node) { return 0; }
     public int visitMoveFromRangeStart(MoveRangeStart node) { return 0; }
@@ -134,6 +139,8 @@ public class NodeVisitor extends NodeVisitor2 {
     public int visitParagraphStart(SectionDefinition node) { return 0; }
     public void visitParagraphEnd(Paragraph node) {}
     public int visitParagraphStart(Paragraph node) { return 0; }
+    public void visitParagraphEnd(ParagraphNode node) {}
+    public int visitParagraphStart(ParagraphNode node) { return 0; }
     public int visitPermissionEnd(PermissionEnd node) { return 0; }
     public int visitPermissionStart(PermissionStart node) { return 0; }
     public int visitPositionalTab(PositionalTab node) { return 0; }

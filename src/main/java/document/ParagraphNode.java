@@ -58,12 +58,13 @@ public class ParagraphNode extends ContainerNode {
 
     @Override
     public int computeVisitResult(NodeVisitor visitor) {
+        visitor.visitParagraphEnd(this);
         return 0;
     }
 
     @Override
     public int getPreVisitAction(NodeVisitor visitor) {
-        return 0;
+        return visitor.visitParagraphStart(this);
     }
 
     @Override

@@ -36,10 +36,11 @@ public class PictureShape extends ShapeNode {
         return TreeUtil.canBeBlockLevel(node);
     }
     public int computeVisitResult(NodeVisitor visitor) {
+        visitor.visitShapeEnd(this);
         return 0;
     }
     public int getPreVisitAction(NodeVisitor visitor) {
-        return 0;
+        return visitor.visitShapeStart(this);
     }
     public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);

@@ -17,11 +17,12 @@ public class TableShape extends ShapeNode {
     }
 
     public int computeVisitResult(NodeVisitor visitor) {
+        visitor.visitShapeEnd(this);
         return 0;
     }
 
     public int getPreVisitAction(NodeVisitor visitor) {
-        return 0;
+        return visitor.visitShapeStart(this);
     }
 
     public boolean accept(NodeVisitor2 visitor) {
