@@ -68,9 +68,11 @@ public class EpEditor {
         StringBuilder joined = new StringBuilder();
         float total = 0;
         int[] size = size(videos.get(0).path);
+        boolean[] audio = new boolean[videos.size()];
         boolean sound = false;
-        for (EpVideo video : videos) {
-            sound |= hasAudio(video.path);
+        for (int i = 0; i < audio.length; i++) {
+            audio[i] = hasAudio(videos.get(i).path);
+            sound |= audio[i];
         }
         for (int i = 0; i < videos.size(); i++) {
             String path = videos.get(i).path;
@@ -81,7 +83,7 @@ public class EpEditor {
                     .append(",setsar=1[v").append(i).append("];");
             joined.append("[v").append(i).append(']');
             if (sound) {
-                filter.append(hasAudio(path) ? "[" + i + ":a]anull" : "anullsrc=r=44100:cl=stereo,atrim=duration=" + seconds)
+                filter.append(audio[i] ? "[" + i + ":a]anull" : "anullsrc=r=44100:cl=stereo,atrim=duration=" + seconds)
                         .append("[a").append(i).append("];");
                 joined.append("[a").append(i).append(']');
             }
