@@ -13,6 +13,6 @@ public final class CommonUtil {
 
     /** Width in the low 32 bits, height in the high. */
     public static long packSize(int width, int height) {
-        return ((long) height << 32) | (width & 0xFFFFFFFFL);
+        return app.util.ArrayUtil2.packInts(width, height);
     }
 }

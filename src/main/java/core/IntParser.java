@@ -7,10 +7,6 @@ public final class IntParser {
 
     /** The number the text holds, or Integer.MIN_VALUE when it holds none. */
     public static int tryParse(String text) {
-        try {
-            return Integer.parseInt(text.trim());
-        } catch (RuntimeException e) {
-            return Integer.MIN_VALUE;
-        }
+        return NumberParser.parseInt(text);
     }
 }

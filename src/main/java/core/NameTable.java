@@ -1,13 +1,12 @@
 package core;
 
-import java.util.HashMap;
+import app.util.NameIndex;
 
 /**
  * Names and the numbers they stand for: indexOf gives a name's position (-1 when unknown),
  * lookup its value, or the default when the name is unknown; without values the position is the value.
  */
-public class NameTable {
-    private final HashMap<String, Integer> positions = new HashMap<>();
+public class NameTable extends NameIndex {
     private final int[] values;
 
     public NameTable(String[] names) {
@@ -15,15 +14,8 @@ public class NameTable {
     }
 
     public NameTable(String[] names, int[] values) {
-        for (int i = 0; i < names.length; i++) {
-            positions.putIfAbsent(names[i], i);
-        }
+        super(names);
         this.values = values;
-    }
-
-    public int indexOf(String name) {
-        Integer position = name == null ? null : positions.get(name);
-        return position == null ? -1 : position;
     }
 
     public int lookup(int defaultValue, String name) {

@@ -10,7 +10,7 @@ public final class ParseUtil {
     }
 
     public static boolean isZero(double value) {
-        return Math.abs(value) < 1e-10;
+        return app.util.ArrayUtil.isZero(value);
     }
 
     /** Rounds half away from zero. */

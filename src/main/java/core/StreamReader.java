@@ -1,6 +1,7 @@
 package core;
 
 import app.util.ByteSource;
+import bytes.ByteUtil;
 import java.io.EOFException;
 
 /** Reads little-endian numbers, bytes and text in an encoding from a seekable stream. */
@@ -9,7 +10,7 @@ public class StreamReader {
     public TextEncoding encoding;
 
     public StreamReader(ByteSource source, int order) {
-        this(source, TextEncoding.forCodePage(1200), order);
+        this(source, app.util.Encodings.STREAM, order);
     }
 
     public StreamReader(ByteSource source, TextEncoding encoding, int order) {
@@ -38,12 +39,10 @@ public class StreamReader {
     }
 
     public short readShort() {
-        byte[] b = readBytes(2);
-        return (short) (b[0] & 0xff | b[1] << 8);
+        return ByteUtil.readInt16(0, readBytes(2));
     }
 
     public int readInt() {
-        byte[] b = readBytes(4);
-        return b[0] & 0xff | (b[1] & 0xff) << 8 | (b[2] & 0xff) << 16 | b[3] << 24;
+        return ByteUtil.readInt32(0, readBytes(4));
     }
 }

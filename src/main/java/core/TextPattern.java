@@ -1,5 +1,6 @@
 package core;
 
+import app.util.RegexMatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,7 +31,7 @@ public class TextPattern {
         Matcher matcher = pattern.pattern.matcher(text);
         int from = start;
         while (from <= text.length() && matcher.find(from)) {
-            result.items.add(new MatchList.Match(matcher.group(), matcher.start()));
+            result.items.add(new RegexMatch(matcher.group(), matcher.start()));
             from = matcher.end() > matcher.start() ? matcher.end() : matcher.end() + 1;
         }
         return result;

@@ -8,6 +8,7 @@ import core.StreamCipher;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import org.bouncycastle.crypto.params.KeyParameter;
+import util.Rc4;
 
 /**
  * RC4 encryption of a Word file: version 1.1 derives keys with MD5, the CryptoAPI versions with SHA-1.
@@ -52,6 +53,14 @@ public class EncryptionInfo {
         }
         stream.seek(0);
         byte[] data = stream.readAllBytes();
+        transformBlocks(cipher, data);
+        stream.seek(offset);
+        stream.write(data, offset, Math.max(data.length - offset, 0));
+        stream.seek(0);
+    }
+
+    /** Encrypts or decrypts the data in place, each 512-byte block with the key of its number. */
+    public void transformBlocks(Rc4 cipher, byte[] data) {
         byte[] block = new byte[512];
         for (int start = 0, index = 0; start < data.length; start += 512, index++) {
             int count = Math.min(512, data.length - start);
@@ -60,12 +69,9 @@ public class EncryptionInfo {
             cipher.transform(block, count, block);
             System.arraycopy(block, 0, data, start, count);
         }
-        stream.seek(offset);
-        stream.write(data, offset, Math.max(data.length - offset, 0));
-        stream.seek(0);
     }
 
-    private void setBlock(StreamCipher cipher, int block) {
+    private void setBlock(Rc4 cipher, int block) {
         byte[] input = Arrays.copyOf(baseKey, baseKey.length + 4);
         for (int i = 0; i < 4; i++) {
             input[baseKey.length + i] = (byte) (block >>> 8 * i);

@@ -1,7 +1,7 @@
 package document;
 
 import core.StreamReader;
-import java.nio.charset.StandardCharsets;
+import util.TextReader;
 
 /** Reads the plexes and formatted disk pages of a Word file, handing each entry on, and counted strings. */
 public final class BinaryParser {
@@ -49,7 +49,6 @@ public final class BinaryParser {
 
     /** A string of UTF-16 characters after its 16-bit length. */
     public static String readString(StreamReader stream) {
-        int length = stream.readShort() & 0xffff;
-        return length == 0 ? "" : new String(stream.readBytes(length * 2), StandardCharsets.UTF_16LE);
+        return TextReader.readPrefixedString(stream, true, false);
     }
 }

@@ -80,7 +80,7 @@ public final class BookmarkField extends BaseSpecifier implements SpecifierParse
 	/** True when this field stands inside the code or result of another field. */
 	public final boolean isNestedField() {
 		int depth = 0;
-		for (Node2 node = ((ChartHost) reference.node).getPreviousNode(); node != null; node = node.getPreviousNode()) {
+		for (Node2 node = getHost().getPreviousNode(); node != null; node = node.getPreviousNode()) {
 			if (node.getNodeType() == 24) {
 				depth++;
 			} else if (node.getNodeType() == 22 && depth-- == 0) {

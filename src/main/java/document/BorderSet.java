@@ -3,12 +3,4 @@ package document;
 
 public class BorderSet {
     public final Border[] sides = new Border[6];
-
-    public Border get(int side) {
-        return sides[side];
-    }
-
-    public void set(int side, Border border) {
-        sides[side] = border;
-    }
 }

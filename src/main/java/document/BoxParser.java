@@ -1,15 +1,10 @@
 package document;
 
 import app.util.BoxBounds;
+import java.util.Map;
 
 /** Reads VML colour values: "#RRGGBB", "#RGB" or an HTML colour name, optionally followed by a bracketed index. */
 public final class BoxParser {
-    private static final String[] NAMES = {"black", "white", "red", "lime", "blue", "yellow", "fuchsia", "aqua",
-            "maroon", "green", "navy", "olive", "purple", "teal", "silver", "gray"};
-    private static final BoxBounds[] COLORS = {BoxBounds.BLACK, BoxBounds.WHITE, BoxBounds.RED, BoxBounds.LIME,
-            BoxBounds.BLUE, BoxBounds.YELLOW, BoxBounds.FUCHSIA, BoxBounds.AQUA, BoxBounds.MAROON, BoxBounds.GREEN,
-            BoxBounds.NAVY, BoxBounds.OLIVE, BoxBounds.PURPLE, BoxBounds.TEAL, BoxBounds.SILVER, BoxBounds.GRAY};
-
     private BoxParser() {
     }
 
@@ -25,18 +20,15 @@ public final class BoxParser {
             if (hex.length() == 3) {
                 hex = "" + hex.charAt(0) + hex.charAt(0) + hex.charAt(1) + hex.charAt(1) + hex.charAt(2) + hex.charAt(2);
             }
-            try {
-                return hex.length() == 6 ? new BoxBounds(0xFF000000 | Integer.parseInt(hex, 16)) : BoxBounds.EMPTY;
-            } catch (NumberFormatException e) {
-                return BoxBounds.EMPTY;
-            }
+            return Colors.parse(hex);
         }
         if ("grey".equals(text)) {
             text = "gray";
         }
-        for (int i = 0; i < NAMES.length; i++) {
-            if (NAMES[i].equals(text)) {
-                return COLORS[i];
+        // The sixteen HTML colour names; "none" names no colour here.
+        for (Map.Entry<BoxBounds, String> named : ColorNames.COLOR_NAMES.entrySet()) {
+            if (named.getValue().equals(text) && named.getKey() != BoxBounds.NONE) {
+                return named.getKey();
             }
         }
         return BoxBounds.EMPTY;

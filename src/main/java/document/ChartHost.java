@@ -64,7 +64,10 @@ public class ChartHost extends InlineObject {
 
     /** The leaf nodes of the field code, nested fields included. */
     public java.util.ArrayList<Node2> getCodeNodes() {
-        Node2 stop = getMark(23) != null ? getMark(23) : getMark(24);
+        Node2 stop = getMark(23);
+        if (stop == null) {
+            stop = getMark(24);
+        }
         java.util.ArrayList<Node2> nodes = new java.util.ArrayList<>();
         for (Node2 node = getNextNode(); node != null && node != stop; node = node.getNextNode()) {
             if (!node.isComposite()) {

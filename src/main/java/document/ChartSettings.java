@@ -66,11 +66,6 @@ public class ChartSettings extends Document {
         return sections;
     }
 
-    /** The first section. */
-    public SectionContainer getMainSection() {
-        return getSectionList().get(0);
-    }
-
     public SectionContainer getRoot() {
         return getMainSection();
     }

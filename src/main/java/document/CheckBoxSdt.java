@@ -10,11 +10,6 @@ public class CheckBoxSdt extends SimpleSdt {
         super(0);
     }
 
-    /** The symbol of the current state. */
-    public CheckBoxSymbol getSymbol() {
-        return checked ? checkedState : uncheckedState;
-    }
-
     @Override
     public int getType() {
         return 3;

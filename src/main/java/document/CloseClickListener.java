@@ -1,25 +1,13 @@
 /** Walks a section's rows 0 to count - 1, making each row when it is first reached. */
 package document;
 
-import java.util.Iterator;
+import app.util.CountingIterator;
 
-public final class CloseClickListener implements Iterator {
+public final class CloseClickListener extends CountingIterator {
     public final int type;
-    public int index;
-    public int count;
-    public SeriesSection owner;
 
     public CloseClickListener(int type) {
         this.type = type;
-    }
-
-    @Override
-    public boolean hasNext() {
-        if (index < count - 1) {
-            index++;
-            return true;
-        }
-        return false;
     }
 
     @Override

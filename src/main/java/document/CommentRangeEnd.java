@@ -1,7 +1,7 @@
 /** Where the text a comment covers ends; id is the comment's. */
 package document;
 
-public class CommentRangeEnd extends Node2 {
+public class CommentRangeEnd extends Element {
     public int id;
 
     public CommentRangeEnd(Document document, int id) {
@@ -10,17 +10,12 @@ public class CommentRangeEnd extends Node2 {
     }
 
     @Override
-    public int getNodeType() {
+    public int nodeType() {
         return 34;
     }
 
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         return shouldContinue(visitor.visitCommentRangeEnd(this));
-    }
-
-    @Override
-    public boolean accept(NodeVisitor2 visitor) {
-        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
 }

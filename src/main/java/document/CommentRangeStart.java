@@ -1,7 +1,7 @@
 /** Where the text a comment covers starts; id is the comment's. */
 package document;
 
-public class CommentRangeStart extends Node2 {
+public class CommentRangeStart extends Element {
     public int id;
 
     public CommentRangeStart(Document document, int id) {
@@ -10,17 +10,12 @@ public class CommentRangeStart extends Node2 {
     }
 
     @Override
-    public int getNodeType() {
+    public int nodeType() {
         return 33;
     }
 
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {
         return shouldContinue(visitor.visitCommentRangeStart(this));
-    }
-
-    @Override
-    public boolean accept(NodeVisitor2 visitor) {
-        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
 }

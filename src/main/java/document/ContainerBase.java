@@ -12,10 +12,6 @@ public class ContainerBase extends NodeOwner {
         this.kind = kind;
     }
 
-    public Node2 getLastChild() {
-        return lastChild;
-    }
-
     public NodeCursor childList() {
         return children();
     }

@@ -8,7 +8,6 @@ import app.util.BoxBounds;
  * filled and unfilled shapes (an empty colour draws none).
  */
 public class Context extends ClipSettings {
-    public Document document;
     public int mode;
     public ImageSaveOptions options;
     public BoxBounds regionLayer = BoxBounds.EMPTY;

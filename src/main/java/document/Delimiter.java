@@ -229,8 +229,7 @@ public abstract class Delimiter extends ListItem {
 
     /** Whether the character at the index is whitespace or outside the line. */
     static boolean isSpace(String line, int index) {
-        return index < 0 || index >= line.length() || Character.isWhitespace(line.charAt(index))
-                || line.charAt(index) == '\u000b' || line.charAt(index) == '\f';
+        return index < 0 || index >= line.length() || Character.isWhitespace(line.charAt(index));
     }
 
     static boolean isPunct(String line, int index) {

@@ -11,7 +11,6 @@ public class DocumentInfo extends DocumentSettings {
     {
         compatibility = new CompatibilitySettings();
         mailMerge = new MailMergeSettings();
-        writeProtection = new WriteProtection();
         view = new ViewSettings();
     }
 

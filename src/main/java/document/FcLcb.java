@@ -3,9 +3,10 @@ package document;
 
 import util.BinaryWriter;
 
-public class FcLcb {
-    public int offset;
-    public int length;
+public class FcLcb extends FibPair {
+    public FcLcb() {
+        super(0, 0);
+    }
 
     /** count empty ranges. */
     public static FcLcb[] array(int count) {

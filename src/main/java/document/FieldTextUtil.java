@@ -1,5 +1,6 @@
 package document;
 
+import app.util.StringUtil2;
 import java.util.Objects;
 
 /** Text helpers of fields that quote other paragraphs: paragraph styles, numbers and result text. */
@@ -32,13 +33,6 @@ public final class FieldTextUtil {
 
     /** The text as a field result: never null, without trailing paragraph, cell or page marks. */
     public static String wrapText(String text) {
-        if (text == null) {
-            return "";
-        }
-        int end = text.length();
-        while (end > 0 && "\r\u0007\f".indexOf(text.charAt(end - 1)) >= 0) {
-            end--;
-        }
-        return text.substring(0, end);
+        return text == null ? "" : StringUtil2.trimEnd(text, new char[]{'\r', '\u0007', '\f'});
     }
 }

@@ -10,7 +10,6 @@ import app.util.ShapeBox;
  */
 public abstract class FillBase extends FillFormat implements Cloneable {
     public ChartErrorFactory fill;
-    public double scale = 1;
 
     public ChartErrorFactory getFill() {
         if (fill == null) {
@@ -22,10 +21,6 @@ public abstract class FillBase extends FillFormat implements Cloneable {
     @Override
     public void setFill(BasicFill fill) {
         this.fill = fill;
-    }
-
-    public void setScale(double scale) {
-        this.scale = scale;
     }
 
     @Override

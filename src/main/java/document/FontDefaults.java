@@ -1,22 +1,12 @@
-/** ODF font descriptor values by the font table codes they stand for. */
+/** ODF font descriptor values by the font table codes they stand for (their positions). */
 package document;
 
+import core.NameTable;
+
 public final class FontDefaults {
-    public static final FontDefaults genericFamilyMap = new FontDefaults("system", "roman", "swiss", "modern", "script", "decorative");
-    public static final FontDefaults pitchMap = new FontDefaults(null, "fixed", "variable");
-    private final String[] names;
+    public static final NameTable genericFamilyMap = new NameTable(new String[]{"system", "roman", "swiss", "modern", "script", "decorative"});
+    public static final NameTable pitchMap = new NameTable(new String[]{null, "fixed", "variable"});
 
-    private FontDefaults(String... names) {
-        this.names = names;
-    }
-
-    /** The code of the value, or the default when the value is not known. */
-    public int lookup(int defaultCode, String value) {
-        for (int i = 0; i < names.length; i++) {
-            if (value.equals(names[i])) {
-                return i;
-            }
-        }
-        return defaultCode;
+    private FontDefaults() {
     }
 }

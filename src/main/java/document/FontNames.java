@@ -5,7 +5,8 @@ public final class FontNames {
     private FontNames() {
     }
 
-    /** Times New Roman (0), Symbol (1) and Arial (2); lookup gives Integer.MIN_VALUE for any other name. */
-    public static final SectionTables.WordTable known = new SectionTables.WordTable(
-            new String[]{"Times New Roman", "Symbol", "Arial"}, new int[]{0, 1, 2});
+    public static final String[] NAMES = {"Times New Roman", "Symbol", "Arial"};
+
+    /** The names at their indexes 0 to 2; lookup gives Integer.MIN_VALUE for any other name. */
+    public static final SectionTables.WordTable known = new SectionTables.WordTable(NAMES, new int[]{0, 1, 2});
 }

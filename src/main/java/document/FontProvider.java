@@ -12,6 +12,8 @@ public class FontProvider {
     /** Families tried, in order, for characters a face lacks. */
     public String[] fallbacks = {"NotoSansCJK", "DroidSansFallback", "NotoSansSC"};
     private final java.util.HashMap<String, FontFace> faces = new java.util.HashMap<>();
+    /** Whether a fallback family's font file is there, by style and family: asked once, not for every run. */
+    private final java.util.HashMap<String, Boolean> installed = new java.util.HashMap<>();
     /** The fonts a Word file being written names, in the order of their indexes in its font table. */
     public final java.util.ArrayList<String> names = new java.util.ArrayList<>();
 
@@ -38,10 +40,13 @@ public class FontProvider {
         if (codePoint < 0x2E80) {
             return null;
         }
+        int style = keepStyle ? face.style : 0;
         for (String family : fallbacks) {
-            FontSource source = findFont(keepStyle ? face.style : 0, family);
-            if (source != null && !source.unavailable) {
-                return getFace(family, keepStyle ? face.style : 0);
+            if (installed.computeIfAbsent(style + ":" + family, key -> {
+                FontSource source = findFont(style, family);
+                return source != null && !source.unavailable;
+            })) {
+                return getFace(family, style);
             }
         }
         return null;

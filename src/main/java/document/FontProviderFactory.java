@@ -8,9 +8,9 @@ public final class FontProviderFactory {
     /** The known fonts first (see FontNames), then the document's own fonts in their order. */
     public static FontProvider create(Document document) {
         FontProvider fonts = new FontProvider();
-        fonts.indexOf("Times New Roman");
-        fonts.indexOf("Symbol");
-        fonts.indexOf("Arial");
+        for (String name : FontNames.NAMES) {
+            fonts.indexOf(name);
+        }
         if (document.fonts != null) {
             for (Object font : document.fonts.items) {
                 if (((FontInfo) font).name != null) {

@@ -13,10 +13,15 @@ public class HtmlElement extends HtmlNode {
         super(tagName, nodeType);
     }
 
+    /** The value of the attribute of the name, or null. */
+    public String getAttribute(String name) {
+        HtmlAttribute attribute = attributes.get(name);
+        return attribute != null ? attribute.value : null;
+    }
+
     /** The text of the inline style attribute, or null. */
     public String getStyle() {
-        HtmlAttribute style = attributes.get("style");
-        return style != null ? style.value : null;
+        return getAttribute("style");
     }
 
     /** A paragraph directly in a table cell takes no default margin. */
@@ -31,15 +36,10 @@ public class HtmlElement extends HtmlNode {
 
     /** The width attribute in points; -Double.MAX_VALUE when it is missing or not a length. */
     public double getWidth() {
-        return lengthAttribute("width");
+        return NumberParser.parseLength(getAttribute("width"));
     }
 
     public double getHeight() {
-        return lengthAttribute("height");
-    }
-
-    private double lengthAttribute(String name) {
-        HtmlAttribute attribute = attributes.get(name);
-        return NumberParser.parseLength(attribute != null ? attribute.value : null);
+        return NumberParser.parseLength(getAttribute("height"));
     }
 }

@@ -56,12 +56,12 @@ public class HtmlImporter {
         if (block) {
             endParagraph();
         }
-        bookmark(element.attributes.get("id"));
+        bookmark(element.getAttribute("id"));
         if ("a".equals(element.tagName)) {
-            bookmark(element.attributes.get("name"));
-            HtmlAttribute href = element.attributes.get("href");
-            if (href != null && href.value != null) {
-                builder.insertFieldWithCode(href.value, value(element, "title"), value(element, "target"), false);
+            bookmark(element.getAttribute("name"));
+            String href = element.getAttribute("href");
+            if (href != null) {
+                builder.insertFieldWithCode(href, element.getAttribute("title"), element.getAttribute("target"), false);
             }
         } else if ("br".equals(element.tagName)) {
             builder.insertBreak(8, false);
@@ -80,19 +80,14 @@ public class HtmlImporter {
         }
     }
 
-    private static String value(HtmlElement element, String name) {
-        HtmlAttribute attribute = element.attributes.get(name);
-        return attribute != null ? attribute.value : null;
-    }
-
     /** A bookmark start and end at the current position, filed under its name. */
-    private void bookmark(HtmlAttribute name) {
-        if (name == null || name.value == null || name.value.isEmpty() || bookmarks.get(name.value) != null) {
+    private void bookmark(String name) {
+        if (name == null || name.isEmpty() || bookmarks.get(name) != null) {
             return;
         }
-        BookmarkStart start = new BookmarkStart(builder.document, name.value);
+        BookmarkStart start = new BookmarkStart(builder.document, name);
         builder.insertNode(start);
-        builder.insertNode(new NamedNode(builder.document, name.value, 0));
-        bookmarks.put(start, false, name.value);
+        builder.insertNode(new NamedNode(builder.document, name, 0));
+        bookmarks.put(start, false, name);
     }
 }

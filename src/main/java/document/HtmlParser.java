@@ -33,6 +33,7 @@ public class HtmlParser {
         int n = s.length();
         HtmlDocument document = new HtmlDocument();
         HtmlElement open = document;
+        String lower = null;
         int i = 0;
         while (i < n) {
             int lt = s.indexOf('<', i);
@@ -75,7 +76,8 @@ public class HtmlParser {
                         : BLOCKS.contains(name) && "p".equals(open.tagName) ? open.parent : open;
                 add(open, element, null);
                 if ("script".equals(name) || "style".equals(name)) {
-                    int end = s.toLowerCase().indexOf("</" + name, i);
+                    lower = lower != null ? lower : s.toLowerCase();
+                    int end = lower.indexOf("</" + name, i);
                     end = end < 0 ? n : end;
                     add(element, new HtmlNode("#text", 3), s.substring(i, end));
                     int gt = s.indexOf('>', end);

@@ -18,7 +18,11 @@ public class ImageFormats {
     /** The format a file extension names, as ImageTypes numbers; 0 when it names none. */
     public static int fromExtension(String extension) {
         String ext = extension == null ? "" : extension.toLowerCase().replace(".", "");
-        int index = java.util.Arrays.asList("emf", "wmf", "pict", "jpeg", "png", "bmp", "gif", "tiff").indexOf(ext);
-        return index >= 0 ? index + 1 : ext.equals("pct") ? 3 : ext.equals("jpg") || ext.equals("jpe") ? 4 : ext.equals("tif") ? 8 : 0;
+        for (int type = 1; util.ImageTypes.getExtension(type) != null; type++) {
+            if (util.ImageTypes.getExtension(type).equals(ext)) {
+                return type;
+            }
+        }
+        return ext.equals("pct") ? 3 : ext.equals("jpg") || ext.equals("jpe") ? 4 : ext.equals("tif") ? 8 : 0;
     }
 }

@@ -8,7 +8,7 @@ package document;
 import java.util.ArrayList;
 
 public class ListSyntax {
-    private static final String ROMAN = "ivxlcdm";
+    private static final String ROMAN = new String(ListLetters.ROMAN);
     private static final int[] ROMAN_VALUES = {1, 5, 10, 50, 100, 500, 1000};
     private static final String BULLETS = "*-\u2022\u00b7o";
 

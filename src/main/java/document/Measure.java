@@ -58,29 +58,9 @@ public class Measure {
         return (int) number;
     }
 
-    /** Points per unit; 0 for an unknown unit. */
+    /** Points per unit (those of CSS, "pi" for picas and "emu"); 0 for an unknown unit. */
     private double toPoints() {
-        switch (unit == null ? "" : unit) {
-            case "":
-            case "pt":
-                return 1.0;
-            case "px":
-                return 0.75;
-            case "in":
-                return 72.0;
-            case "cm":
-                return 72.0 / 2.54;
-            case "mm":
-                return 72.0 / 25.4;
-            case "pc":
-            case "pi":
-                return 12.0;
-            case "emu":
-                return 1.0 / 12700.0;
-            case "em":
-                return 12.0;
-            default:
-                return 0.0;
-        }
+        String name = unit == null ? "" : unit;
+        return name.isEmpty() ? 1.0 : name.equals("pi") ? 12.0 : name.equals("emu") ? 1.0 / 12700.0 : NumberParser.pointsPer(name);
     }
 }

@@ -3,7 +3,6 @@ package document;
 
 import app.util.ByteSource;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -49,19 +48,6 @@ public class MimePart {
 
     public ByteSource openData() {
         return new ByteSource(getBytes(), true);
-    }
-
-    /** The body as text in its charset, ISO-8859-1 when it names none or an unknown one. */
-    public String getText() {
-        Charset charset = StandardCharsets.ISO_8859_1;
-        try {
-            if (!headers.charset.isEmpty()) {
-                charset = Charset.forName(headers.charset);
-            }
-        } catch (IllegalArgumentException e) {
-            charset = StandardCharsets.ISO_8859_1;
-        }
-        return new String(getBytes(), charset);
     }
 
     /** "=XX" gives the byte XX and a soft line break ("=" at a line end) joins the lines. */

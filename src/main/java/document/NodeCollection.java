@@ -16,10 +16,6 @@ public class NodeCollection implements Iterable {
         this.deep = deep;
     }
 
-    public int getCount() {
-        return new NodeCursor(container, nodeType, deep).getCount();
-    }
-
     @Override
     public Iterator iterator() {
         return new NodeCursor(container, nodeType, deep).iterator();

@@ -1,9 +1,8 @@
 package document;
 
-/** A chart number format: its format code, and whether it follows the source data's format. */
+/** A chart number format: its format code. */
 public class NumberFormatInfo implements Cloneable {
     public String formatCode;
-    public boolean sourceLinked;
 
     public NumberFormatInfo copy() {
         try {

@@ -5,6 +5,12 @@ public class NumberParser extends core.NumberParser {
     private static final String[] UNITS = {"pt", "px", "in", "cm", "mm", "pc", "em"};
     private static final double[] POINTS = {1.0, 0.75, 72.0, 72.0 / 2.54, 72.0 / 25.4, 12.0, 12.0};
 
+    /** Points per unit of the unit name; 0 for a name that is not one. */
+    public static double pointsPer(String unit) {
+        int index = java.util.Arrays.asList(UNITS).indexOf(unit);
+        return index < 0 ? 0.0 : POINTS[index];
+    }
+
     public static double parseLength(String text) {
         if (text == null) {
             return -Double.MAX_VALUE;

@@ -8,8 +8,6 @@ public class PageProps extends GridComparer {
     }
 
     public PageProps copy() {
-        PageProps copy = new PageProps();
-        copy.values.putAll(values);
-        return copy;
+        return (PageProps) createCopy();
     }
 }

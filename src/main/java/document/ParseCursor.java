@@ -82,10 +82,6 @@ public class ParseCursor {
         return attributeIndex >= 0 ? parser.getAttributeNamespace(attributeIndex) : parser.getNamespace();
     }
 
-    public String lookupNamespace(String prefix) {
-        return parser.getNamespace(prefix);
-    }
-
     /** The value of the attribute being walked, the text, or the element's "val" attribute. */
     public String getValue() {
         if (attributeIndex >= 0) {

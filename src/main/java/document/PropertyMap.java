@@ -72,23 +72,9 @@ public class PropertyMap extends GridComparer implements Iterable{
 		return new PropertyMap(kind);
 	}
 
-	/**Takes from other the keys this map lacks, all but skipKey (-1 for none).*/
-	public void merge(PropertyMap other, int skipKey){
-		for(Integer key : other.values.keySet()){
-			if(key != skipKey && !contains(key)) put(key, other.get(key));
-		}
-	}
-
 	/**Whether a and b set equal own values for the keys.*/
 	public static boolean contentEquals(GridComparer a, GridComparer b, int[] keys){
 		return GridComparer.equal(a, b, keys);
-	}
-
-	public static boolean contentEquals(PropsBase a, PropsBase b, int[] keys){
-		for(int key : keys){
-			if(!java.util.Objects.equals(a.get(key), b.get(key))) return false;
-		}
-		return true;
 	}
 	
 	/**Creates a new property map object with the same entries as this property map object.*/

@@ -30,6 +30,6 @@ public class Reference extends Props {
     }
 
     public void put(int key, Object value) {
-        set(key, value);
+        values.put(key, value);
     }
 }

@@ -45,15 +45,6 @@ public class RunSet extends GridComparer {
         return Boolean.TRUE.equals(get(key));
     }
 
-    /** Takes from other the keys this run lacks, all but skipKey (-1 for none). */
-    public void merge(RunSet other, int skipKey) {
-        for (Integer key : other.values.keySet()) {
-            if (key != skipKey && !contains(key)) {
-                put(key, other.get(key));
-            }
-        }
-    }
-
     /** Drops the keys whose values other has too, all but skipKey (-1 for none). */
     public void removeMatching(RunSet other, int skipKey) {
         for (Integer key : new ArrayList<>(values.keySet())) {

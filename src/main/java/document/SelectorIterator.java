@@ -10,9 +10,4 @@ public final class SelectorIterator extends LayoutState {
         this.selector = selector;
         this.index = index;
     }
-
-    /** Whether the element at the current position matches; the position then moves on. */
-    public boolean matchesNext(ElementNode element) {
-        return selector.matches(element, index++);
-    }
 }

@@ -30,16 +30,13 @@ public class StringTableWriter extends TableWriterBase {
         writer.writeShort((short) strings.size());
         writer.writeShort((short) 0);
         for (Object text : strings) {
-            writeString(writer, text == null ? "" : (String) text);
+            writeString(writer, (String) text);
         }
         return writer.buffer.position() - start;
     }
 
-    /** The length in characters (2 bytes), then the UTF-16 characters. */
+    /** The length in characters (2 bytes), then the UTF-16 characters; null is written as "". */
     public static void writeString(BinaryWriter writer, String text) {
-        writer.writeShort((short) text.length());
-        for (int i = 0; i < text.length(); i++) {
-            writer.writeShort((short) text.charAt(i));
-        }
+        RecordWriter.writeXstz(text, Integer.MAX_VALUE, writer, true, false);
     }
 }

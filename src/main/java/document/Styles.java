@@ -1,6 +1,7 @@
 package document;
 
 import java.util.HashSet;
+import java.util.function.Predicate;
 
 /** A document's styles, the built-in identifiers among them and the latent style settings. */
 public class Styles extends StyleCollection {
@@ -30,12 +31,7 @@ public class Styles extends StyleCollection {
 
     /** The style at the index, or null; with useDefault, the first style when there is none. */
     public ComparisonConfig getByIndex(int index, boolean useDefault) {
-        for (Style style : items) {
-            if (((ComparisonConfig) style).value == index) {
-                return (ComparisonConfig) style;
-            }
-        }
-        return useDefault && !items.isEmpty() ? (ComparisonConfig) items.get(0) : null;
+        return find(style -> style.value == index, useDefault);
     }
 
     public ComparisonConfig getStyle(int index, boolean useDefault) {
@@ -44,8 +40,13 @@ public class Styles extends StyleCollection {
 
     /** The built-in style with the identifier, or null; with useDefault, the first style when none has it. */
     public ComparisonConfig getByIdentifier(int identifier, boolean useDefault) {
+        return find(style -> style.identifier == identifier, useDefault);
+    }
+
+    /** The first style the test accepts, or null; with useDefault, the first style when none is. */
+    private ComparisonConfig find(Predicate<ComparisonConfig> test, boolean useDefault) {
         for (Style style : items) {
-            if (((ComparisonConfig) style).identifier == identifier) {
+            if (test.test((ComparisonConfig) style)) {
                 return (ComparisonConfig) style;
             }
         }

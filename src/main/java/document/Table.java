@@ -46,8 +46,13 @@ public class Table extends ContainerNode implements Block {
     }
 
     public RowCollection getRows() {
+        return rowsOf(this);
+    }
+
+    /** The rows among the children of the table (or of a cell laid out as one). */
+    static RowCollection rowsOf(ContainerNode table) {
         RowCollection rows = new RowCollection();
-        for (Node2 child = firstChild; child != null; child = child.nextSibling) {
+        for (Node2 child = table.firstChild; child != null; child = child.nextSibling) {
             if (child instanceof TableRow) {
                 rows.rows.add((TableRow) child);
             }

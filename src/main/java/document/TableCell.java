@@ -80,7 +80,6 @@ public class TableCell extends ContainerNode implements Block {
     /** The kind of table: 11 for a floating one. */
     public int getTypeCode() { return typeCode; }
     public NodeCursor getChildNodes() { return children(); }
-    public Node2 getLastChild() { return lastChild; }
     public ExtensionHandler getLinkedView() { return linkedView; }
 
     public ParagraphNode firstParagraph() {
@@ -106,24 +105,14 @@ public class TableCell extends ContainerNode implements Block {
 
     /** As a table: its rows. */
     public RowCollection getRows() {
-        RowCollection rows = new RowCollection();
-        for (Node2 child = firstChild; child != null; child = child.nextSibling) {
-            if (child instanceof TableRow) {
-                rows.rows.add((TableRow) child);
-            }
-        }
-        return rows;
+        return Table.rowsOf(this);
     }
 
     /** As a table: the most cells a row of it has. */
     public int getColumnCount() {
         int count = 0;
         for (TableRow row : getRows()) {
-            int cells = 0;
-            for (Node2 cell = row.firstChild; cell != null; cell = cell.nextSibling) {
-                cells++;
-            }
-            count = Math.max(count, cells);
+            count = Math.max(count, row.getCount());
         }
         return count;
     }

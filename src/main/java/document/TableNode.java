@@ -10,7 +10,6 @@ import java.util.ArrayList;
  * fragments its background is drawn in, its clip and the structure labels cached for it.
  */
 public class TableNode extends Table {
-    public Object block;
     public float x;
     public float y;
     public final ArrayList children = new ArrayList();

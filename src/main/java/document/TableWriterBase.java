@@ -29,8 +29,7 @@ public abstract class TableWriterBase {
         }
         names.write(writer, true);
         for (Map.Entry<String, String> entry : variables.map.entries.entrySet()) {
-            String value = entry.getValue() == null ? "" : entry.getValue();
-            StringTableWriter.writeString(writer, value);
+            StringTableWriter.writeString(writer, entry.getValue());
         }
         return writer.buffer.position() - start;
     }

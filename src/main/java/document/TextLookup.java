@@ -1,15 +1,15 @@
 package document;
 
+import app.util.NameIndex;
 import java.util.Arrays;
-import java.util.List;
 
 /** Attribute values read by their position in a list of names. */
 public final class TextLookup {
-    public static final TextLookup alignments = new TextLookup("left", "center", "right");
-    public static final TextLookup leaders = new TextLookup("none", "dot", "hyphen", "underscore", "middleDot");
-    public static final TextLookup relativeTargets = new TextLookup("margin", "indent");
+    public static final NameIndex alignments = new NameIndex(new String[] {"left", "center", "right"});
+    public static final NameIndex leaders = new NameIndex(new String[] {"none", "dot", "hyphen", "underscore", "middleDot"});
+    public static final NameIndex relativeTargets = new NameIndex(new String[] {"margin", "indent"});
     /** Values of the break, clear and ruby alignment attributes, at the positions the run reader tests. */
-    public static final app.util.NameIndex extendedValues;
+    public static final NameIndex extendedValues;
 
     static {
         String[] values = new String[101];
@@ -24,18 +24,6 @@ public final class TextLookup {
         values[98] = "distributeLetter";
         values[99] = "distributeSpace";
         values[100] = "rightVertical";
-        extendedValues = new app.util.NameIndex(values);
-    }
-
-    public final List<String> names;
-
-    public TextLookup(String... names) {
-        this.names = Arrays.asList(names);
-    }
-
-    /** The position of the value, or fallback when it is not one of the names. */
-    public int parse(int fallback, String value) {
-        int index = names.indexOf(value);
-        return index < 0 ? fallback : index;
+        extendedValues = new NameIndex(values);
     }
 }

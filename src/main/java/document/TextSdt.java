@@ -8,10 +8,6 @@ public class TextSdt extends SimpleSdt {
         super(richText ? 1 : 0);
     }
 
-    public boolean isRichText() {
-        return kind == 1;
-    }
-
     @Override
     public int getType() {
         return 2;

@@ -1,7 +1,5 @@
 package document;
 
-import java.util.regex.Pattern;
-
 /** Tests on number format codes. */
 public class TextUtils2 {
     /** A format of digit places ending in a percent sign, such as "0.0%". */
@@ -13,19 +11,14 @@ public class TextUtils2 {
         return text == null || text.isEmpty();
     }
 
-    public static class Rx {
-        public final Pattern pattern;
-
+    /** A pattern that also tests whole texts. */
+    public static class Rx extends app.util.RegexPattern {
         public Rx(String regex) {
-            pattern = Pattern.compile(regex);
+            super(regex, 0);
         }
 
         public boolean matches(String text) {
             return pattern.matcher(text).matches();
-        }
-
-        public String replace(String text, String replacement) {
-            return pattern.matcher(text).replaceAll(java.util.regex.Matcher.quoteReplacement(replacement));
         }
     }
 }

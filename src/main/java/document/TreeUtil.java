@@ -135,11 +135,7 @@ public class TreeUtil {
 
     /** The run's own value of the property, else the value its parent holder gives. */
     public static Object getInheritedValue(RunElement element, int key) {
-        Object value = element.runProperties.get(key);
-        if (value == null && element.getParent() instanceof RunElement) {
-            return getInheritedValue((RunElement) element.getParent(), key);
-        }
-        return value;
+        return resolveProperties(element, key).get(key);
     }
 
     /** The run properties that decide the property: the run's own when it sets it, else its nearest run ancestor's. */

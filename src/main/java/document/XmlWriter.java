@@ -261,9 +261,7 @@ public class XmlWriter extends MarkupWriter {
 
     /** An empty element with one whole-number attribute, as a:hueOff val="...". */
     public void writeIntAttribute(String element, String attribute, int value) {
-        startElement(element);
-        writeAttribute(attribute, String.valueOf(value));
-        endElement(false);
+        writeElementWithAttributes(element, attribute, value);
     }
 
     /**
@@ -338,10 +336,7 @@ public class XmlWriter extends MarkupWriter {
 
     /** A path point as an a:pt element. */
     public void writePoint(PathPoint point) {
-        startElement("a:pt");
-        writeAttribute("x", String.valueOf(point.x.value));
-        writeAttribute("y", String.valueOf(point.y.value));
-        endElement(false);
+        writeElementWithAttributes("a:pt", "x", point.x.value, "y", String.valueOf(point.y.value));
     }
 
     public void writeRelationshipElement(String name, String relationshipId) {

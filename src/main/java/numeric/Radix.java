@@ -7,8 +7,4 @@ public final class Radix {
     public Radix(int base) {
         this.base = base;
     }
-
-    public String format(long value) {
-        return Long.toString(value, base);
-    }
 }

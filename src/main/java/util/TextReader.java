@@ -1,8 +1,8 @@
 package util;
 
 import app.util.ByteSource;
+import app.util.Encodings;
 import core.StreamReader;
-import core.TextEncoding;
 import document.ExtraInfo;
 import document.FibPair;
 import document.FibReader;
@@ -31,7 +31,7 @@ public class TextReader {
     /** count characters: UTF-16 when extended, else 8-bit in the Windows code page 1252. */
     public static char[] readChars(StreamReader stream, boolean extended, int count) {
         byte[] bytes = stream.readBytes(extended ? count * 2 : count);
-        return (extended ? TextEncoding.forCodePage(1200) : TextEncoding.forCodePage(1252)).getString(bytes).toCharArray();
+        return (extended ? Encodings.STREAM : Encodings.DEFAULT).getString(bytes).toCharArray();
     }
 
     /** UTF-16 text of byteCount bytes, without the terminating zeros. */

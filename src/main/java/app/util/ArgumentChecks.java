@@ -3,9 +3,7 @@ package app.util;
 /** Checks of method arguments. */
 public final class ArgumentChecks {
     public static void checkNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException(name);
-        }
+        ArrayUtil2.checkNotNull(value, name);
     }
 
     private ArgumentChecks() { }

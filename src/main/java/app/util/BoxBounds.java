@@ -53,7 +53,6 @@ public class BoxBounds extends engine.Color {
     public int red() { return argb >> 16 & 0xFF; }
     public int green() { return argb >> 8 & 0xFF; }
     public int blue() { return argb & 0xFF; }
-    public int getAlpha() { return alpha(); }
     public int getRed() { return red(); }
     public int getGreen() { return green(); }
     public int getBlue() { return blue(); }

@@ -1,16 +1,21 @@
 package app.util;
 
-/** The Gregorian calendar; other calendars override how a date's year, month and day are counted. */
+/** The Gregorian calendar; other calendars override part, how a date's year, month and day are counted. */
 public class Calendar {
     public int getYear(DateValue date) {
-        return date.getPart(0);
+        return part(date, 0);
     }
 
     public int getMonth(DateValue date) {
-        return date.getPart(2);
+        return part(date, 1);
     }
 
     public int getDayOfMonth(DateValue date) {
-        return date.getPart(3);
+        return part(date, 2);
+    }
+
+    /** Part 0 of the date is its year, 1 its month and 2 its day of the month. */
+    protected int part(DateValue date, int index) {
+        return date.getPart(index == 0 ? 0 : index + 1);
     }
 }

@@ -20,7 +20,7 @@ public final class CharUtil {
 
     /** Tabs and space separators of any width, the no-break space included. */
     public static boolean isSpace(char ch) {
-        return ch == '\t' || Character.getType(ch) == Character.SPACE_SEPARATOR;
+        return ch == '\t' || CharClass.isSpaceLike(ch);
     }
 
     /** Characters a word breaks at: spaces and breaks. */

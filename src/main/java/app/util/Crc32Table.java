@@ -84,7 +84,7 @@ public class Crc32Table {
 
     /** Pixels at 96 dpi in points. */
     public static double toPoints(int pixels) {
-        return pixels * 72.0 / 96.0;
+        return core.ScalingHelper.toPoints(pixels);
     }
 
     /** Points in EMU. */

@@ -5,27 +5,9 @@ import java.util.Arrays;
 /**
  * Bytes read and written at one position, little-endian; writing past the end grows the data.
  */
-public final class DataStream {
-    private byte[] data;
-    private int length;
-    public int position;
-
-    public DataStream() {
-        this(new byte[16]);
-        length = 0;
-    }
-
-    public DataStream(byte[] data) {
-        this.data = data;
-        this.length = data.length;
-    }
-
+public final class DataStream extends ByteSource2 {
     public void writeByte(byte value) {
-        if (position == data.length) {
-            data = Arrays.copyOf(data, Math.max(16, data.length * 2));
-        }
-        data[position++] = value;
-        length = Math.max(length, position);
+        write(new byte[]{value}, 0, 1);
     }
 
     public void writeShort(short value) {
@@ -34,16 +16,14 @@ public final class DataStream {
     }
 
     public void writeBytes(byte[] bytes) {
-        for (byte b : bytes) {
-            writeByte(b);
-        }
+        write(bytes, 0, bytes.length);
     }
 
     public int readByte() {
         if (position >= length) {
             throw new IllegalStateException("Unexpected end of data.");
         }
-        return data[position++];
+        return buffer[position++];
     }
 
     public int readShort() {
@@ -54,12 +34,8 @@ public final class DataStream {
         if (count < 0 || position + count > length) {
             throw new IllegalStateException("Unexpected end of data.");
         }
-        byte[] bytes = Arrays.copyOfRange(data, position, position + count);
+        byte[] bytes = Arrays.copyOfRange(buffer, position, position + count);
         position += count;
         return bytes;
-    }
-
-    public byte[] toArray() {
-        return Arrays.copyOf(data, length);
     }
 }

@@ -14,8 +14,7 @@ public class DrawNode extends PathElement {
 
     public void addAll(ArrayList<PathElement> elements) {
         for (PathElement element : elements) {
-            element.parent = this;
-            children.add(element);
+            append(element);
         }
     }
 

@@ -9,18 +9,8 @@ public class HebrewCalendar extends Calendar {
     private static final long EPOCH = -1373427L;
 
     @Override
-    public int getYear(DateValue date) {
-        return parts(date)[0];
-    }
-
-    @Override
-    public int getMonth(DateValue date) {
-        return parts(date)[1];
-    }
-
-    @Override
-    public int getDayOfMonth(DateValue date) {
-        return parts(date)[2];
+    protected int part(DateValue date, int index) {
+        return parts(date)[index];
     }
 
     private static boolean isLeap(long year) {

@@ -6,18 +6,8 @@ public class HijriCalendar extends Calendar {
     private static final long EPOCH = 227015L;
 
     @Override
-    public int getYear(DateValue date) {
-        return parts(date)[0];
-    }
-
-    @Override
-    public int getMonth(DateValue date) {
-        return parts(date)[1];
-    }
-
-    @Override
-    public int getDayOfMonth(DateValue date) {
-        return parts(date)[2];
+    protected int part(DateValue date, int index) {
+        return parts(date)[index];
     }
 
     /** The day number of the first of the month: 30-day and 29-day months alternate, 11 leap days in 30 years. */

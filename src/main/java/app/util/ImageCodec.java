@@ -13,6 +13,7 @@ import javax.imageio.ImageReader;
 import javax.imageio.metadata.IIOMetadata;
 import javax.imageio.stream.ImageInputStream;
 
+import org.bouncycastle.util.Pack;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
@@ -175,7 +176,7 @@ public class ImageCodec {
         int colours = used != 0 ? used : bitCount <= 8 ? 1 << bitCount : 0;
         byte[] table = rdr.readBytes(Math.min(colours * 4, entrySize - headerSize));
         byte[] block = new byte[headerSize + table.length];
-        put32(block, 0, headerSize);
+        Pack.intToLittleEndian(headerSize, block, 0);
         System.arraycopy(rest, 0, block, 4, rest.length);
         System.arraycopy(table, 0, block, headerSize, table.length);
         return block;
@@ -191,12 +192,12 @@ public class ImageCodec {
         byte[] file = new byte[14 + info.length + pixels];
         file[0] = 'B';
         file[1] = 'M';
-        put32(file, 2, file.length);
-        put32(file, 10, 14 + info.length);
+        Pack.intToLittleEndian(file.length, file, 2);
+        Pack.intToLittleEndian(14 + info.length, file, 10);
         System.arraycopy(info, 0, file, 14, info.length);
-        put32(file, 18, header.width);
-        put32(file, 22, header.height);
-        put32(file, 34, pixels);
+        Pack.intToLittleEndian(header.width, file, 18);
+        Pack.intToLittleEndian(header.height, file, 22);
+        Pack.intToLittleEndian(pixels, file, 34);
         System.arraycopy(data, 0, file, 14 + info.length, Math.min(pixels, data.length));
         return file;
     }
@@ -273,11 +274,5 @@ public class ImageCodec {
 
     private static int u32(byte[] d, int p, boolean littleEndian) {
         return littleEndian ? u16(d, p, true) | u16(d, p + 2, true) << 16 : u16(d, p, false) << 16 | u16(d, p + 2, false);
-    }
-
-    private static void put32(byte[] d, int p, int value) {
-        for (int i = 0; i < 4; i++) {
-            d[p + i] = (byte) (value >> (8 * i));
-        }
     }
 }

@@ -57,7 +57,7 @@ public abstract class ListUtil {
 
     /** x in the low 32 bits, y in the high ones. */
     public static long packPoint(int x, int y) {
-        return (long) y << 32 | x & 0xFFFFFFFFL;
+        return ArrayUtil2.packInts(x, y);
     }
 
     public static ArrayList toList(Values values) {

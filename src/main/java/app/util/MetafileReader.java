@@ -132,7 +132,7 @@ public class MetafileReader {
             }
             case 0x0325:
             case 0x0324:
-                lines(points16(data, p + 2, data.getShort(p)), function == 0x0324);
+                lines(points(data, p + 2, data.getShort(p), false), function == 0x0324);
                 break;
             case 0x0538: {
                 int count = data.getShort(p);
@@ -140,7 +140,7 @@ public class MetafileReader {
                 int at = p + 2 + count * 2;
                 for (int i = 0; i < count; i++) {
                     int n = data.getShort(p + 2 + i * 2);
-                    geometry.figures.add(figure(points16(data, at, n), true));
+                    geometry.figures.add(figure(points(data, at, n, false), true));
                     at += n * 4;
                 }
                 draw(geometry, true);
@@ -247,7 +247,7 @@ public class MetafileReader {
             case 4:
             case 86:
             case 87:
-                lines(type < 80 ? points32(data, p + 20, data.getInt(p + 16)) : points16(data, p + 20, data.getInt(p + 16)), type == 3 || type == 86);
+                lines(points(data, p + 20, data.getInt(p + 16), type < 80), type == 3 || type == 86);
                 break;
             case 8:
             case 91: {
@@ -256,7 +256,7 @@ public class MetafileReader {
                 int at = p + 24 + count * 4;
                 for (int i = 0; i < count; i++) {
                     int n = data.getInt(p + 24 + i * 4);
-                    geometry.figures.add(figure(type == 8 ? points32(data, at, n) : points16(data, at, n), true));
+                    geometry.figures.add(figure(points(data, at, n, type == 8), true));
                     at += n * (type == 8 ? 8 : 4);
                 }
                 draw(geometry, true);
@@ -267,7 +267,7 @@ public class MetafileReader {
             case 85:
             case 88: {
                 int count = data.getInt(p + 16);
-                long[] points = type < 80 ? points32(data, p + 20, count) : points16(data, p + 20, count);
+                long[] points = points(data, p + 20, count, type < 80);
                 bezier(points, type == 2 || type == 85);
                 break;
             }
@@ -385,18 +385,12 @@ public class MetafileReader {
         return new BoxBounds(255, colorRef & 0xFF, colorRef >> 8 & 0xFF, colorRef >> 16 & 0xFF);
     }
 
-    private static long[] points16(ByteBuffer data, int at, int count) {
+    /** count points from at, each two 16-bit values, or 32-bit ones when wide. */
+    private static long[] points(ByteBuffer data, int at, int count, boolean wide) {
         long[] points = new long[count];
         for (int i = 0; i < count; i++) {
-            points[i] = Points.of(data.getShort(at + i * 4), data.getShort(at + i * 4 + 2));
-        }
-        return points;
-    }
-
-    private static long[] points32(ByteBuffer data, int at, int count) {
-        long[] points = new long[count];
-        for (int i = 0; i < count; i++) {
-            points[i] = Points.of(data.getInt(at + i * 8), data.getInt(at + i * 8 + 4));
+            points[i] = wide ? Points.of(data.getInt(at + i * 8), data.getInt(at + i * 8 + 4))
+                    : Points.of(data.getShort(at + i * 4), data.getShort(at + i * 4 + 2));
         }
         return points;
     }
@@ -429,10 +423,7 @@ public class MetafileReader {
             return;
         }
         if (path != null) {
-            if (path.figures.isEmpty()) {
-                path.figures.add(new PointList(0));
-            }
-            PointList last = (PointList) path.figures.get(path.figures.size() - 1);
+            PointList last = lastFigure();
             last.segments.addAll(figure(points, false).segments);
             last.closed |= closed;
             return;
@@ -440,6 +431,14 @@ public class MetafileReader {
         PathGeometry geometry = new PathGeometry(state.fillMode == 2 ? 1 : 0);
         geometry.figures.add(figure(points, closed));
         draw(geometry, closed);
+    }
+
+    /** The last figure of the open path, made when it has none; segments drawn inside the path join it. */
+    private PointList lastFigure() {
+        if (path.figures.isEmpty()) {
+            path.figures.add(new PointList(0));
+        }
+        return (PointList) path.figures.get(path.figures.size() - 1);
     }
 
     /** Cubic Bezier segments; with start set the first point is where they start, else the current point. */
@@ -454,10 +453,7 @@ public class MetafileReader {
             state.position = points[i + 2];
         }
         if (path != null) {
-            if (path.figures.isEmpty()) {
-                path.figures.add(new PointList(0));
-            }
-            ((PointList) path.figures.get(path.figures.size() - 1)).segments.addAll(figure.segments);
+            lastFigure().segments.addAll(figure.segments);
             return;
         }
         PathGeometry geometry = new PathGeometry(0);

@@ -1,20 +1,10 @@
 package app.util;
 
-import java.util.HashMap;
-
-/** Names of an enumeration mapped to its numbers, as read from XML attribute values. */
-public class NameValueMap {
-    private final HashMap<String, Integer> values = new HashMap<>();
-
+/** Names of an enumeration mapped to its numbers, as read from XML attribute values; parse gives fallback for a null or unknown name. */
+public class NameValueMap extends NameIndex {
     public NameValueMap(String[] names, int[] numbers) {
         for (int i = 0; i < names.length; i++) {
-            values.put(names[i], numbers[i]);
+            put(numbers[i], names[i], true);
         }
-    }
-
-    /** The number of the name; fallback when the name is null or not known. */
-    public int parse(int fallback, String name) {
-        Integer value = name == null ? null : values.get(name);
-        return value != null ? value : fallback;
     }
 }

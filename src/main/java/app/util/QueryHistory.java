@@ -1,7 +1,5 @@
 package app.util;
 
-import java.util.Locale;
-
 /** The language the user works in, as a Windows language id (its type). */
 public class QueryHistory {
     private final int type;
@@ -12,7 +10,7 @@ public class QueryHistory {
 
     /** The language of the current locale. */
     public static QueryHistory current() {
-        return new QueryHistory(new CultureInfo(Locale.getDefault()).getLcid());
+        return new QueryHistory(Cultures.getCurrent().getLcid());
     }
 
     public int getType() {

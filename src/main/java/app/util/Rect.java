@@ -1,17 +1,9 @@
 /** A rectangle in whole units: its top left corner and its size. */
 package app.util;
 
-public class Rect {
-    public int x;
-    public int y;
-    public int width;
-    public int height;
-
+public class Rect extends IntRect {
     public Rect(int x, int y, int width, int height) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
+        super(x, y, width, height);
     }
 
     public int getBottom() {

@@ -17,16 +17,6 @@ public class RegexPattern {
         return m.find() ? new RegexMatch(m.group(), m.start()) : new RegexMatch("", -1);
     }
 
-    /** The number of matches in the text. */
-    public int count(String text) {
-        Matcher m = pattern.matcher(text);
-        int n = 0;
-        while (m.find()) {
-            n++;
-        }
-        return n;
-    }
-
     public String replace(String text, String replacement) {
         return pattern.matcher(text).replaceAll(Matcher.quoteReplacement(replacement));
     }

@@ -20,12 +20,8 @@ public class ShapeFill extends OptionTarget {
     public ShapeFill(Bounds rect, BoxBounds startColor, BoxBounds endColor) {
         this(rect);
         this.startColor = new StartColor();
-        this.startColor.argb = argb(startColor);
+        this.startColor.argb = startColor.argb;
         this.endColor = new EndColor();
-        this.endColor.argb = argb(endColor);
-    }
-
-    private static int argb(BoxBounds color) {
-        return color.getAlpha() << 24 | color.getRed() << 16 | color.getGreen() << 8 | color.getBlue();
+        this.endColor.argb = endColor.argb;
     }
 }

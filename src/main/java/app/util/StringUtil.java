@@ -1,4 +1,4 @@
-/** Small helpers on strings, flags, numbers and byte arrays shared by the document readers and writers. */
+/** Small helpers on strings, flags, numbers and byte arrays shared by the document readers and writers; StringUtil2's as well. */
 package app.util;
 
 import java.net.URI;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import util.ImageUtil;
 import util.MemoryBuffer;
 
-public class StringUtil {
+public class StringUtil extends StringUtil2 {
     private static final String DIGITS = "\u3007\u4e00\u4e8c\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d";
 
     public static boolean equals(String a, String b) {
@@ -19,18 +19,6 @@ public class StringUtil {
 
     public static boolean notEmpty(String text) {
         return text != null && !text.isEmpty();
-    }
-
-    public static boolean isNullOrEmpty(String text) {
-        return !notEmpty(text);
-    }
-
-    public static boolean isNotBlank(String text) {
-        return text != null && !text.trim().isEmpty();
-    }
-
-    public static String repeat(char ch, int count) {
-        return String.valueOf(ch).repeat(count);
     }
 
     /** Unicode NFC form of the text; null stays null. */
@@ -42,17 +30,9 @@ public class StringUtil {
         return (flags & flag) == flag;
     }
 
-    public static int setFlag(int flags, int flag, boolean on) {
-        return on ? flags | flag : flags & ~flag;
-    }
-
     /** Whether the Windows language id has the primary language (its low 10 bits): 1 Arabic, 9 English, 13 Hebrew. */
     public static boolean isKind(int languageId, int primaryLanguage) {
         return (languageId & 0x3FF) == primaryLanguage;
-    }
-
-    public static void warn(String pattern, int value) {
-        StringUtil2.warn(pattern, value);
     }
 
     /** The value with at least the number of digits, zeros in front. */

@@ -151,18 +151,8 @@ public class Transform {
 
     /** The bounding box of the mapped corners. */
     public Bounds mapRect(Bounds rect) {
-        long[] corners = {Points.of(rect.x, rect.y), Points.of(rect.x + rect.width, rect.y),
-                Points.of(rect.x, rect.y + rect.height), Points.of(rect.x + rect.width, rect.y + rect.height)};
-        apply(corners, 4);
-        float left = Float.MAX_VALUE, top = Float.MAX_VALUE, right = -Float.MAX_VALUE, bottom = -Float.MAX_VALUE;
-        for (long corner : corners) {
-            float x = Float.intBitsToFloat((int) corner), y = Points.getY(corner);
-            left = Math.min(left, x);
-            right = Math.max(right, x);
-            top = Math.min(top, y);
-            bottom = Math.max(bottom, y);
-        }
-        return new Bounds(left, top, right - left, bottom - top);
+        return ArrayUtil.boundingBox(this, new long[]{Points.of(rect.x, rect.y), Points.of(rect.x + rect.width, rect.y),
+                Points.of(rect.x, rect.y + rect.height), Points.of(rect.x + rect.width, rect.y + rect.height)});
     }
 
     public Bounds apply(Bounds rect) {

@@ -15,6 +15,7 @@ import document.SmartTagEndEntry;
 import document.SmartTagInfo;
 import document.SmartTagStartEntry;
 import document.SmartTagType;
+import document.StringTableWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -127,16 +128,16 @@ public class v_2 {
             SmartTagType type = (SmartTagType) ((IntObjectMap) d_3).get(k);
             writer.writeInt(10 + 2 * (type.uri.length() + type.element.length()));
             writer.writeInt(k);
-            writeString(writer, type.uri);
-            writeString(writer, type.element);
-            writeString(writer, "");
+            StringTableWriter.writeString(writer, type.uri);
+            StringTableWriter.writeString(writer, type.element);
+            StringTableWriter.writeString(writer, "");
         }
         writer.writeShort((short) 12);
         writer.writeShort((short) 0x100);
         writer.writeInt(0);
         writer.writeInt(((ArrayList) f).size());
         for (Object text : (ArrayList) f) {
-            writeString(writer, (String) text);
+            StringTableWriter.writeString(writer, (String) text);
         }
         for (Object item : (ArrayList) g_3) {
             SmartTagInfo info = (SmartTagInfo) item;
@@ -149,14 +150,6 @@ public class v_2 {
             }
         }
         ranges[10].length = writer.buffer.position() - ranges[10].offset;
-    }
-
-    /** A counted string as BinaryParser.readString reads it: its length, then its UTF-16 units. */
-    private static void writeString(BinaryWriter writer, String text) {
-        writer.writeShort((short) text.length());
-        for (int k = 0; k < text.length(); k++) {
-            writer.writeShort((short) text.charAt(k));
-        }
     }
 
     /** Reads the tables at the Word 2002 ranges of the FIB into fresh tables, as o writes them. */
