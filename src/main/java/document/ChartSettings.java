@@ -11,8 +11,6 @@ public class ChartSettings extends Document {
     public final FieldState fieldState = new FieldState();
     /** When fields that quote the update time last took it; EMPTY until then. */
     public DateValue timestamp = DateValue.EMPTY;
-    /** The page background image, or null. */
-    public Resource background;
     public EntryTable entries;
     public StyleDefs styleDefs;
     public FontSource fontSource;

@@ -19,7 +19,7 @@ public class DocumentInfo extends DocumentSettings {
     }
 
     /** The ids marking the editing sessions that changed the document. */
-    public static class IdSettings {
-        public final IntArrayList ids = new IntArrayList();
+    public class IdSettings {
+        public final IntArrayList ids = revisionIds;
     }
 }

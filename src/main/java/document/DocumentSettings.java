@@ -65,7 +65,7 @@ public class DocumentSettings {
     public final PaddingSetting padding = new PaddingSetting();
     public int pixelsPerInch;
     /** Revision save ids, in the order of the file. */
-    public final app.util.IntList revisionIds = new app.util.IntList();
+    public final util.IntArrayList revisionIds = new util.IntArrayList();
     public Object printFormsData;
     public Object printFractionalCharacterWidth;
     public Object printPostScriptOverText;
