@@ -85,8 +85,17 @@ public class ChartSettings extends Document {
         return resolution;
     }
 
-    /** Starts the page layout unless there is one; pages are counted into it as they are laid out. */
+    /**
+     * Starts the page layout unless there is one; pages are counted into it as they are laid out.
+     * A document without a section first gets one, with its body and an empty paragraph.
+     */
     public void ensureLayout() {
+        if (getMainSection() == null) {
+            SectionContainer section = new SectionContainer(this);
+            appendChild(section);
+            section.appendChild(new ContainerBase(this, 1));
+            section.getBody().appendChild(new SectionDefinition(this));
+        }
         if (layout.owner == null) {
             layout.owner = new PageLayout();
         }

@@ -17,12 +17,17 @@ public abstract class Document extends DocumentBase {
     public NamedValueCollection variables;
     public Divs divs;
     public FontEmbeddingSettings fontSettings;
-    public FontInfoCollection fonts;
+    public FontInfoCollection fonts = new FontInfoCollection();
     public ListTable lists = new ListTable(this);
     public int nextId;
     public int nextLinkId;
     public NoteSettings noteSettings;
-    public Node2 nullNode;
+    /** The parent of a node that has none: the node type Null (38), whose document is this one. */
+    public Node2 nullNode = new Node2() {
+        public int getNodeType() { return 38; }
+        public boolean accept(NodeVisitor2 visitor) { return true; }
+        public Document getDocument() { return Document.this; }
+    };
     public int pageEnd;
     /** The settings are the info the base keeps. */
     public DocumentInfo settings = info;
@@ -53,12 +58,16 @@ public abstract class Document extends DocumentBase {
     private final IdRegistry idRegistry = new IdRegistry();
     private FontCache fontCache;
 
+    public Styles styles = new Styles();
+
     {
         listCollection.document = this;
+        styles.document = this;
     }
-    public Styles styles;
     public int version;
 
+    /** The document owns itself. */
+    public Document getDocument() { return this; }
     public DocumentInfo settings() { return settings; }
     public CustomProperties getCustomProperties() { return customProperties; }
     public IdRegistry getFieldIds() { return fieldIds; }

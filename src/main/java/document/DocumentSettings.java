@@ -5,7 +5,7 @@ public class DocumentSettings {
     public Object allowPng;
     public Object alwaysMergeEmptyNamespace;
     public Object alwaysShowPlaceholderText;
-    public String attachedTemplate;
+    public String attachedTemplate = "";
     public int bookFoldPrintingSheets;
     public Object bordersDoNotSurroundFooter;
     public Object bordersDoNotSurroundHeader;

@@ -22,6 +22,13 @@ public final class ListCollection implements Cloneable, Iterable<List2>
 	public IntSparseMap listIds;
 	public int maxListId;
 	public int maxOverrideId;
+	public ListCollection()
+	{
+		this.lists = new ArrayList<List2>();
+		this.overrides = new ArrayList<ListOverride>();
+		this.pictureBullets = new ArrayList<Resource>();
+		this.listIds = new IntSparseMap(0);
+	}
 	/**
 	 * Adds the override's style to overridesDone once, removes property 1120 from that style and
 	 * gives the override mode 12 with a fresh level chain.

@@ -9,8 +9,8 @@ public class MailMergeSettings {
     public int dataType;
     public String connectString;
     public String query;
-    public String dataSource;
-    public String headerSource;
+    public String dataSource = "";
+    public String headerSource = "";
     public boolean doNotSuppressBlankLines;
     /** 1 printer, 2 email, 4 fax. */
     public int destination;

@@ -83,7 +83,7 @@ public abstract class Node2 implements Cloneable
    //True if the node can contain other nodes, otherwise returns false.
    public boolean isComposite()
    {
-       return false;
+       return isContainer();
    }
    //Visitor design pattern. Accept method.
    public abstract boolean accept(NodeVisitor2 visitor);
@@ -573,11 +573,11 @@ public abstract class Node2 implements Cloneable
        if (sibling == null)
        {
            sibling = this;
-           while (sibling != null && sibling != boundaryNode && sibling.previousSibling == null)
+           while (sibling != null && sibling != boundaryNode && sibling.nextSibling == null)
                sibling = sibling.getParent();
 
            if (sibling != null && sibling != boundaryNode)
-               sibling = sibling.previousSibling;
+               sibling = sibling.nextSibling;
        }
 
        if (sibling == boundaryNode)

@@ -277,7 +277,7 @@ public class NodeCursor implements NodeContainer, Iterable {
 							// step back to the deepest last descendant of the sibling, else to the parent
 							Node2 candidate;
 							Node2 last;
-							for (candidate = g.nextSibling; candidate != null; candidate = last) {
+							for (candidate = g.previousSibling; candidate != null; candidate = last) {
 								if (candidate.isContainer()) {
 									last = ((ContainerNode) candidate).lastChild;
 								} else {

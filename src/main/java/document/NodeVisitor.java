@@ -135,8 +135,9 @@ public class NodeVisitor extends NodeVisitor2 {
     public int visitNamedNode(NamedNode node) { return 0; }
     public void visitOfficeMathEnd(OfficeMath node) {}
     public int visitOfficeMathStart(OfficeMath node) { return 0; }
-    public void visitParagraphEnd(SectionDefinition node) {}
-    public int visitParagraphStart(SectionDefinition node) { return 0; }
+    /** A visitor that does not take the paragraph as a SectionDefinition takes it as a Paragraph. */
+    public void visitParagraphEnd(SectionDefinition node) { visitParagraphEnd((Paragraph) node); }
+    public int visitParagraphStart(SectionDefinition node) { return visitParagraphStart((Paragraph) node); }
     public void visitParagraphEnd(Paragraph node) {}
     public int visitParagraphStart(Paragraph node) { return 0; }
     public void visitParagraphEnd(ParagraphNode node) {}

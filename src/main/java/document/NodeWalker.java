@@ -35,7 +35,12 @@ public class NodeWalker {
         return new NodeWalker(node, false);
     }
 
+    /** Inside the node, at its start; an empty container is met from just before it, so the walk stops on it before leaving it. */
     public static NodeWalker fromStart(Node2 node) {
+        if (node.isContainer() && node.firstChild() == null && node.getParent() != null) {
+            Node2 before = node.previousSibling;
+            return before != null ? new NodeWalker(before, before.isContainer()) : new NodeWalker(node.getParent(), false);
+        }
         return new NodeWalker(node, false);
     }
 

@@ -1,9 +1,12 @@
 package document;
 
-/** A paragraph as the binary writer sees it: its properties, the properties of its mark and its inline children. */
+/** A paragraph as the binary writer sees it: its properties, the properties of its mark and its inline children; a builder's paragraphs (SectionDefinition) are ones. */
 public class Paragraph extends CompositeNode {
     public ParagraphProps paragraphProperties = new ParagraphProps();
     public RunSet markProperties = new RunSet();
+
+    public Paragraph() {
+    }
 
     public Paragraph(Document document) {
         super(document);

@@ -1,9 +1,9 @@
 package document;
 
-/** A run of text with its properties. */
-public class Run extends Node2 {
+/** A run of text with its properties: runProperties is the run's formatting, its props. */
+public class Run extends RunNode {
     public String text;
-    public RunSet runProperties;
+    public RunSet runProperties = props;
 
     @Override
     public boolean acceptVisitor(NodeVisitor visitor) {

@@ -4,10 +4,9 @@ import app.view.ShapeWrapper;
 import java.util.ArrayList;
 
 /** A paragraph: its properties (props), the formatting of its mark (grid) and its inline children. */
-public class SectionDefinition extends ContainerNode {
+public class SectionDefinition extends Paragraph {
     public SectionContainer section;
 
-    public MarkProperties markProperties;
     public int paraId;
     public StyleProperties props = new StyleProperties();
     public TileGrid grid = new TileGrid();
@@ -34,7 +33,7 @@ public class SectionDefinition extends ContainerNode {
 
     /** The section the paragraph stands in. */
     public SectionContainer getSectionNode() {
-        return (SectionContainer) getAncestor(2);
+        return (SectionContainer) getParentOfType(2);
     }
 
     /** The first child that is not a marker, or null when the paragraph holds none. */
@@ -125,20 +124,14 @@ public class SectionDefinition extends ContainerNode {
         return runs;
     }
 
-    public boolean canContain(Node2 node) {
-        return TreeUtil.canBeInlineLevel(node);
-    }
     public int computeVisitResult(NodeVisitor visitor) {
         visitor.visitParagraphEnd(this);
         return 0;
     }
+    /** Visitors that take the paragraph as a Paragraph find its formatting there: its props, and its mark's grid. */
     public int getPreVisitAction(NodeVisitor visitor) {
+        paragraphProperties.values = props.values;
+        markProperties = grid;
         return visitor.visitParagraphStart(this);
-    }
-    public boolean accept(NodeVisitor2 visitor) {
-        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
-    }
-    public int getNodeType() {
-        return 8;
     }
 }

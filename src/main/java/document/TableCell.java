@@ -34,6 +34,8 @@ public class TableCell extends ContainerNode implements Block {
     public double indent;
     public LengthSpec preferredWidth = LengthSpec.AUTO;
     public int typeCode;
+    /** Whether this is the table (node type 5), its rows being its children, and not a cell. */
+    public final boolean table;
 
     /** Padding by side, in thousandths of a point. */
     public static class Padding {
@@ -47,13 +49,18 @@ public class TableCell extends ContainerNode implements Block {
         }
     }
 
-    public TableCell() { }
+    public TableCell() {
+        table = false;
+    }
+    /** A table of the document, as a document builder starts one. */
     public TableCell(Document document) {
         super(document);
+        table = true;
     }
     /** A cell of the document with its properties. */
     public TableCell(Object document, Object properties) {
         super((Document) document);
+        table = false;
         if (properties instanceof Story) {
             this.props = (Story) properties;
         } else if (properties instanceof PropertyMap2) {
@@ -154,19 +161,21 @@ public class TableCell extends ContainerNode implements Block {
     }
 
     public boolean canContain(Node2 node) {
-        return TreeUtil.canBeBlockLevel(node);
+        return table ? TreeUtil.canBeRowLevel(node) : TreeUtil.canBeBlockLevel(node);
     }
     public int computeVisitResult(NodeVisitor visitor) {
-        visitor.visitCellEnd(this);
+        if (!table) {
+            visitor.visitCellEnd(this);
+        }
         return 0;
     }
     public int getPreVisitAction(NodeVisitor visitor) {
-        return visitor.visitCellStart(this);
+        return table ? 0 : visitor.visitCellStart(this);
     }
     public boolean accept(NodeVisitor2 visitor) {
         return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
     }
     public int getNodeType() {
-        return 7;
+        return table ? 5 : 7;
     }
 }

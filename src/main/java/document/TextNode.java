@@ -1,8 +1,7 @@
 package document;
 
 /** A run of text with its run properties (props) or the grid of its builder's formatting. */
-public class TextNode extends RunNode implements Holder {
-    public String text;
+public class TextNode extends Run implements Holder {
     public TileGrid grid;
     public boolean hidden;
     /** When laid out on a page: the block the run lies in, its line box and the leaf (a field mark, say) it stands for. */
@@ -21,7 +20,7 @@ public class TextNode extends RunNode implements Holder {
     public TextNode(Document doc, String text, RunSet props) {
         initParent(doc);
         this.text = text;
-        this.props = props;
+        this.props = this.runProperties = props;
     }
 
     public TextNode(Document doc, String text, TileGrid grid) {
@@ -42,21 +41,12 @@ public class TextNode extends RunNode implements Holder {
     @Override
     public void setRunProperties(TileGrid value) {
         grid = value;
-        props = value;
+        props = runProperties = value;
     }
 
     @Override
     public SectionDefinition getRunNode() {
         return getParent() instanceof SectionDefinition ? (SectionDefinition) getParent() : null;
-    }
-
-    @Override
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 
     public app.util.Bounds getLineBounds() {
@@ -77,24 +67,14 @@ public class TextNode extends RunNode implements Holder {
         return paragraph instanceof ParagraphNode ? (ParagraphNode) paragraph : null;
     }
 
-    /** Leaves the text before index in this run and puts the rest in a new run after it, which it returns. */
+    /** Puts the text before index in a new run before this one, which it returns; this run keeps the rest, so a builder's cursor on it stays after the split. */
     public TextNode splitAt(int index) {
-        TextNode tail = new TextNode(getDocument(), text.substring(index), props.copy());
-        tail.grid = grid;
-        text = text.substring(0, index);
+        TextNode head = new TextNode(getDocument(), text.substring(0, index), props.copy());
+        head.grid = grid;
+        text = text.substring(index);
         if (getParent() != null) {
-            getParent().insertBefore(tail, this, true);
+            getParent().insertBefore(head, this, false);
         }
-        return tail;
-    }
-
-    @Override
-    public boolean accept(NodeVisitor2 visitor) {
-        return !(visitor instanceof NodeVisitor) || acceptVisitor((NodeVisitor) visitor);
-    }
-
-    @Override
-    public int getNodeType() {
-        return 21;
+        return head;
     }
 }

@@ -111,7 +111,10 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
 
     @Override
     public final void visitCellEnd(TableCell cell) {
-        tableStates.pop();
+        // The last cell's state stays for the row end, which writes the row with it.
+        if (cell.nextSibling != null) {
+            tableStates.pop();
+        }
     }
 
     @Override
@@ -2031,6 +2034,7 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
         rowBag.copyTo(runProperties, 12);
         writeTextRun(mark, runProperties, plainRun);
         this.subdocs.current().tableDepth--;
+        tableStates.pop();
     }
 
     @Override

@@ -2,7 +2,7 @@ package document;
 
 public class WriteProtection {
     public Hash hash;
-    public String password;
+    public String password = "";
     public boolean recommended;
 
     /** The password hash is computed when a password is set; without one the hash is empty. */

@@ -2408,8 +2408,37 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
     /** The formatting of a paragraph (kind 17), or of a run, the run a builder inserts, a list level's number (kind 15). */
     public ShapeWrapper(Object target, Document document) {
         this.kind = target instanceof document.SectionDefinition || target instanceof document.ParagraphNode ? 17 : 15;
-        this.target = target;
+        this.target = target instanceof document.DocumentBuilder ? new BuilderRunAttrs((document.DocumentBuilder) target) : target;
         this.auxA = document;
+    }
+
+    /** The run formatting a builder inserts, as run attributes: its pending attributes. */
+    private static final class BuilderRunAttrs extends RunAttrs {
+        private final document.DocumentBuilder builder;
+
+        BuilderRunAttrs(document.DocumentBuilder builder) {
+            this.builder = builder;
+        }
+
+        @Override
+        public Object fetchInherited(int key) {
+            return builder.pendingAttributes.getProperty(key);
+        }
+
+        @Override
+        public Object getDirect(int key) {
+            return builder.pendingAttributes.get(key);
+        }
+
+        @Override
+        public void set(int key, Object value) {
+            builder.pendingAttributes.setProperty(key, value);
+        }
+
+        @Override
+        public void remove(int key) {
+            builder.pendingAttributes.remove(key);
+        }
     }
 
     public ShapeWrapper getAttributes() {
@@ -2421,8 +2450,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
         if (this.target instanceof document.SectionDefinition) {
             return ((document.SectionDefinition) this.target).props.getProperty(key);
         }
-        document.GridComparer props = this.target instanceof document.DocumentBuilder ? ((document.DocumentBuilder) this.target).pendingAttributes
-                : this.target instanceof document.RunElement ? ((document.RunElement) this.target).runProperties
+        document.GridComparer props = this.target instanceof document.RunElement ? ((document.RunElement) this.target).runProperties
                 : this.target instanceof document.ParagraphNode ? ((document.ParagraphNode) this.target).properties
                 : this.target instanceof document.GridCell ? ((document.GridCell) this.target).grid : null;
         if (props != null) {
