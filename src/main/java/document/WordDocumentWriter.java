@@ -111,8 +111,8 @@ public final class WordDocumentWriter extends NodeVisitor implements DocumentOut
 
     @Override
     public final void visitCellEnd(TableCell cell) {
-        // The last cell's state stays for the row end, which writes the row with it.
-        if (cell.nextSibling != null) {
+        // The last cell's state stays for the row end, which writes the row with it; markers may follow that cell.
+        if (cell.getNextSiblingOfType(7) != null) {
             tableStates.pop();
         }
     }
