@@ -41,6 +41,7 @@ public final class HuaweiAdProvider extends AdProviderBase
         viewGroup.removeAllViews();
         viewGroup.addView(bannerView);
         bannerView.setAdListener(new BannerAdListener(viewGroup));
+        bannerView.loadAd(new AdParam.Builder().build());
     }
 
     @Override // adcore.AdProviderBase

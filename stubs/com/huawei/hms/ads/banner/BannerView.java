@@ -6,6 +6,7 @@ public class BannerView extends android.widget.FrameLayout {
         super(p0);
     }
 
+    public void loadAd(com.huawei.hms.ads.AdParam p0) {}
     public void setAdId(java.lang.String p0) {}
     public void setAdListener(app.ads.BannerAdListener p0) {}
     public void setBannerAdSize(Object p0) {}
