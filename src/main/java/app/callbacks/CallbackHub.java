@@ -1148,11 +1148,10 @@ public final class CallbackHub implements ILoggerFactory, r_2, A.b, EventListene
                 byte[] encoded = value.i("DER");
                 // skip the tag and length bytes in front of the content
                 int index;
-                // Starts after the tag byte; long-form length bytes have the high bit set, and the
-                // loop stops at the first byte below 128. For 30 82 01 0A the loop stops at index
-                // 3, and writing starts at index 4.
-                for (index = 1; (encoded[index] & 0xff) > 127; index++) {
-                }
+                // Starts after the tag byte; a long-form first length byte has the high bit set and
+                // its low 7 bits give the count of length bytes that follow. For 30 82 01 0A the
+                // index is 3, and writing starts at index 4.
+                index = (encoded[1] & 0xff) > 127 ? 1 + (encoded[1] & 0x7f) : 1;
                 int start = index + 1;
                 stream.write(encoded, start, encoded.length - start);
                 return;
