@@ -549,7 +549,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
     }
 
     /**
-     * Only data is read; it must be a non-null Boolean or unboxing throws. Nothing happens once
+     * A failed request or a data value that is not true counts as false. Nothing happens once
      * the activity is finishing or destroyed.
      */
     @Override
@@ -557,7 +557,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
         Boolean isGoodComment = (Boolean) data;
         Activity details = (Activity) this.data;
         if (!details.isFinishing() && !details.isDestroyed()) {
-            if (isGoodComment) {
+            if (success && Boolean.TRUE.equals(isGoodComment)) {
                 StkCtrlActivity.start(details, CtrlType.GOOD_COMMENT);
             } else {
                 IStkCtrlCallback ctrlCallback = (IStkCtrlCallback) this.owner;
