@@ -19,7 +19,7 @@ public class ColorSource {
         long result = color & 0xFF000000L;
         for (int shift = 0; shift < 24; shift += 8) {
             long channel = (color >> shift & 0xFF) * lumMod / 100000 + 255L * lumOff / 100000;
-            result |= Math.min(255, channel) << shift;
+            result |= Math.max(0, Math.min(255, channel)) << shift;
         }
         return result;
     }
