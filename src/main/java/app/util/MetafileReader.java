@@ -29,6 +29,9 @@ public class MetafileReader {
     public Toolkit read(ByteSource source) {
         ByteBuffer data = ByteBuffer.wrap(source.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
         drawing = new Drawing();
+        path = null;
+        left = top = Float.MAX_VALUE;
+        right = bottom = -Float.MAX_VALUE;
         Bounds bounds = data.getInt(0) == 1 && data.remaining() > 44 && data.getInt(40) == 0x464D4520 ? readEmf(data) : readWmf(data);
         Toolkit result = new Toolkit(1, false);
         result.content = drawing;
