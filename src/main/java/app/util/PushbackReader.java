@@ -96,7 +96,9 @@ public class PushbackReader {
                     .onUnmappableCharacter(CodingErrorAction.REPLACE);
         }
         CharBuffer out = CharBuffer.allocate(n + 4);
-        decoder.decode(ByteBuffer.wrap(chunk, 0, n), out, source.position() >= source.getLength());
+        ByteBuffer in = ByteBuffer.wrap(chunk, 0, n);
+        decoder.decode(in, out, source.position() >= source.getLength());
+        source.seek(source.position() - in.remaining());
         out.flip();
         buffer.append(out);
     }
