@@ -173,10 +173,9 @@ public final class Wrapper implements Verifier, EntropySource {
         for (int i = n2, n3 = n; i > 0; i -= n4, n3 += n4) {
             final int read = this.read(b, n3, i);
             n4 = read;
-            // A read that returns zero or less ends the loop quietly, so the buffer may be left
-            // partly unfilled.
+            // A read that returns zero or less means the data ended before the buffer was filled.
             if (read <= 0) {
-                break;
+                throw new java.io.EOFException();
             }
         }
     }
