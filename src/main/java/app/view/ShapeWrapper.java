@@ -1511,7 +1511,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
             }
             ShapeWrapper forward = (ShapeWrapper) source.auxB;
             findForward: {
-                if (Checks.areEqual(source, forward) || !isSameLinkTarget((ShapeNode) source.target, (ShapeNode) forward.target)) {
+                if (forward == null || Checks.areEqual(source, forward) || !isSameLinkTarget((ShapeNode) source.target, (ShapeNode) forward.target)) {
                     source.auxB = null;
                     NodeQuery query = new NodeQuery(sourceShape.getDocument(), 7);
                     NodeIterator iterator = new NodeIterator(query);
@@ -1531,7 +1531,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
             }
             ShapeWrapper backward = (ShapeWrapper) candidate.auxA;
             findBackward: {
-                if (Checks.areEqual(backward, candidate) || !isSameLinkTarget((ShapeNode) backward.target, (ShapeNode) candidate.target)) {
+                if (backward == null || Checks.areEqual(backward, candidate) || !isSameLinkTarget((ShapeNode) backward.target, (ShapeNode) candidate.target)) {
                     candidate.auxA = null;
                     NodeQuery query = new NodeQuery(targetShape.getDocument(), 7);
                     NodeIterator iterator = new NodeIterator(query);
@@ -2339,7 +2339,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
     public ShapeWrapper(ShapeNode target, Document document) {
         this.kind = 0;
         this.target = target;
-        this.auxA = document;
+        this.auxA = null;
     }
 
     public ShapeWrapper(ParagraphAttrs target, StyleTable auxA) {
