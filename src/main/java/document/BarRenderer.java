@@ -538,8 +538,11 @@ public final class BarRenderer extends BaseRenderer
 		// midpoint; otherwise both come from this bar's own ends.
 		long botRight = isSpecialMode() ? midpoints[k] : (neg ? qBot.anchor : qTop.anchor);
 		long topLeft = isSpecialMode() ? lastMid : (neg ? qTop.anchor : qBot.anchor);
+		float span = isHorizontal() ? Float.intBitsToFloat((int)botRight) - Float.intBitsToFloat((int)topLeft) : MapPutter.getY(botRight) - MapPutter.getY(topLeft);
+		// A zero-length bar makes the denominator zero, so its ends are left as they are.
+		if (span == 0.0F)
+			return;
 		float botFraction;
-		// A zero-length bar makes the denominator zero and yields NaN or infinite fractions.
 		if (isHorizontal())
 			botFraction = (Float.intBitsToFloat((int)qBot.anchor) - Float.intBitsToFloat((int)topLeft)) / (Float.intBitsToFloat((int)botRight) - Float.intBitsToFloat((int)topLeft));
 		else
