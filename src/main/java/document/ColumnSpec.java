@@ -18,6 +18,10 @@ public class ColumnSpec extends Spec {
         start = startIndex;
         length = end - startIndex + 1;
         text = specString.substring(startIndex + 1, end);
+        String cell = text.trim();
+        boolean left = cell.startsWith(":");
+        boolean right = cell.length() > 1 && cell.endsWith(":");
+        alignment = left && right ? 1 : right ? 2 : left ? 0 : -1;
         return true;
     }
 
