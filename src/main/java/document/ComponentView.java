@@ -7,7 +7,7 @@ public final class ComponentView {
     /** Texts of the text nodes from the span's start to its end, then the paragraph mark when asked for. */
     public static ArrayList<String> extract(SpanRange range, ParagraphPosition position) {
         ArrayList<String> pieces = new ArrayList<>();
-        for (Node2 node = position.includeStart ? range.start : range.start.getNextNode(); node != null; node = node.getNextNode()) {
+        for (Node2 node = position.includeStart ? range.start : range.start.getNextNode(); node != null && (position.includeStart || range.start != range.end); node = node.getNextNode()) {
             if (node instanceof TextNode) {
                 pieces.add(((TextNode) node).text);
             }
