@@ -144,7 +144,19 @@ public abstract class Delimiter extends ListItem {
     public Delimiter match() {
         Delimiter found = findOpener();
         if (found != null) {
-            pairWith(found);
+            Delimiter rest = pairWith(found);
+            if (rest != null) {
+                Delimiter before = rest.precedes(found) ? found.previous : this;
+                Delimiter after = before == null ? found : before.next;
+                rest.previous = before;
+                rest.next = after;
+                if (before != null) {
+                    before.next = rest;
+                }
+                if (after != null) {
+                    after.previous = rest;
+                }
+            }
         }
         return found;
     }
