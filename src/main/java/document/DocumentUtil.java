@@ -39,10 +39,14 @@ public class DocumentUtil {
     /** Shd: foreground and background colours (COLORREF), then the pattern. */
     public static Object readShadingEx(Shading shading, app.util.ByteSink in) {
         Shading result = shading != null ? shading : new Shading();
-        result.foreground = ColorUtil.fromArgb(0xFF000000 | (in.readInt() & 0xFFFFFF));
-        result.background = ColorUtil.fromArgb(0xFF000000 | (in.readInt() & 0xFFFFFF));
+        result.foreground = ColorUtil.fromArgb(0xFF000000 | colorRefToRgb(in.readInt()));
+        result.background = ColorUtil.fromArgb(0xFF000000 | colorRefToRgb(in.readInt()));
         result.pattern = in.readShort() & 0xFFFF;
         return result;
+    }
+    /** COLORREF (red in the low byte) to RGB (blue in the low byte). */
+    private static int colorRefToRgb(int ref) {
+        return ((ref & 0xFF) << 16) | (ref & 0xFF00) | ((ref >> 16) & 0xFF);
     }
     /** An RTF picture group with the image bytes as hex. */
     public static void writePictureShape(RtfContext context, PictureShape picture) {
