@@ -93,7 +93,7 @@ public abstract class DocxExporter extends NodeVisitor
 			char c = note.text.charAt (0);
 			if (c == '\u000b')
 			{
-				w.writeElementString ("w:br", note.text);
+				w.writeElementString ("w:br", null);
 				handled = true;
 			}
 			if (c == '\t')
@@ -1322,7 +1322,7 @@ public abstract class DocxExporter extends NodeVisitor
 				}
 				if (comment.intelligentPlaceholder)
 				{
-					commentsExtensible.writeDateAttribute (comment.dateUtc, "w16cex:intelligentPlaceholder");
+					commentsExtensible.writeBooleanAttribute ("w16cex:intelligentPlaceholder", comment.intelligentPlaceholder);
 				}
 				commentsExtensible.endElement (false);
 			}
