@@ -702,6 +702,7 @@ public abstract class DocxRunParser {
             }
 
             while(cursor1.isElement(0, "fldChar")) {
+               word = (XmlToken)cursor1.current;
                if (knownNames.find(word.name()) != 6) {
                   if (!parser.handle(word.name(), controller)) {
                      cursor1.skipElement();
@@ -842,7 +843,7 @@ public abstract class DocxRunParser {
       boolean separateRun = false;
 
       while(cursor.isElement(0, localName)) {
-         String elementName = token.name();
+         String elementName = ((XmlToken)cursor.current).name();
          NameIndex parser = elementNames;
          int idx = parser.find(elementName);
          StringBuilder sb = cursor.text;
