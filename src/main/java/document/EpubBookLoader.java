@@ -281,7 +281,7 @@ public final class EpubBookLoader implements ResourceResolver {
                                             // parsed is queued for the next round.
                                             if (this.entries.containsKey("/" + linkPath)) {
                                                 ComparisonContext spineIds1 = this.spineIds;
-                                                if (!spineIds1.map.containsKey(linkPath)) {
+                                                if (!spineIds1.map.containsKey(linkPath) && !files2.contains(linkPath)) {
                                                     if (linkPath.length() > 1) {
                                                         ArrayList arrayList = files2;
                                                         ListUtil.add(arrayList, linkPath);
