@@ -113,7 +113,7 @@ public class FibReader {
         r.extraNames = pairs[71];
         r.listDefinitions = pairs[73];
         r.listOverrides = pairs[74];
-        r.listNames = pairs[92];
+        r.listNames = pairs[91];
         r.fieldExtras = pairs[116];
         r.attachedData = pairs[127];
         r.fieldEntries = pairs[132];
