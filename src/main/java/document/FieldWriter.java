@@ -28,7 +28,7 @@ public class FieldWriter {
     public void beginHyperlink(Object address, Object subAddress, Object screenTip, Object target, Object unused, boolean history) {
         StringBuilder code = new StringBuilder(" HYPERLINK");
         if (address != null && !String.valueOf(address).isEmpty()) {
-            code.append(" \"").append(address).append('"');
+            code.append(" \"").append(String.valueOf(address).replace("\\", "\\\\")).append('"');
         }
         if (subAddress != null && !String.valueOf(subAddress).isEmpty()) {
             code.append(" \\l \"").append(subAddress).append('"');
