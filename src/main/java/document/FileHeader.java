@@ -97,10 +97,11 @@ public final class FileHeader
    }
   /**
    * Returns the first record of the given type, or null. Records is only set for compressed
-   * headers, so calling this on another header fails on null.
+   * headers, so calling this on another header returns null.
    */
   public final ExthRecord findRecord(int sid)
    {
+    if (records == null) return null;
     for (ExthRecord rec : records)
       if (rec.type == sid) return rec;
     return null;
