@@ -83,8 +83,8 @@ public final class FontInfo implements Cloneable {
     public final FontInfo copy() {
         FontInfo copy;
         try {
-            // clone gives a shallow copy, so data is the same array in both and only altNames is
-            // rebuilt.
+            // clone gives a shallow copy, so data is the same array in both and only altNames and
+            // the embedded font array are rebuilt.
             copy = (FontInfo) this.clone();
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
@@ -99,6 +99,7 @@ public final class FontInfo implements Cloneable {
             ListUtil.add(copyAltNames.items, value);
         }
         copy.altNames = copyAltNames;
+        copy.copyEmbeddedFonts(this);
         return copy;
     }
 
