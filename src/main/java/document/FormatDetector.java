@@ -271,7 +271,7 @@ public final class FormatDetector {
                     headerKey = "";
                 }
                 if (stopReason == 1) {
-                    continue headerLines;
+                    break headerLines;
                 }
                 if (stopReason != 2) {
                     boolean lineExists = false;
@@ -457,9 +457,9 @@ public final class FormatDetector {
                         pkgPart = packageReader.getPart(null, PartNameFactory.create(0, true));
                     }
 
-                    String contentType = pkgPart.contentType;
+                    String contentType = pkgPart != null ? pkgPart.contentType : null;
                     NameIndex index = CONTENT_TYPES;
-                    int typeCode = index.indexOf(contentType);
+                    int typeCode = pkgPart != null ? index.indexOf(contentType) : -1;
 
                     switch (typeCode) {
                         case 3:
