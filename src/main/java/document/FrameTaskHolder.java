@@ -1355,6 +1355,7 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
             videoInfo.frames.clear();
         }
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        try {
         boolean isContentUrl = false;
         String uri = (String) this.secondary;
         if (!TextUtils.isEmpty(uri)) {
@@ -1442,6 +1443,12 @@ public class FrameTaskHolder implements XmlSource, XmlReader, Progressive, TaskC
             }
         }
         emitter.onNext("");
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
