@@ -26,7 +26,7 @@ public final class Geometry implements Cloneable
     /** The line a border draws: width in points from eighths, none for no border or line style 0. */
     public static Edge toEdge(Border border)
     {
-        if (border == null)
+        if (border == null || border.lineStyle == 0)
         {
             return new Edge(app.util.BoxBounds.NONE, 0.0F, 0);
         }
