@@ -9,6 +9,7 @@ public class Handler2 {
     public final RtfReader reader;
     public final int mode;
     public boolean skip;
+    private int skipDepth;
 
     public Handler2(RtfReader reader) {
         this(reader, 0);
@@ -50,12 +51,18 @@ public class Handler2 {
     }
 
     public void handleGroupStart(ControlWord word) {
-        if (word != null && word.ignorable) {
+        if (skip) {
+            skipDepth++;
+        } else if (word != null && word.ignorable) {
             skip = true;
         }
     }
 
     public void handleGroupEnd() {
-        skip = false;
+        if (skipDepth > 0) {
+            skipDepth--;
+        } else {
+            skip = false;
+        }
     }
 }
