@@ -69,7 +69,7 @@ public class HtmlParser {
                 HtmlElement element = new HtmlElement(name, 1);
                 p = readAttributes(s, p, element);
                 boolean selfClosed = p > 0 && s.charAt(p - 1) == '/';
-                i = p + 1;
+                i = Math.min(n, p + 1);
                 open = "li".equals(name) ? closeTo(open, "li", "ul", "ol") : "dt".equals(name) || "dd".equals(name)
                         ? closeTo(closeTo(open, "dt", "dl"), "dd", "dl") : "tr".equals(name) ? closeTo(open, "tr", "table")
                         : "td".equals(name) || "th".equals(name) ? closeTo(closeTo(open, "td", "tr"), "th", "tr")
