@@ -1677,14 +1677,17 @@ public class HtmlWriter
             throw new IllegalStateException("An object already included into list.");
         }
         ListItem current = (ListItem) this.context;
-        // With no current item the frame becomes the only item of the list.
-        if (current == null) {
+        // An empty list takes the frame as its only item.
+        if (isListEmpty()) {
             ItemList doc = (ItemList) this.state;
             frame.setKey(doc.nextKey++);
             doc.first = frame;
             doc.last = frame;
             this.buffer = frame;
             return;
+        }
+        if (current == null) {
+            throw new IllegalStateException("There is no current object.");
         }
         ListItem next = current.getNext();
         ((ListItem) this.context).setNext(frame);
@@ -1872,7 +1875,7 @@ public class HtmlWriter
      * A run longer than one pads days below 10 with a zero. Example: day 7 with dd gives "07".
      */
     public String formatDay(int len, int symbolIndex, String pattern) {
-        int day = ((DateValue) this.state).getPart(0);
+        int day = ((DateValue) this.state).getPart(3);
         String result = Integer.toString(day);
         if (len > 1 && day < 10) {
             return TextUtil.concat("0", result);
