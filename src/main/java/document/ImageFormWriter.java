@@ -195,6 +195,8 @@ public final class ImageFormWriter implements RecordVisitor, RequestCallback {
                 image.writeTo(imageOut);
             } catch (Exception e) {
                 // Fall back to a placeholder image when the data cannot be written.
+                imageOut.close();
+                imageOut = new ByteStream(0);
                 image = RasterImage.create(writer, ImageCodec.fallbackImage(), null);
                 image.writeTo(imageOut);
             }
