@@ -38,6 +38,9 @@ public class IndexPath extends TreeUtil {
         if (indices == null) {
             return nodeType == 0 || node.getNodeType() == nodeType;
         }
+        if (indices.length == 0) {
+            return false;
+        }
         // The node's own index path, read from the node up, must end with indices[start..].
         int i = indices.length - 1;
         Node2 n = node;
