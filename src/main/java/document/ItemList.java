@@ -20,6 +20,17 @@ public final class ItemList implements Cloneable, Iterable
     copy.items = new ArrayList();
     // Each item is copied too, so changing an item in the copy leaves this list unchanged.
     for (Object e : list.items ) ListUtil.add(copy.items, ((ListItem) e).copy());
+    // The chain is copied in order and relinked, so the copy's ends are its own items.
+    copy.first = null;
+    copy.last = null;
+    for (ListItem e = list.first; e != null; e = e.getNext())
+     {
+      ListItem c = (ListItem) e.copy();
+      c.setPrevious(copy.last);
+      c.setNext(null);
+      if (copy.last == null) copy.first = c; else copy.last.setNext(c);
+      copy.last = c;
+     }
     return copy;
    }
   public ArrayList items = new ArrayList();
