@@ -243,6 +243,8 @@ public final class ListCollection implements Cloneable, Iterable<List2>
 						if (prev == lo)
 							break;
 						chain.remove(prev);
+						i--;
+						count--;
 					}
 					break;
 				}
