@@ -36,7 +36,9 @@ public class LzxSection {
             int size = (int) Math.min(blockSize, offset + length - frameStart);
             byte[] data = decoder.decodeFrame(size);
             long from = Math.max(offset, frameStart);
-            System.arraycopy(data, (int) (from - frameStart), result, (int) (from - offset), (int) (frameStart + size - from));
+            if (from < frameStart + size) {
+                System.arraycopy(data, (int) (from - frameStart), result, (int) (from - offset), (int) (frameStart + size - from));
+            }
         }
         return result;
     }
