@@ -71,8 +71,14 @@ public final class NodeIterator implements Iterator {
 						}
 						current = (Cloneable) ((ChainLink) current).next;
 						// Zero-length entries are skipped and never returned.
-						while (((ChainEntry) current).getLength() == 0) {
+						while ((current != null) && (((ChainEntry) current).getLength() == 0)) {
+							if (((ChainLink) current == (ChainLink) end)) {
+								return false;
+							}
 							current = (Cloneable) ((ChainLink) current).next;
+						}
+						if (current == null) {
+							return false;
 						}
 					}
 				} catch (Exception ex) {
