@@ -18,19 +18,19 @@ public final class OoxmlNamespaces {
      */
     public static final String[] strictNamespaces =        new String[39];
     /**
-     * Filled from strictNamespaces indices 14 to 20.
+     * Filled from indices 14 to 20, which hold the same URI in both arrays.
      */
     public static final ArrayList ignorableWordNamespaces = new ArrayList();
     /**
-     * Filled from strictNamespaces indices 28 to 33, one URI per chartex schema revision.
+     * Filled from indices 28 to 33, which hold the same URI in both arrays, one URI per chartex schema revision.
      */
     public static final ArrayList chartexNamespaces =   new ArrayList();
     public static final ArrayList vmlNamespaces =       new ArrayList();
 	public final boolean strict;
 
-    /** Returns the namespace URI at the given index, from transitionalNamespaces if the flag is set, otherwise from strictNamespaces. */
+    /** Returns the namespace URI at the given index, from strictNamespaces if the flag is set, otherwise from transitionalNamespaces. */
     public static String namespaceUri(int index, boolean transitional){
-		return (transitional?transitionalNamespaces:strictNamespaces)[index];
+		return (transitional?strictNamespaces:transitionalNamespaces)[index];
 	}
 
 	//transitionalNamespaces
