@@ -1127,9 +1127,9 @@ public final class PageRenderer extends TreeUtil {
          for (LeafNode cursor = (LeafNode) ((LeafNode) cell.firstChild).next; cursor != null && (cursor.getOwner() == (Owner) cell.owner || !cursor.isAnchored()); cursor = (LeafNode) cursor.next) {
             GroupNode marker = cursor instanceof GroupNode ? (GroupNode) cursor : null;
             if (marker != null) {
-               // Kind 3 markers start a nested field whose end cancels it; an end with no start
+               // Kind 2 markers start a nested field whose end cancels it; an end with no start
                // found in this part is dangling.
-               if (marker.kind == 3) {
+               if (marker.kind == 2) {
                   foundStart.push(marker);
                } else if (foundStart.size() > 0) {
                   foundStart.pop();
@@ -1203,9 +1203,6 @@ public final class PageRenderer extends TreeUtil {
          resources.openFields(listTrack);
          this.renderer.beginMeasure(node);
          this.canvas.beginGroup(node.getPosition(), false);
-         // The layer is cleared after the header pass so the cell's own borders start empty.
-         Layer layer = (Layer) this.layerStack.peek();
-         layer.clear();
       } catch (Exception e) {
          throw new RuntimeException(e);
       }
