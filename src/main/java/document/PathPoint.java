@@ -21,7 +21,7 @@ public class PathPoint {
 
     /** A copy that shares nothing with this point. */
     public PathPoint duplicate() {
-        return x == null ? new PathPoint() : new PathPoint(x.value, y.value);
+        return x == null ? new PathPoint(point, kind) : new PathPoint(x.value, y.value);
     }
 
 }
