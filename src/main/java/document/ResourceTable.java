@@ -432,7 +432,7 @@ public abstract class ResourceTable {
     }
 
     public void handleFieldChar(FieldChar fieldChar) {
-        if (!this.isInField() || this.currentField() == fieldChar.getField().start.paragraph) {
+        if (!this.isInField() || this.currentField().getField() == fieldChar.getField()) {
             int charType = fieldChar.getCharType();
             Stack2 fieldStack = (Stack2) this.writer;
             String kind;
