@@ -153,8 +153,8 @@ public final class SdtParser {
         // the child loop to this list element.
         String name = token.getName();
         while (cursor.nextChild(0, name)) {
-            // This checks the token taken before the loop rather than the current child.
-            if (TAG_NAMES.indexOf(token.getName()) != LISTITEM) {
+            // This checks the current child's token.
+            if (TAG_NAMES.indexOf(((XmlToken) cursor.current).getName()) != LISTITEM) {
                 cursor.skip();
                 continue;
             }
@@ -425,9 +425,8 @@ public final class SdtParser {
                         attributes.endAttributes();
                         String dateName = attribute.getName();
                         while (attributes.nextChild(0, dateName)) {
-                            // The switch tests the date element's token kept from the attribute
-                            // loop, not each child's own token.
-                            switch (TAG_NAMES.indexOf(attribute.getName())) {
+                            // The switch tests each child's own token.
+                            switch (TAG_NAMES.indexOf(((XmlToken) attributes.current).getName())) {
                             case CALENDAR: {
                                 String calendar = attributes.attribute("val", null);
                                 date.calendar = SdtEnums.calendars.parse(10, calendar);
@@ -650,10 +649,10 @@ public final class SdtParser {
                 continue;
             }
             case SDTENDPR:
-                // This loop moves the outer cursor and tests the sdtEndPr token, not each child's,
+                // This loop moves the outer cursor and tests each child's token,
                 // so each child is either read as run properties or skipped.
                 while (cursor.nextChild(0, "sdtEndPr")) {
-                    int id = TAG_NAMES.indexOf(token.getName());
+                    int id = TAG_NAMES.indexOf(((XmlToken) cursor.current).getName());
                     switch (id) {
                     case RPR:
                         WordReaders.runProperties.readInto(controller, inputField.endProperties);
