@@ -18,6 +18,7 @@ public abstract class SequenceRecord extends EscherRecord {
         for (Object item : items.items) {
             ((SequenceItem) item).accept(body);
         }
+        header.instance = items.items.size();
         context.writeHeader(0xF | header.instance << 4, header.typeCode, body.size());
         context.write(body.toByteArray(), 0, body.size());
     }
