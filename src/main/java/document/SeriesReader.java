@@ -669,7 +669,7 @@ public abstract class SeriesReader extends TagNameMapper {
                     if (catAxis.cache == null) {
                         catAxis.cache = catAxis.model.createTicks();
                     }
-                    for (int j3 = 0; j3 < catAxis.ticks().size(); j3++) {
+                    for (int j3 = 0; j3 < newPos; j3++) {
                         // Each new tick at position j gets the value j + 1.
                         catAxis.ticks().add(new TickEntry(j3, j3 + 1, true));
                     }
