@@ -24,6 +24,7 @@ public final class ShapeBuilder extends PathVisitor
     public ShapeBuilder(final int mode)
     {
         super(mode);
+        this.mode = mode;
     }
 
     @Override
