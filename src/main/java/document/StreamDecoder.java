@@ -281,7 +281,7 @@ public final class StreamDecoder {
                 if (hasTransform) {
                     tx = br.readTransform();
                 }
-                ResourceEntry entry = ((ResourceTable) this.state).lookup(this.offset);
+                ResourceEntry entry = ((ResourceTable) this.current).lookup(this.offset);
                 RenderedShape shape = new ImageShape(entry.image, flags);
                 shape.transform = tx;
                 return shape;
