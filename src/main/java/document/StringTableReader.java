@@ -14,6 +14,7 @@ public class StringTableReader extends SttbReader {
 
     public StringTableReader(int kind) {
         this.kind = kind;
+        this.items = new ArrayList();
     }
 
     public StringTableReader(ArrayList items) {
