@@ -34,9 +34,9 @@ public final class StructureTagHandler extends TagHandler {
                   XmlToken event = (XmlToken)tokens.current;
                   if (ElementHandlers.tagNames.indexOf(event.getName()) == 8) {
                      while (tokens.moveToNextChild(0, "content")) {
-                        // event is read before this inner loop and not read again inside it, so
-                        // the test uses the token that was current when it was taken.
-                        if (ElementHandlers.tagNames.indexOf(event.getName()) == 10) {
+                        // The test reads the token that is current for each child of the content
+                        // element.
+                        if (ElementHandlers.tagNames.indexOf(((XmlToken)tokens.current).getName()) == 10) {
                            ListNumbering numbering = (ListNumbering)contentReceiver.getTop();
                            contentReceiver.beginContent();
                            handlers.contentHandler.handle(stylesStream, contentReceiver);
