@@ -645,7 +645,7 @@ public final class StructureWrapper
                             // whose content is missing or empty.
                             if( !v0.isLinked() || v0.getCount() != 1 || (content = v0.content()) == null
                                 || content.hasContent() )
-                                target.headers().add(
+                                clone.section().headers().add(
                                     v0.copy( true ) );
                         }
                     }
