@@ -188,7 +188,7 @@ public abstract class StyleImporter {
                     // is still consumed.
                     RunSet fmt = TextImporter.importRuns(context, ts);
 
-                    if (fmt.getCount() > 0) {
+                    if (ts != null && fmt.getCount() > 0) {
                         // New runs are merged into any existing runs and then replace them. Later
                         // text-properties children therefore build on earlier ones.
                         if (ts.props != null)
@@ -199,9 +199,11 @@ public abstract class StyleImporter {
                 }
                 case 1: { // paragraph-properties
                     ParagraphStyle ps = style instanceof ParagraphStyle ? (ParagraphStyle)style : null;
-                    // For a non-paragraph style this branch leaves the child unconsumed.
+                    // For a non-paragraph style this branch skips the child.
                     if (ps != null) // import paragraph properties
                         ParagraphImporter.importParagraphProperties(context, ps);
+                    else
+                        cursor.skip();
                     break;
                 }
                 case 2: { // section-properties
@@ -307,7 +309,7 @@ public abstract class StyleImporter {
                                     break;
                                 }
                                 case 3: {
-                                    if (!ts.width.isUnset())
+                                    if (ts.width.isUnset())
                                         ts.width = LengthFactory.fromInt(ValueParser.parseInteger(value));
                                     break;
                                 }
@@ -634,8 +636,7 @@ public abstract class StyleImporter {
                 }
                 case 7: { // graphic-properties
                     // Graphic styles hand the whole child to the graphic importer. Paragraph
-                    // styles read only the fill attributes here, and other styles leave the child
-                    // unconsumed.
+                    // styles read only the fill attributes here, and other styles skip the child.
                     if (style instanceof GraphicStyle) {
                         GraphicImporter.importGraphic(context, (GraphicStyle)style);
                     }
@@ -720,6 +721,9 @@ public abstract class StyleImporter {
                             // earlier one.
                             ps.props.put(830, format);
                         }
+                    }
+                    else {
+                        cursor.skip();
                     }
                     break;
                 }
@@ -1138,9 +1142,8 @@ public abstract class StyleImporter {
                         // walked after the attribute pass.
                         reader.rewind();
                         while (reader.isAt(0, "chart-properties")) {
-                            // The index is taken from t, the token kept from the attribute loop,
-                            // and not from the reader's current token.
-                            int i = chartNames.indexOf(t.name());
+                            // The index is taken from the reader's current token.
+                            int i = chartNames.indexOf(((XmlToken)reader.token).name());
                             
                             switch (i) {
                                 case 68: { // label separator
