@@ -126,7 +126,7 @@ public final class StyleRefField extends BaseSpecifier implements SpecifierParse
 				if (prefix > 0) {
 					data = StringUtil2.substring(0, prefix, data);
 				}
-				text = FieldTextUtil.wrapText(suffix > 0 ? StringUtil2.suffix(data.length() - suffix, data) : data);
+				text = FieldTextUtil.wrapText(prefix <= 0 && suffix > 0 ? StringUtil2.suffix(data.length() - suffix, data) : data);
 			}
 			Object obj = new FormulaEvaluator(this, text, true);
 			return (FormulaEvaluator) obj;
