@@ -318,7 +318,7 @@ public final class SvgTextLayout {
                     float size = font.size;
                     float offset = font.getAscent() / 2.0f + size;
                     FontFace face = font.face;
-                    baseline_shift = offset - face.scaleMetric(face.subscriptMetric, font.size);
+                    baseline_shift = offset - face.scaleMetric(face.subscriptMetric, font.getEmSize());
                 } else if (shift.hasType(5)) {
                     baseline_shift = (float) element.style.getPercent(shiftName) / 100.0f * font.size;
                 } else {
