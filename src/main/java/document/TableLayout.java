@@ -322,7 +322,7 @@ public final class TableLayout extends Owner {
                     }
                     // Any non-text child also ends an open word, so words are never joined across
                     // objects or field markers.
-                    if (stats.inWord) {
+                    if (stats.inWord && (child4.getNodeType() != 21 || !check.hasNext())) {
                         longestWord = Math.max(longestWord, stats.wordWidth);
                         stats.wordWidth = 0.0;
                         stats.inWord = false;
@@ -738,6 +738,13 @@ public final class TableLayout extends Owner {
             // after spacing and each column's minimum.
             this.tableWidth = Math.max(this.preferredWidth, this.tableExtent.min);
             this.remaining = this.tableWidth - CellSpans.borderSpacing(table);
+            this.autoCount = 0;
+            this.fixedCount = 0;
+            this.percentCount = 0;
+            this.autoMinSum = 0.0;
+            this.autoMaxSum = 0.0;
+            this.percentSum = 0.0;
+            this.underlineStartX = 0.0;
             for (int j2 = 0; j2 < this.columns.length; ++j2) {
                 ColumnInfo col11 = this.columns[j2];
                 Extent id2 = col11.resolvedExtent;
@@ -853,7 +860,7 @@ public final class TableLayout extends Owner {
                         // remaining is negative, so each column gives back a share in proportion
                         // to its slack above its minimum. The loop stops once the overflow is
                         // absorbed.
-                        double fillFactor2 = this.remaining * w9 / relNum;
+                        double fillFactor2 = Math.max(this.remaining * w9 / relNum, -w9);
                         col19.finalWidth += fillFactor2;
                         this.remaining -= fillFactor2;
                         relNum -= w9;
