@@ -452,6 +452,7 @@ public abstract class TextBlock extends SpecBase
         if(previous == null || (firstDelim = (Delimiter)previous).getKind() != 7 || firstDelim.end + 1 != opener.start)
 		{
             firstDelim = null;
+            return;
         }
 		
 		
