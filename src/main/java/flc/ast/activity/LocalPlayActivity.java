@@ -46,6 +46,7 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
      */
     private void cancelEdit() {
         this.isEdit = false;
+        this.listSel.clear();
         this.videoAdapter.editMode = false;
         getData();
         ((ActivityLocalPlayBinding) this.mDataBinding).llNormal.setVisibility(View.VISIBLE);
@@ -145,13 +146,13 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.selAll:
-                // Select-all rebuilds listSel from every valid item and goes straight to delete,
-                // without the confirmation dialog.
+                // Select-all checks every valid item and rebuilds listSel from them.
                 this.listSel.clear();
                 for (SelectMediaEntity entity : this.videoAdapter.getValidData()) {
+                    entity.setChecked(true);
                     this.listSel.add(entity.getPath());
                 }
-                delete();
+                this.videoAdapter.notifyDataSetChanged();
                 return;
             case R.id.tvCancel:
                 cancelEdit();

@@ -78,6 +78,13 @@ public class VaultTest {
         LocalPlayActivity local = Videos.next(home, LocalPlayActivity.class);
         assertEquals(2, LocalPlayActivity.getVideoAdapter(local).getItemCount());
 
+        // select-all only selects; deleting still asks
+        local.mDataBinding.tvEdit.performClick();
+        local.mDataBinding.selAll.performClick();
+        TestEnv.idle(1000);
+        assertTrue(first.exists() && second.exists());
+        local.mDataBinding.tvCancel.performClick();
+
         local.mDataBinding.tvEdit.performClick();
         TestEnv.clickItem(local.mDataBinding.rvVideo, 0);
         local.mDataBinding.tvDelete.performClick();
