@@ -79,6 +79,7 @@ public class PictureFormatActivity extends BaseAc<ActivityPictureFormatBinding> 
                 // looks active.
                 clearSelection();
                 type = 0;
+                listSel.clear();
                 mDataBinding.ivPicToPdf.setImageResource(2131231405);
                 getPicData();
                 mDataBinding.rvFormatList.setAdapter(pictureAdapter);
