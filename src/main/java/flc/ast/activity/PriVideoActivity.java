@@ -78,14 +78,15 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
             case R.id.tvCancel:
                 cancelEdit();
                 break;
-            // 全选并删除
+            // 全选
             case R.id.selAll:
                 listSel.clear();
                 List<FileBean> validData = videoAdapter.getValidData();
                 for (FileBean bean : validData) {
+                    bean.setSelected(true);
                     listSel.add(bean.getPath());
                 }
-                delete();
+                videoAdapter.notifyDataSetChanged();
                 break;
             // 删除
             case R.id.tvDelete:
@@ -182,10 +183,11 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
 
     /**
      * Leaving edit mode reloads the folder, which rebuilds the items with no selection. listSel is
-     * not cleared here.
+     * cleared here as well.
      */
     private void cancelEdit() {
         isEdit = false;
+        listSel.clear();
         videoAdapter.editMode = false;
         getData();
         mDataBinding.normalBar.setVisibility(View.VISIBLE);

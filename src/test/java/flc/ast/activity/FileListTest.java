@@ -97,7 +97,9 @@ public class FileListTest {
 
         binding.ivPriEdit.performClick();
         binding.ivPriEditSelAll.performClick();
-        TestEnv.idle(1000);
+        assertTrue(first.exists());
+        binding.ivEditDel.performClick();
+        confirmDelete();
         assertFalse(first.exists());
         assertEquals(View.VISIBLE, binding.noDataView.getVisibility());
     }
