@@ -149,6 +149,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
             mDataBinding.rvRecentFile.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
+            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.GONE);
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
@@ -172,6 +173,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
             mDataBinding.rvRecentFile.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
+            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.GONE);
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
@@ -195,6 +197,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
             mDataBinding.rvRecentFile.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
+            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.GONE);
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
@@ -215,7 +218,8 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
         isEdit = false;
         fileAdapter.editMode = false;
         // Reloads whichever filter is active, which also clears the checked flags in the adapter.
-        // listSel is left as it is.
+        // listSel is cleared to match.
+        listSel.clear();
         if (type == 0) {
             getAllData();
         } else if (type == 1) {

@@ -76,6 +76,18 @@ public class FileListTest {
     }
 
     @Test
+    public void selectAllOnAnEmptyTabDeletesNothing() throws Exception {
+        File video = TestEnv.appFile("/myRecentFile", "v.mp4", new byte[]{0, 0, 0, 24});
+        RecentFileActivity recent = Robolectric.buildActivity(RecentFileActivity.class).setup().get();
+        recent.mDataBinding.ivRecentPic.performClick();
+        recent.mDataBinding.ivEdit.performClick();
+        recent.mDataBinding.ivEditAllSel.performClick();
+        recent.mDataBinding.ivEditDel.performClick();
+        assertEquals(recent.getString(R.string.please_select_file), Toasts.latest());
+        assertTrue(video.exists());
+    }
+
+    @Test
     public void vaultMovesOutAndDeletes() throws Exception {
         File first = TestEnv.appFile("/myPrivacy", "a.mp4", new byte[]{1});
         TestEnv.appFile("/myPrivacy", "b.mp4", new byte[]{2});
