@@ -134,6 +134,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     private void cancelEdit() {
         isEdit = false;
         recordAdapter.isEdit = false;
+        listSel.clear();
         // Reloading from disk discards the selected flags on the old items instead of clearing
         // them one by one.
         getData();
