@@ -41,18 +41,21 @@ public final class RenameCallback implements RxUtil.Callback {
         String fileName = this.fileName;
         String targetName = newName + fileName;
         File file = com.blankj.utilcode.util.k_2.j(str);
-        // give the copied file its new name, unless a file of that name already exists
+        String resultPath = str;
+        // give the copied file its new name, replacing any file of that name left from before
         if (file != null && file.exists() && !Z_2.h(targetName) && !targetName.equals(file.getName())) {
             // The renamed file stays in the same folder and its name is prefix plus fileName, so
             // prefix "a_" and "v.mp4" give "a_v.mp4".
             File renamed = new File(StringFormatter.join(new StringBuilder().append(file.getParent()), File.separator, targetName));
-            if (!renamed.exists()) {
-                file.renameTo(renamed);
+            if (renamed.exists()) {
+                renamed.delete();
+            }
+            if (file.renameTo(renamed)) {
+                resultPath = renamed.getPath();
             }
         }
-        // newPath is rebuilt from q_2.b(), "/myTemp/" and the same name, not taken from the rename
-        // result.
-        VideoFormatActivity.setNewPath(videoFormatActivity, com.blankj.utilcode.util.q_2.b() + "/myTemp/" + VideoFormatActivity.getNewName(videoFormatActivity) + fileName);
+        // newPath is the renamed file when the rename succeeded, otherwise the copied file.
+        VideoFormatActivity.setNewPath(videoFormatActivity, resultPath);
         U_2.b(videoFormatActivity.getString(2131820665));
         FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, VideoFormatActivity.getNewPath(videoFormatActivity));
         ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).btnSave.setEnabled(true);
