@@ -182,7 +182,9 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
     //end
     private void stopTime() {
-        mHandler.removeCallbacks(mTaskUpdateTime);
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+        }
     }
 
     //视频播放过程中更新当前进度
