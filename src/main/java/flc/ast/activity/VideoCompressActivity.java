@@ -71,8 +71,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
     @Override
     public void initData() {
-        // Leaves videoLength at 0 and mHandler null, so startTime or stopTime would fail before a
-        // video is loaded.
+        // Leaves videoLength at 0 and mHandler null until a video is loaded.
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
@@ -151,7 +150,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 // Seek bar progress is a percentage of the original size and bitrate
                 videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
                         height * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
-                        bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100);
+                        (int) ((long) bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100));
                 // Integer math multiplies before dividing, so 1920 at 50% gives 960.
                 break;
         }
@@ -177,7 +176,9 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     }
 
     private void stopTime() {
-        mHandler.removeCallbacks(mTaskUpdateTime);
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+        }
     }
 
     @Override
