@@ -137,6 +137,15 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
+            case R.id.ivResumeLabel:
+                if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
+                    ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+                    stopTime();
+                } else {
+                    ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+                    startTime();
+                }
+                break;
             case R.id.tvName:
                 showRenameDialog();
                 break;

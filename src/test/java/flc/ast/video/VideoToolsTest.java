@@ -1,6 +1,7 @@
 package flc.ast.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,6 +85,10 @@ public class VideoToolsTest {
         format.mDataBinding.tvResolution.performClick();
         TestEnv.clickItem(((FormatDialog) ShadowDialog.getLatestDialog()).mDataBinding.recyclerView, 4);
         assertEquals("480p", format.mDataBinding.tvFbl.getText().toString());
+        format.mDataBinding.ivPlay.performClick();
+        assertTrue(format.mDataBinding.videoView.isPlaying());
+        format.mDataBinding.ivPlay.performClick();
+        assertFalse(format.mDataBinding.videoView.isPlaying());
         int width = (int) (format.mDataBinding.videoView.getWidth() * 0.4f) / 2 * 2;
         int height = (int) (format.mDataBinding.videoView.getHeight() * 0.4f) / 2 * 2;
 
