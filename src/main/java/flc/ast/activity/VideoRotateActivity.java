@@ -57,8 +57,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     @Override
     public void initData() {
-        // With no path there is no player setup, so mHandler stays null and any later startTime or
-        // stopTime call, including the one in onStop, would throw.
+        // With no path there is no player setup, so mHandler stays null.
         if (TextUtils.isEmpty(videoPath)) return;
         videoLength = MediaUtil.getDuration(videoPath);
         setPlayer();
@@ -109,9 +108,8 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 }
                 break;
             case 2131362277:
-                // Resets every angle button and the flip icon to unselected before marking the
-                // chosen one; isFlip itself is not reset, so the flip state carries over while its
-                // icon shows off.
+                // Resets every angle button and the flip state and icon to unselected before
+                // marking the chosen one.
                 clearSelection();
                 ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setImageResource(2131231840);
                 angle = 90;
@@ -157,6 +155,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setImageResource(2131231833);
         ((ActivityVideoRotateBinding) mDataBinding).ivRotate270.setImageResource(2131231837);
         ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setImageResource(2131231385);
+        isFlip = false;
     }
 
     //旋转
@@ -203,7 +202,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     }
 
     private void stopTime() {
-        mHandler.removeCallbacks(mTaskUpdateTime);
+        if (mHandler != null) {
+            mHandler.removeCallbacks(mTaskUpdateTime);
+        }
     }
 
     // refreshes the playback time display
