@@ -58,8 +58,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
 
     @Override
     public void initData() {
-        // An empty list skips player setup, leaving mHandler null, so onStop's stopTime would then
-        // throw.
+        // An empty list skips player setup, leaving mHandler null until a clip is added.
         if (listPath.size() == 0) return;
         updateData();
         setPlayer();
@@ -235,10 +234,12 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     }
 
     private void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
