@@ -143,6 +143,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
      * 停止计时器
      */
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
