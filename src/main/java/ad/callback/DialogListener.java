@@ -496,7 +496,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     com.blankj.utilcode.util.U_2.b(activity.getString(2131821404));
                     VideoCompressActivity.onVideoEdited(activity);
                     VideoCompressActivity.videoPath = videoPath;
-                    ((ActivityVideoCompressBinding) activity.mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoCompressBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
                     ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.setVideoPath(VideoCompressActivity.videoPath);
                     ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.seekTo(1);
                     ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.start();
@@ -523,7 +523,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     VideoRotateActivity.videoPath = videoPath;
                     ((ActivityVideoRotateBinding) activity.mDataBinding).videoView.setVideoPath(VideoRotateActivity.videoPath);
                     ((ActivityVideoRotateBinding) activity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoRotateBinding) activity.mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoRotateBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
                     ((ActivityVideoRotateBinding) activity.mDataBinding).videoView.start();
                     return;
                 }
@@ -535,7 +535,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     VideoSpliceActivity.setVideoPath(activity, videoPath);
                     ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.setVideoPath(videoPath);
                     ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoSpliceBinding) activity.mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoSpliceBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
                     ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.start();
                     return;
                 }
@@ -546,7 +546,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     com.blankj.utilcode.util.U_2.a(2131820671);
                     VideoTailorActivity.setExperienced(activity);
                     VideoTailorActivity.videoPath = videoPath;
-                    ((ActivityVideoTailorBinding) activity.mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoTailorBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
                     ((ActivityVideoTailorBinding) activity.mDataBinding).videoView.setVideoPath(VideoTailorActivity.videoPath);
                     ((ActivityVideoTailorBinding) activity.mDataBinding).videoView.seekTo(1);
                     ((ActivityVideoTailorBinding) activity.mDataBinding).videoView.start();

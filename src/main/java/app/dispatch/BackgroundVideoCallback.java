@@ -422,7 +422,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
             default: {
                 VideoFormatActivity activity = (VideoFormatActivity) this.owner;
                 activity.dismissDialog();
-                ((ActivityVideoFormatBinding) activity.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoFormatBinding) activity.mDataBinding).tvConvert.setEnabled(true);
                 ToastUtils.showShort(2131820660);
                 break;
             }
@@ -446,7 +446,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
     public void onSuccess(String outPath) {
         VideoFormatActivity activity = (VideoFormatActivity) this.owner;
         activity.dismissDialog();
-        ((ActivityVideoFormatBinding) activity.mDataBinding).btnSave.setEnabled(true);
+        ((ActivityVideoFormatBinding) activity.mDataBinding).tvConvert.setEnabled(true);
         VideoFormatActivity.invokeSaveVideo(activity, outPath, ((String) this.data));
     }
 

@@ -58,7 +58,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 VideoBgActivity videoBgActivity = (VideoBgActivity) baseNoModelActivity;
                 ((ActivityVideoBgBinding) videoBgActivity.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoBgBinding) videoBgActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoBgActivity.getVideoLength(videoBgActivity)));
-                ((ActivityVideoBgBinding) videoBgActivity.mDataBinding).ivPlay.setImageResource(2131231013);
+                ((ActivityVideoBgBinding) videoBgActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoBgActivity.stopPlaybackTimer(videoBgActivity);
                 return;
@@ -66,7 +66,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) baseNoModelActivity;
                 ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoCompressActivity.getVideoLength(videoCompressActivity)));
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).ivPlay.setImageResource(2131231013);
+                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoCompressActivity.stopTimeFor(videoCompressActivity);
                 return;
@@ -74,7 +74,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) baseNoModelActivity;
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivPlay.setImageResource(2131231013);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoFilterActivity.stopTimer(videoFilterActivity);
                 return;
@@ -84,14 +84,14 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 // selected flag, not an image.
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) baseNoModelActivity;
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText(O_2.a(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivPlay.setSelected(false);
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivResumeLabel.setSelected(false);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.invokeStopTime(videoFormatActivity);
                 return;
             case 5:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) baseNoModelActivity;
                 ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).tvTime.setText(O_2.a(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)));
-                ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).ivPlay.setSelected(false);
+                ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).ivResumeLabel.setSelected(false);
                 mediaPlayer.seekTo(1);
                 VideoGifActivity.invokeStopTime(videoGifActivity);
                 return;
@@ -99,7 +99,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 VideoRotateActivity videoRotateActivity = (VideoRotateActivity) baseNoModelActivity;
                 ((ActivityVideoRotateBinding) videoRotateActivity.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoRotateBinding) videoRotateActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoRotateActivity.getVideoLength(videoRotateActivity)));
-                ((ActivityVideoRotateBinding) videoRotateActivity.mDataBinding).ivPlay.setImageResource(2131231013);
+                ((ActivityVideoRotateBinding) videoRotateActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoRotateActivity.stopTimer(videoRotateActivity);
                 return;
@@ -132,7 +132,7 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 VideoTailorActivity videoTailorActivity = (VideoTailorActivity) baseNoModelActivity;
                 ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).tvCurrentTime.setText("00:00");
                 ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoTailorActivity.getVideoLength(videoTailorActivity)));
-                ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).ivPlay.setImageResource(2131231013);
+                ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoTailorActivity.callStopTime(videoTailorActivity);
                 return;

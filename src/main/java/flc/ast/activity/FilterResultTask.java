@@ -32,7 +32,7 @@ public final class FilterResultTask implements Runnable {
                 // saves copy the filtered file. The view is pointed at it before seeking and
                 // starting.
                 VideoFilterActivity.videoPath = (String) this.holder.data;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivPlay.setImageResource(2131231380);
+                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.setVideoPath(VideoFilterActivity.videoPath);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.start();

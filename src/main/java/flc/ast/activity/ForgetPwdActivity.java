@@ -41,7 +41,7 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
     public void initView() {
         ((ActivityForgetPwdBinding) this.mDataBinding).ivBack.setOnClickListener(new ForgetPwdClickListener(this, 0));
         ((ActivityForgetPwdBinding) this.mDataBinding).ivCancel.setOnClickListener(new ForgetPwdClickListener(this, 1));
-        ((ActivityForgetPwdBinding) this.mDataBinding).tvSubmit.setOnClickListener(this);
+        ((ActivityForgetPwdBinding) this.mDataBinding).savePwd.setOnClickListener(this);
         String problem = SPUtil.getString(this.mContext, "myProblem", "");
         ((ActivityForgetPwdBinding) this.mDataBinding).tvProblem.setText(problem);
     }

@@ -24,10 +24,10 @@ public final class PictureLoader implements stark.common.basic.utils.RxUtil.Call
         if (size > 0) {
             PictureFormatActivity.getPictureAdapter(pictureFormatActivity).setList(list);
             ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(0);
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(8);
+            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).tvFormatEmpty.setVisibility(8);
         } else {
             ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(8);
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).g.setVisibility(0);
+            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).tvFormatEmpty.setVisibility(0);
         }
     }
 

@@ -45,11 +45,11 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.ivPriEdit.setOnClickListener(this);
-        mDataBinding.ivPriEditSelAll.setOnClickListener(this);
-        mDataBinding.ivPriEditCancel.setOnClickListener(this);
-        mDataBinding.ivPriEditMove.setOnClickListener(this);
-        mDataBinding.ivEditDel.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.selAll.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvMove.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
 
         mDataBinding.rvPriVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         videoAdapter = new PriVideoAdapter();

@@ -39,7 +39,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.ivEdit.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
         mDataBinding.ivEditAllSel.setOnClickListener(this);
         mDataBinding.ivEditDel.setOnClickListener(this);
         findViewById(R.id.ivEditCancel).setOnClickListener(this);

@@ -50,8 +50,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.tvEdit.setOnClickListener(this);
-        mDataBinding.llSelAll.setOnClickListener(this);
-        mDataBinding.llDelete.setOnClickListener(this);
+        mDataBinding.ivEditAllSel.setOnClickListener(this);
+        mDataBinding.ivEditDel.setOnClickListener(this);
         findViewById(R.id.ivRecordCancel).setOnClickListener(this);
         mDataBinding.rvRecord.setLayoutManager(new GridLayoutManager(mContext, 3));
         recordAdapter = new RecordAdapter();

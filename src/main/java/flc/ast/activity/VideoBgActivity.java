@@ -62,7 +62,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
         mDataBinding.tvExport.setOnClickListener(this);
         mDataBinding.tvBgVideo.setOnClickListener(this);
     }
@@ -110,7 +110,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
                     return;
                 }
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+                    mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 }
@@ -121,13 +121,13 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
 
                 if (mDataBinding.videoView.isPlaying()) {
                     //ui
-                    mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+                    mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
                     //pause
                     mDataBinding.videoView.pause();
                     //time task stop
                     stopTime();
                 } else {
-                    mDataBinding.ivPlay.setImageResource(R.mipmap.video_pause);
+                    mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_pause);
                     mDataBinding.videoView.start();
                     //time task start
                     startTime();
@@ -162,13 +162,13 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+                mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
                 //time task stop
                 stopTime();
             }
         });
         //开始播放
-        mDataBinding.ivPlay.setImageResource(R.mipmap.video_pause);
+        mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_pause);
         mDataBinding.videoView.start();
         //handler 开始
         startTime();
@@ -247,7 +247,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
         super.onStop();
         // The timer is stopped along with the video so the handler does not keep updating a hidden
         // screen.
-        mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+        mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
         mDataBinding.videoView.pause();
         //time task stop
         stopTime();

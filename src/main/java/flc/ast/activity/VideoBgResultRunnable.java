@@ -29,7 +29,7 @@ public final class VideoBgResultRunnable implements Runnable {
                 VideoBgActivity.videoPath = (String) holder.data;
                 ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).videoView.setVideoPath(VideoBgActivity.videoPath);
                 ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).ivPlay.setImageResource(2131231380);
+                ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).ivVideoPlay.setImageResource(2131231380);
                 ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).videoView.start();
                 U_2.b(((VideoBgActivity) holder.owner).getString(2131820573));
                 return;

@@ -87,7 +87,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void initView() {
         ((ActivityVideoCompressBinding) mDataBinding).ivCompressBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
         ((ActivityVideoCompressBinding) mDataBinding).tvStartCompress.setOnClickListener(this);
         ((ActivityVideoCompressBinding) mDataBinding).ivVideoLabel.setOnClickListener(this);
         ((ActivityVideoCompressBinding) mDataBinding).tvFirstValue.setText(((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() + getString(2131821309));
@@ -104,7 +104,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         ((ActivityVideoCompressBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoCompressBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoCompressBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 2));
-        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
         ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
         // Playback starts right away, so the timer starts with it to keep the time label in step.
         startTime();
@@ -117,12 +117,12 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         switch (v.getId()) {
             case R.id.ivVideoPlay:
                 if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
                     stopTime();
                     return;
                 }
-                ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+                ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
                 ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
                 startTime();
                 break;
@@ -133,7 +133,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                     return;
                 }
                 if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
@@ -144,7 +144,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
             case R.id.tvStartCompress:
                 if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
                 }
                 // Seek bar progress is a percentage of the original size and bitrate
@@ -184,7 +184,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+        ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
         ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
         // Pausing on stop means the activity returns with the video paused and the pause icon
         // shown.

@@ -60,7 +60,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     @Override
     public void initView() {
         mDataBinding.ivFilterBack.setOnClickListener(new ClickDispatcher(this, 18));
-        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
         mDataBinding.ivFilterCancel.setOnClickListener(this);
         mDataBinding.ivFilterSave.setOnClickListener(this);
     }
@@ -92,7 +92,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 3));
-        mDataBinding.ivPlay.setImageResource(R.mipmap.video_pause);
+        mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -102,11 +102,11 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
         int id = view.getId();
         if (id == R.id.ivVideoPlay) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+                mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
                 mDataBinding.videoView.pause();
                 stopTime();
             } else {
-                mDataBinding.ivPlay.setImageResource(R.mipmap.video_pause);
+                mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_pause);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -122,7 +122,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
                 return;
             }
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+                mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
                 mDataBinding.videoView.pause();
                 stopTime();
             }
@@ -151,7 +151,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     private void applyFilter(String filter) {
         isFiltering = true;
         if (mDataBinding.videoView.isPlaying()) {
-            mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+            mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
             mDataBinding.videoView.pause();
             stopTime();
         }
@@ -175,7 +175,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.ivPlay.setImageResource(R.mipmap.video_play);
+        mDataBinding.ivVideoPlay.setImageResource(R.mipmap.video_play);
         mDataBinding.videoView.pause();
         stopTime();
     }

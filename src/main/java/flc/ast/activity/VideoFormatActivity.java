@@ -115,8 +115,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(sVideoPath);
         ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 4));
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).btnSave.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).ivResumeLabel.setOnClickListener(this);
+        ((ActivityVideoFormatBinding) mDataBinding).tvConvert.setOnClickListener(this);
         ((ActivityVideoFormatBinding) mDataBinding).tvName.setOnClickListener(this);
         ((ActivityVideoFormatBinding) mDataBinding).tvResolution.setOnClickListener(this);
         ((ActivityVideoFormatBinding) mDataBinding).tvCodeRate.setOnClickListener(this);
@@ -186,7 +186,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             ToastUtils.showShort(2131821171);
             return;
         }
-        ((ActivityVideoFormatBinding) mDataBinding).btnSave.setEnabled(false);
+        ((ActivityVideoFormatBinding) mDataBinding).tvConvert.setEnabled(false);
         compressVideo(getFbl(), getMl(), getFormat());
     }
 

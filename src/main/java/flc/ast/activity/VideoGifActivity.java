@@ -56,7 +56,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         // Sends an event for view a of the binding through the shared stat proxy.
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
         ((ActivityVideoGifBinding) mDataBinding).ivGifBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoGifBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setOnClickListener(this);
         ((ActivityVideoGifBinding) mDataBinding).tvSave.setOnClickListener(this);
 
         mHandler = new Handler();
@@ -106,11 +106,11 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         switch (v.getId()) {
             case R.id.ivResumeLabel:
                 if (((ActivityVideoGifBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoGifBinding) mDataBinding).ivPlay.setSelected(false);
+                    ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setSelected(false);
                     ((ActivityVideoGifBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoGifBinding) mDataBinding).ivPlay.setSelected(true);
+                    ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setSelected(true);
                     ((ActivityVideoGifBinding) mDataBinding).videoView.start();
                     startTime();
                 }
@@ -140,7 +140,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         // Playback restarts from the beginning each time the screen comes back, with the timer
         // started again.
         super.onResume();
-        ((ActivityVideoGifBinding) mDataBinding).ivPlay.setSelected(true);
+        ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setSelected(true);
         ((ActivityVideoGifBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoGifBinding) mDataBinding).videoView.start();
         startTime();

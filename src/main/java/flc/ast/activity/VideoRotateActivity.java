@@ -67,7 +67,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     public void initView() {
         ((ActivityVideoRotateBinding) mDataBinding).ivRotateBack.setOnClickListener(view -> onBackPressed());
         ((ActivityVideoRotateBinding) mDataBinding).ivRotateStart.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
         ((ActivityVideoRotateBinding) mDataBinding).ivRotateSave.setOnClickListener(this);
         ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setOnClickListener(this);
         ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setOnClickListener(this);
@@ -78,7 +78,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+        ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
         ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
         // Stops the time ticker so it does not keep posting while the screen is hidden.
         stopTime();
@@ -89,11 +89,11 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         switch (v.getId()) {
             case 2131362311:
                 if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
                     ((ActivityVideoRotateBinding) mDataBinding).videoView.start();
                     startTime();
                 }
@@ -128,7 +128,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             // branches.
             case 2131362313:
                 if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
                 }
                 rotateVideo();
@@ -141,7 +141,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                     return;
                 }
                 if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
@@ -188,11 +188,11 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         ((ActivityVideoRotateBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoRotateBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoRotateBinding) mDataBinding).videoView.setOnCompletionListener(mediaPlayer -> {
-            ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+            ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
             // On completion only the icon and ticker are reset; the position stays at the end.
             stopTime();
         });
-        ((ActivityVideoRotateBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
         ((ActivityVideoRotateBinding) mDataBinding).videoView.start();
         startTime();
     }

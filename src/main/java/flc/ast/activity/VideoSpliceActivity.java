@@ -69,7 +69,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceBack.setOnClickListener(view -> onBackPressed());
         ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceSave.setOnClickListener(this);
         ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceJoin.setOnClickListener(this);
-        ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
         ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceAdd.setOnClickListener(this);
 
         ((ActivityVideoSpliceBinding) mDataBinding).rvSplice.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
@@ -84,7 +84,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+        ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
         ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
         stopTime();
     }
@@ -152,11 +152,11 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                 break;
             case 2131362311:
                 if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
                     ((ActivityVideoSpliceBinding) mDataBinding).videoView.start();
                     startTime();
                 }
@@ -168,7 +168,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                 }
 
                 if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
@@ -183,7 +183,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                 }
 
                 if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
                     stopTime();
                 }
@@ -225,10 +225,10 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         ((ActivityVideoSpliceBinding) mDataBinding).videoView.setVideoPath(listPath.get(0));
         ((ActivityVideoSpliceBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoSpliceBinding) mDataBinding).videoView.setOnCompletionListener(mediaPlayer -> {
-            ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+            ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
             stopTime();
         });
-        ((ActivityVideoSpliceBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
         ((ActivityVideoSpliceBinding) mDataBinding).videoView.start();
         startTime();
     }

@@ -88,7 +88,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     public void initView() {
         ((ActivityVideoTailorBinding) mDataBinding).ivTailorBack.setOnClickListener(new ClickDispatcher(this, 23));
         ((ActivityVideoTailorBinding) mDataBinding).videoView.setOnPreparedListener(this);
-        ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
         ((ActivityVideoTailorBinding) mDataBinding).ivVideoCutVideo.setOnClickListener(this);
         ((ActivityVideoTailorBinding) mDataBinding).ivVideoCutSave.setOnClickListener(this);
 
@@ -126,7 +126,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         ((ActivityVideoTailorBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoTailorBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoTailorBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 8));
-        ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+        ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
         ((ActivityVideoTailorBinding) mDataBinding).videoView.start();
         // The timer starts together with playback so the shown time follows the video.
         startTime();
@@ -154,14 +154,14 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                 // 继续&播放
                 if (((ActivityVideoTailorBinding) mDataBinding).videoView.isPlaying()) {
                     // 切换按钮为播放
-                    ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     // 停止视频播放
                     ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
                     // 停止计时任务
                     stopTime();
                 } else {
                     // 切换按钮为暂停
-                    ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231380);
+                    ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
                     // 开始视频播放
                     ((ActivityVideoTailorBinding) mDataBinding).videoView.start();
                     // 开始计时任务
@@ -183,7 +183,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                 // 暂停正在播放的视频
                 if (((ActivityVideoTailorBinding) mDataBinding).videoView.isPlaying()) {
                     // 切换按钮为播放
-                    ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+                    ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
                     // 停止视频播放
                     ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
                     // 停止计时任务
@@ -351,7 +351,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         // must press play to resume.
         super.onStop();
         // 切换按钮为播放
-        ((ActivityVideoTailorBinding) mDataBinding).ivPlay.setImageResource(2131231013);
+        ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
         // 停止视频播放
         ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
         // 停止计时任务

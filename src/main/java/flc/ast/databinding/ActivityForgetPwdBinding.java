@@ -15,14 +15,14 @@ public abstract class ActivityForgetPwdBinding extends ViewDataBinding {
     public final EditText etAnswer;
     public final ImageView ivBack;
     public final ImageView ivCancel;
-    public final ImageView tvSubmit;
+    public final ImageView savePwd;
     public final TextView tvProblem;
 
-    public ActivityForgetPwdBinding(DataBindingComponent component, View view, EditText etAnswer, ImageView ivCancel, ImageView tvSubmit, ImageView ivBack, TextView tvProblem) {
+    public ActivityForgetPwdBinding(DataBindingComponent component, View view, EditText etAnswer, ImageView ivCancel, ImageView savePwd, ImageView ivBack, TextView tvProblem) {
         super((Object) component, view, 0);
         this.etAnswer = etAnswer;
         this.ivCancel = ivCancel;
-        this.tvSubmit = tvSubmit;
+        this.savePwd = savePwd;
         this.ivBack = ivBack;
         this.tvProblem = tvProblem;
     }

@@ -10,18 +10,18 @@ import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Views of the picture/PDF screen: the two direction tabs, start, the list and its empty image g.
+ * Views of the picture/PDF screen: the two direction tabs, start, the list and its empty image tvFormatEmpty.
  */
 public abstract class ActivityPictureFormatBinding extends ViewDataBinding {
     public final StkEvent1Container container;
-    public final ImageView g;
+    public final ImageView tvFormatEmpty;
     public final ImageView ivBack;
     public final ImageView ivFormatStart;
     public final ImageView ivPdfToPic;
     public final ImageView ivPicToPdf;
     public final StkRecycleView rvFormatList;
 
-    public ActivityPictureFormatBinding(DataBindingComponent component, View view, StkEvent1Container container, ImageView ivPicToPdf, ImageView ivPdfToPic, ImageView ivBack, ImageView ivFormatStart, StkRecycleView rvFormatList, ImageView g) {
+    public ActivityPictureFormatBinding(DataBindingComponent component, View view, StkEvent1Container container, ImageView ivPicToPdf, ImageView ivPdfToPic, ImageView ivBack, ImageView ivFormatStart, StkRecycleView rvFormatList, ImageView tvFormatEmpty) {
         super((Object) component, view, 0);
         this.container = container;
         this.ivPicToPdf = ivPicToPdf;
@@ -29,6 +29,6 @@ public abstract class ActivityPictureFormatBinding extends ViewDataBinding {
         this.ivBack = ivBack;
         this.ivFormatStart = ivFormatStart;
         this.rvFormatList = rvFormatList;
-        this.g = g;
+        this.tvFormatEmpty = tvFormatEmpty;
     }
 }

@@ -18,16 +18,16 @@ public abstract class ActivityPriVideoBinding extends ViewDataBinding {
     public final StkEvent1Container container;
     public final LinearLayout editBar;
     public final ImageView ivBack;
-    public final TextView ivEditDel;
-    public final TextView ivPriEdit;
-    public final TextView ivPriEditCancel;
-    public final TextView ivPriEditMove;
-    public final TextView ivPriEditSelAll;
+    public final TextView tvDelete;
+    public final TextView tvEdit;
+    public final TextView tvCancel;
+    public final TextView tvMove;
+    public final TextView selAll;
     public final ImageView noDataView;
     public final LinearLayout normalBar;
     public final RecyclerView rvPriVideo;
 
-    public ActivityPriVideoBinding(DataBindingComponent component, View view, StkEvent1Container container, ImageView ivBack, ImageView noDataView, LinearLayout normalBar, LinearLayout editBar, RecyclerView rvPriVideo, TextView ivPriEditCancel, TextView ivEditDel, TextView ivPriEdit, TextView ivPriEditMove, TextView ivPriEditSelAll) {
+    public ActivityPriVideoBinding(DataBindingComponent component, View view, StkEvent1Container container, ImageView ivBack, ImageView noDataView, LinearLayout normalBar, LinearLayout editBar, RecyclerView rvPriVideo, TextView tvCancel, TextView tvDelete, TextView tvEdit, TextView tvMove, TextView selAll) {
         super((Object) component, view, 0);
         this.container = container;
         this.ivBack = ivBack;
@@ -35,10 +35,10 @@ public abstract class ActivityPriVideoBinding extends ViewDataBinding {
         this.normalBar = normalBar;
         this.editBar = editBar;
         this.rvPriVideo = rvPriVideo;
-        this.ivPriEditCancel = ivPriEditCancel;
-        this.ivEditDel = ivEditDel;
-        this.ivPriEdit = ivPriEdit;
-        this.ivPriEditMove = ivPriEditMove;
-        this.ivPriEditSelAll = ivPriEditSelAll;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
+        this.tvEdit = tvEdit;
+        this.tvMove = tvMove;
+        this.selAll = selAll;
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityRecentFileBinding extends ViewDataBinding {
     public final LinearLayout editBar;
     public final ImageView ivBack;
-    public final TextView ivEdit;
+    public final TextView tvEdit;
     public final ImageView ivEditAllSel;
     public final ImageView ivEditDel;
     public final ImageView ivRecentAll;
@@ -24,7 +24,7 @@ public abstract class ActivityRecentFileBinding extends ViewDataBinding {
     public final TextView noDataView;
     public final RecyclerView rvRecentFile;
 
-    public ActivityRecentFileBinding(DataBindingComponent component, View view, ImageView ivRecentAll, ImageView ivEditDel, ImageView ivEditAllSel, ImageView ivRecentPic, ImageView ivBack, ImageView ivRecentVideo, LinearLayout editBar, RecyclerView rvRecentFile, TextView noDataView, TextView ivEdit) {
+    public ActivityRecentFileBinding(DataBindingComponent component, View view, ImageView ivRecentAll, ImageView ivEditDel, ImageView ivEditAllSel, ImageView ivRecentPic, ImageView ivBack, ImageView ivRecentVideo, LinearLayout editBar, RecyclerView rvRecentFile, TextView noDataView, TextView tvEdit) {
         super((Object) component, view, 0);
         this.ivRecentAll = ivRecentAll;
         this.ivEditDel = ivEditDel;
@@ -35,6 +35,6 @@ public abstract class ActivityRecentFileBinding extends ViewDataBinding {
         this.editBar = editBar;
         this.rvRecentFile = rvRecentFile;
         this.noDataView = noDataView;
-        this.ivEdit = ivEdit;
+        this.tvEdit = tvEdit;
     }
 }

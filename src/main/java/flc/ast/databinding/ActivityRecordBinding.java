@@ -17,18 +17,18 @@ import stark.common.basic.view.container.StkEvent1Container;
 public abstract class ActivityRecordBinding extends ViewDataBinding {
     public final StkEvent1Container event1Container;
     public final ImageView ivBack;
-    public final ImageView llDelete;
+    public final ImageView ivEditDel;
     public final LinearLayout llEdit;
-    public final ImageView llSelAll;
+    public final ImageView ivEditAllSel;
     public final RecyclerView rvRecord;
     public final TextView tvEdit;
     public final TextView tvNoData;
 
-    public ActivityRecordBinding(DataBindingComponent component, View view, StkEvent1Container event1Container, ImageView llDelete, ImageView llSelAll, ImageView ivBack, LinearLayout llEdit, RecyclerView rvRecord, TextView tvNoData, TextView tvEdit) {
+    public ActivityRecordBinding(DataBindingComponent component, View view, StkEvent1Container event1Container, ImageView ivEditDel, ImageView ivEditAllSel, ImageView ivBack, LinearLayout llEdit, RecyclerView rvRecord, TextView tvNoData, TextView tvEdit) {
         super((Object) component, view, 0);
         this.event1Container = event1Container;
-        this.llDelete = llDelete;
-        this.llSelAll = llSelAll;
+        this.ivEditDel = ivEditDel;
+        this.ivEditAllSel = ivEditAllSel;
         this.ivBack = ivBack;
         this.llEdit = llEdit;
         this.rvRecord = rvRecord;

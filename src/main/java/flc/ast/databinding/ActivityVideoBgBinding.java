@@ -16,19 +16,19 @@ public abstract class ActivityVideoBgBinding extends ViewDataBinding {
     public final ImageView ivBack;
     public final ImageView tvBgVideo;
     public final ImageView tvExport;
-    public final ImageView ivPlay;
+    public final ImageView ivVideoPlay;
     public final RelativeLayout bgContainer;
     public final StkRecycleView rvColor;
     public final TextView tvCurrentTime;
     public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    public ActivityVideoBgBinding(DataBindingComponent component, View root, ImageView ivBack, ImageView tvBgVideo, ImageView tvExport, ImageView ivPlay, RelativeLayout bgContainer, StkRecycleView rvColor, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+    public ActivityVideoBgBinding(DataBindingComponent component, View root, ImageView ivBack, ImageView tvBgVideo, ImageView tvExport, ImageView ivVideoPlay, RelativeLayout bgContainer, StkRecycleView rvColor, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super((Object) component, root, 0);
         this.ivBack = ivBack;
         this.tvBgVideo = tvBgVideo;
         this.tvExport = tvExport;
-        this.ivPlay = ivPlay;
+        this.ivVideoPlay = ivVideoPlay;
         this.bgContainer = bgContainer;
         this.rvColor = rvColor;
         this.tvCurrentTime = tvCurrentTime;

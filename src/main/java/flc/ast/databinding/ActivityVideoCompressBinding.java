@@ -14,7 +14,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
     public final ImageView ivCompressBack;
     public final ImageView ivVideoLabel;
     public final ImageView tvStartCompress;
-    public final ImageView ivPlay;
+    public final ImageView ivVideoPlay;
     public final SeekBar sbBitrate;
     public final SeekBar sbSize;
     public final TextView tvSecondValue;
@@ -23,12 +23,12 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    public ActivityVideoCompressBinding(DataBindingComponent component, View root, ImageView ivCompressBack, ImageView ivVideoLabel, ImageView tvStartCompress, ImageView ivPlay, SeekBar sbBitrate, SeekBar sbSize, TextView tvSecondValue, TextView tvFirstValue, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+    public ActivityVideoCompressBinding(DataBindingComponent component, View root, ImageView ivCompressBack, ImageView ivVideoLabel, ImageView tvStartCompress, ImageView ivVideoPlay, SeekBar sbBitrate, SeekBar sbSize, TextView tvSecondValue, TextView tvFirstValue, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super((Object) component, root, 0);
         this.ivCompressBack = ivCompressBack;
         this.ivVideoLabel = ivVideoLabel;
         this.tvStartCompress = tvStartCompress;
-        this.ivPlay = ivPlay;
+        this.ivVideoPlay = ivVideoPlay;
         this.sbBitrate = sbBitrate;
         this.sbSize = sbSize;
         this.tvSecondValue = tvSecondValue;

@@ -15,18 +15,18 @@ public abstract class ActivityVideoFilterBinding extends ViewDataBinding {
     public final ImageView ivFilterBack;
     public final ImageView ivFilterCancel;
     public final ImageView ivFilterSave;
-    public final ImageView ivPlay;
+    public final ImageView ivVideoPlay;
     public final StkRecycleView rvFilter;
     public final TextView tvCurrentTime;
     public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    public ActivityVideoFilterBinding(DataBindingComponent component, View root, ImageView ivFilterBack, ImageView ivFilterCancel, ImageView ivFilterSave, ImageView ivPlay, StkRecycleView rvFilter, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+    public ActivityVideoFilterBinding(DataBindingComponent component, View root, ImageView ivFilterBack, ImageView ivFilterCancel, ImageView ivFilterSave, ImageView ivVideoPlay, StkRecycleView rvFilter, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super((Object) component, root, 0);
         this.ivFilterBack = ivFilterBack;
         this.ivFilterCancel = ivFilterCancel;
         this.ivFilterSave = ivFilterSave;
-        this.ivPlay = ivPlay;
+        this.ivVideoPlay = ivVideoPlay;
         this.rvFilter = rvFilter;
         this.tvCurrentTime = tvCurrentTime;
         this.tvTotalTime = tvTotalTime;

@@ -14,10 +14,10 @@ public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
     public final ImageView tvCodeRate;
     public final ImageView tvFrameRate;
     public final ImageView tvName;
-    public final ImageView ivPlay;
+    public final ImageView ivResumeLabel;
     public final ImageView tvResolution;
     public final ImageView ivFormatBack;
-    public final ImageView btnSave;
+    public final ImageView tvConvert;
     public final RecyclerView rvFormat;
     public final TextView tvMl;
     public final TextView tvTime;
@@ -26,15 +26,15 @@ public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
     public final TextView tvFbl;
     public final VideoView videoView;
 
-    public ActivityVideoFormatBinding(DataBindingComponent component, View root, ImageView tvCodeRate, ImageView tvFrameRate, ImageView tvName, ImageView ivPlay, ImageView tvResolution, ImageView ivFormatBack, ImageView btnSave, RecyclerView rvFormat, TextView tvMl, TextView tvTime, TextView tvZl, TextView tvNewName, TextView tvFbl, VideoView videoView) {
+    public ActivityVideoFormatBinding(DataBindingComponent component, View root, ImageView tvCodeRate, ImageView tvFrameRate, ImageView tvName, ImageView ivResumeLabel, ImageView tvResolution, ImageView ivFormatBack, ImageView tvConvert, RecyclerView rvFormat, TextView tvMl, TextView tvTime, TextView tvZl, TextView tvNewName, TextView tvFbl, VideoView videoView) {
         super((Object) component, root, 0);
         this.tvCodeRate = tvCodeRate;
         this.tvFrameRate = tvFrameRate;
         this.tvName = tvName;
-        this.ivPlay = ivPlay;
+        this.ivResumeLabel = ivResumeLabel;
         this.tvResolution = tvResolution;
         this.ivFormatBack = ivFormatBack;
-        this.btnSave = btnSave;
+        this.tvConvert = tvConvert;
         this.rvFormat = rvFormat;
         this.tvMl = tvMl;
         this.tvTime = tvTime;

@@ -17,19 +17,19 @@ public abstract class ActivityVideoGifBinding extends ViewDataBinding {
     public final StkEvent1Container event1Container;
     public final IndicatorSeekBar isbFrame;
     public final IndicatorSeekBar isbSpeed;
-    public final ImageView ivPlay;
+    public final ImageView ivResumeLabel;
     public final ImageView ivGifBack;
     public final ImageView tvSave;
     public final TextView tvTime;
     public final TextView tvGifFrame;
     public final VideoView videoView;
 
-    public ActivityVideoGifBinding(DataBindingComponent component, View root, StkEvent1Container event1Container, IndicatorSeekBar isbFrame, IndicatorSeekBar isbSpeed, ImageView ivPlay, ImageView ivGifBack, ImageView tvSave, TextView tvTime, TextView tvGifFrame, VideoView videoView) {
+    public ActivityVideoGifBinding(DataBindingComponent component, View root, StkEvent1Container event1Container, IndicatorSeekBar isbFrame, IndicatorSeekBar isbSpeed, ImageView ivResumeLabel, ImageView ivGifBack, ImageView tvSave, TextView tvTime, TextView tvGifFrame, VideoView videoView) {
         super((Object) component, root, 0);
         this.event1Container = event1Container;
         this.isbFrame = isbFrame;
         this.isbSpeed = isbSpeed;
-        this.ivPlay = ivPlay;
+        this.ivResumeLabel = ivResumeLabel;
         this.ivGifBack = ivGifBack;
         this.tvSave = tvSave;
         this.tvTime = tvTime;

@@ -14,7 +14,7 @@ public abstract class ActivityVideoRotateBinding extends ViewDataBinding {
     public final ImageView ivRotate180;
     public final ImageView ivRotate270;
     public final ImageView ivRotate90;
-    public final ImageView ivPlay;
+    public final ImageView ivVideoPlay;
     public final ImageView ivRotateBack;
     public final ImageView ivRotateStart;
     public final ImageView ivRotateSave;
@@ -22,13 +22,13 @@ public abstract class ActivityVideoRotateBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    public ActivityVideoRotateBinding(DataBindingComponent component, View root, ImageView ivFlip, ImageView ivRotate180, ImageView ivRotate270, ImageView ivRotate90, ImageView ivPlay, ImageView ivRotateBack, ImageView ivRotateStart, ImageView ivRotateSave, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+    public ActivityVideoRotateBinding(DataBindingComponent component, View root, ImageView ivFlip, ImageView ivRotate180, ImageView ivRotate270, ImageView ivRotate90, ImageView ivVideoPlay, ImageView ivRotateBack, ImageView ivRotateStart, ImageView ivRotateSave, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super((Object) component, root, 0);
         this.ivFlip = ivFlip;
         this.ivRotate180 = ivRotate180;
         this.ivRotate270 = ivRotate270;
         this.ivRotate90 = ivRotate90;
-        this.ivPlay = ivPlay;
+        this.ivVideoPlay = ivVideoPlay;
         this.ivRotateBack = ivRotateBack;
         this.ivRotateStart = ivRotateStart;
         this.ivRotateSave = ivRotateSave;

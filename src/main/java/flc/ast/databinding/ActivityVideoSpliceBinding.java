@@ -12,7 +12,7 @@ import stark.common.basic.view.container.StkRecycleView;
 
 /** Views of the splice screen: the player and the clip strip. */
 public abstract class ActivityVideoSpliceBinding extends ViewDataBinding {
-    public final ImageView ivPlay;
+    public final ImageView ivVideoPlay;
     public final ImageView ivSpliceAdd;
     public final ImageView ivSpliceBack;
     public final ImageView ivSpliceJoin;
@@ -22,9 +22,9 @@ public abstract class ActivityVideoSpliceBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    public ActivityVideoSpliceBinding(DataBindingComponent component, View root, ImageView ivPlay, ImageView ivSpliceAdd, ImageView ivSpliceBack, ImageView ivSpliceJoin, ImageView ivSpliceSave, StkRecycleView rvSplice, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+    public ActivityVideoSpliceBinding(DataBindingComponent component, View root, ImageView ivVideoPlay, ImageView ivSpliceAdd, ImageView ivSpliceBack, ImageView ivSpliceJoin, ImageView ivSpliceSave, StkRecycleView rvSplice, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super((Object) component, root, 0);
-        this.ivPlay = ivPlay;
+        this.ivVideoPlay = ivVideoPlay;
         this.ivSpliceAdd = ivSpliceAdd;
         this.ivSpliceBack = ivSpliceBack;
         this.ivSpliceJoin = ivSpliceJoin;

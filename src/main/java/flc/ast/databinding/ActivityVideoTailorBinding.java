@@ -14,7 +14,7 @@ import stark.common.basic.view.CutView;
 /** Views of the crop screen: the player, the crop box and the ratio list. */
 public abstract class ActivityVideoTailorBinding extends ViewDataBinding {
     public final CutView cutView;
-    public final ImageView ivPlay;
+    public final ImageView ivVideoPlay;
     public final ImageView ivTailorBack;
     public final ImageView ivVideoCutSave;
     public final ImageView ivVideoCutVideo;
@@ -23,10 +23,10 @@ public abstract class ActivityVideoTailorBinding extends ViewDataBinding {
     public final TextView tvTotalTime;
     public final VideoView videoView;
 
-    public ActivityVideoTailorBinding(DataBindingComponent component, View root, CutView cutView, ImageView ivPlay, ImageView ivTailorBack, ImageView ivVideoCutSave, ImageView ivVideoCutVideo, RecyclerView rvCut, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
+    public ActivityVideoTailorBinding(DataBindingComponent component, View root, CutView cutView, ImageView ivVideoPlay, ImageView ivTailorBack, ImageView ivVideoCutSave, ImageView ivVideoCutVideo, RecyclerView rvCut, TextView tvCurrentTime, TextView tvTotalTime, VideoView videoView) {
         super((Object) component, root, 0);
         this.cutView = cutView;
-        this.ivPlay = ivPlay;
+        this.ivVideoPlay = ivVideoPlay;
         this.ivTailorBack = ivTailorBack;
         this.ivVideoCutSave = ivVideoCutSave;
         this.ivVideoCutVideo = ivVideoCutVideo;

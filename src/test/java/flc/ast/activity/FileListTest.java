@@ -51,10 +51,10 @@ public class FileListTest {
         assertEquals(2, binding.rvRecord.getAdapter().getItemCount());
 
         binding.tvEdit.performClick();
-        binding.llDelete.performClick();
+        binding.ivEditDel.performClick();
         assertEquals(record.getString(R.string.please_select_video_tips), Toasts.latest());
         TestEnv.clickItem(binding.rvRecord, 0);
-        binding.llDelete.performClick();
+        binding.ivEditDel.performClick();
         confirmDelete();
 
         assertTrue(first.exists() != second.exists());
@@ -80,7 +80,7 @@ public class FileListTest {
         File video = TestEnv.appFile("/myRecentFile", "v.mp4", new byte[]{0, 0, 0, 24});
         RecentFileActivity recent = Robolectric.buildActivity(RecentFileActivity.class).setup().get();
         recent.mDataBinding.ivRecentPic.performClick();
-        recent.mDataBinding.ivEdit.performClick();
+        recent.mDataBinding.tvEdit.performClick();
         recent.mDataBinding.ivEditAllSel.performClick();
         recent.mDataBinding.ivEditDel.performClick();
         assertEquals(recent.getString(R.string.please_select_file), Toasts.latest());
@@ -95,11 +95,11 @@ public class FileListTest {
         ActivityPriVideoBinding binding = vault.mDataBinding;
         assertEquals(2, binding.rvPriVideo.getAdapter().getItemCount());
 
-        binding.ivPriEdit.performClick();
+        binding.tvEdit.performClick();
         assertEquals(View.VISIBLE, binding.editBar.getVisibility());
         TestEnv.clickItem(binding.rvPriVideo, 0);
         String picked = ((flc.ast.adapter.PriVideoAdapter) binding.rvPriVideo.getAdapter()).getItem(0).getPath();
-        binding.ivPriEditMove.performClick();
+        binding.tvMove.performClick();
         ((MoveDialog) ShadowDialog.getLatestDialog()).mDataBinding.textView.performClick();
         TestEnv.idle(0);
         File moved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), new File(picked).getName());
@@ -107,10 +107,10 @@ public class FileListTest {
         assertTrue(new File(picked).exists());
         assertEquals(View.GONE, binding.editBar.getVisibility());
 
-        binding.ivPriEdit.performClick();
-        binding.ivPriEditSelAll.performClick();
+        binding.tvEdit.performClick();
+        binding.selAll.performClick();
         assertTrue(first.exists());
-        binding.ivEditDel.performClick();
+        binding.tvDelete.performClick();
         confirmDelete();
         assertFalse(first.exists());
         assertEquals(View.VISIBLE, binding.noDataView.getVisibility());

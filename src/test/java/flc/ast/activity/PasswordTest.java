@@ -93,11 +93,11 @@ public class PasswordTest {
         ActivityForgetPwdBinding binding = forget.mDataBinding;
         assertEquals("First pet?", binding.tvProblem.getText().toString());
         binding.etAnswer.setText("tom");
-        binding.tvSubmit.performClick();
+        binding.savePwd.performClick();
         assertEquals(context.getString(R.string.forget_answer_wrong), Toasts.latest());
         assertNull(shadowOf(forget).getNextStartedActivity());
         binding.etAnswer.setText("Tom");
-        binding.tvSubmit.performClick();
+        binding.savePwd.performClick();
         assertEquals(SetPwdActivity.class.getName(), shadowOf(forget).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -85,14 +85,14 @@ public class VideoToolsTest {
         format.mDataBinding.tvResolution.performClick();
         TestEnv.clickItem(((FormatDialog) ShadowDialog.getLatestDialog()).mDataBinding.recyclerView, 4);
         assertEquals("480p", format.mDataBinding.tvFbl.getText().toString());
-        format.mDataBinding.ivPlay.performClick();
+        format.mDataBinding.ivResumeLabel.performClick();
         assertTrue(format.mDataBinding.videoView.isPlaying());
-        format.mDataBinding.ivPlay.performClick();
+        format.mDataBinding.ivResumeLabel.performClick();
         assertFalse(format.mDataBinding.videoView.isPlaying());
         int width = (int) (format.mDataBinding.videoView.getWidth() * 0.4f) / 2 * 2;
         int height = (int) (format.mDataBinding.videoView.getHeight() * 0.4f) / 2 * 2;
 
-        format.mDataBinding.btnSave.performClick();
+        format.mDataBinding.tvConvert.performClick();
         Videos.waitFor(() -> VideoFormatActivity.getNewPath(format) != null);
         File saved = Videos.saved("/myRecentFile");
         assertEquals("avi", Videos.probe(saved, "format=format_name"));
