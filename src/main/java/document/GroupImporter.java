@@ -90,12 +90,11 @@ public abstract class GroupImporter
 		{
 			NodeCursor cursor = temp.descendants();
 			ChildIterator iterator = new ChildIterator(cursor);
-			// Seeded with opposite extremes so the first child replaces every value; maxX actually
-			// tracks the smallest Y, and minRight the largest right edge.
-			double minRight = -Double.MAX_VALUE;
+			// Seeded with opposite extremes so the first child replaces every value.
+			double maxRight = -Double.MAX_VALUE;
 			double minX = Double.MAX_VALUE;
-			double maxX = Double.MAX_VALUE;
-			double maxY = -Double.MAX_VALUE;
+			double minY = Double.MAX_VALUE;
+			double maxBottom = -Double.MAX_VALUE;
 
 			while (iterator.hasNext())
 			{
@@ -103,39 +102,36 @@ public abstract class GroupImporter
 				 ShapeNode child =  (ShapeNode)(iterator.next());
 
                 minX = Math.min(child.getXValue(), minX);
-                maxX = Math.min(child.getYValue(), maxX);
+                minY = Math.min(child.getYValue(), minY);
 
-                minRight = Math.max(child.getXValue() + child.getZValue(), minRight);
-                maxY = Math.max(child.getYValue() + child.getHeightValue(), maxY);
+                maxRight = Math.max(child.getXValue() + child.getWidthValue(), maxRight);
+                maxBottom = Math.max(child.getYValue() + child.getHeightValue(), maxBottom);
 			}
 
-			// Width and height are packed into one long, width in the high 32 bits and height in
-			// the low 32. For example, a width of 10 and a height of 4 unpack to width 10 and
-			// height 4.
-			long size = ArrayUtil2.pack((int) (minRight - minX), (int) (maxY - maxX));
+			// Width and height are packed into one long as a point's x and y: height in the high
+			// 32 bits and width in the low 32.
+			long size = ArrayUtil2.pack((int) (maxRight - minX), (int) (maxBottom - minY));
 
-			int width = (int) (size >>> 32);
-			int height = (int) (size & 0xFFFFFFFF);
+			int height = (int) (size >>> 32);
+			int width = (int) (size & 0xFFFFFFFF);
 
 			// Runs if either side is positive, so a negative value on the other side still reaches
 			// the checks and throws.
 			if (width > 0 || height > 0)
 			{
-                int parameter = height;
-
-				if (parameter < 0)
+				if (width < 0)
 					throw new IllegalArgumentException("Local coordinate space size cannot be less than zero.\r\nParameter name: value");
-                else if (width < 0)
+                else if (height < 0)
                     throw new IllegalArgumentException("Local coordinate space size cannot be less than zero.\r\nParameter name: value");
 
                 temp.setPosition(size);
-				temp.setWidth(height);
-				temp.setHeight(width);
+				temp.setWidth(width);
+				temp.setHeight(height);
 			}
 
 			// The smallest X and Y of the children are stored as the group's local origin.
 			temp.setLayoutSize((int)minX);
-			temp.setLayoutFlag((int)maxX);
+			temp.setLayoutFlag((int)minY);
 			temp.setMarginLeft(temp.getData().getLeftOffset());
 			temp.setMarginTop(temp.getData().getTopOffset());
 		}

@@ -371,7 +371,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     /**
      * Returns the width value set for this shape.
      */
-    public final double getZValue() {
+    public final double getWidthValue() {
         return (Double) getEffectiveProperty(4131); // 0x1023 = 4131
     }
 
@@ -539,7 +539,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
      */
     public final long getSizePacked() {
         return PointUtil.pack(
-                (float) getZValue(), (float) getHeightValue());
+                (float) getWidthValue(), (float) getHeightValue());
     }
 
     /**
@@ -827,7 +827,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     public final Bounds getRawBounds() {
         return new Bounds(
                 (float) getXValue(), (float) getYValue(),
-                (float) getZValue(), (float) getHeightValue()
+                (float) getWidthValue(), (float) getHeightValue()
         );
     }
 
@@ -838,7 +838,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
      */
     public final Bounds computeRotatedBounds(double rot) {
         float h = snapToGrid((float) getHeightValue());
-        float w = snapToGrid((float) getZValue());
+        float w = snapToGrid((float) getWidthValue());
         Bounds bounds = new Bounds(0, 0, w, h);
         if (getDocument().settings.compatibility.version > 12 && RotationUtil.swapsAxes((float) rot)) {
             return ArrayUtil.rotate(bounds, 90.0F);
@@ -874,7 +874,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
             float py = MapPutter.getY(point) - (int) (parentGroup.getOffsetPacked2() >> 32);
             // Scale from the child extent to the parent size
             if ((int) parentGroup.getExtentPacked() != 0) {
-                px = (float) (parentGroup.getZValue() / (int) parentGroup.getExtentPacked() * px);
+                px = (float) (parentGroup.getWidthValue() / (int) parentGroup.getExtentPacked() * px);
             }
             if ((int) (parentGroup.getExtentPacked() >>> 32) != 0) {
                 py = (float) (parentGroup.getHeightValue() / (int) (parentGroup.getExtentPacked() >>> 32) * py);
@@ -1292,7 +1292,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
      * Returns the size, falling back to the image size or 216 x 216 when a dimension is zero.
      */
     public final long getDefaultSize() {
-        double width = getZValue();
+        double width = getWidthValue();
         double height = getHeightValue();
         if (ArrayUtil.isZero(width) || ArrayUtil.isZero(height)) {
             ImageInfo d1 = getFallbackImage();
@@ -1380,7 +1380,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
      * Applies the image size when no size is set, then re-applies the current size.
      */
     public final void fitToSlide() {
-        if (ArrayUtil.isZero(getZValue()) && ArrayUtil.isZero(getHeightValue())) {
+        if (ArrayUtil.isZero(getWidthValue()) && ArrayUtil.isZero(getHeightValue())) {
             ImageInfo d1 = getFallbackImage();
             if (d1 != null) {
                 setWidthEx(d1.getWidth(), false);
@@ -1388,7 +1388,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
             }
         }
         // Runs even when nothing changed, which pushes the current size back through the encoder.
-        setWidthEx(getZValue(), false);
+        setWidthEx(getWidthValue(), false);
         setHeightEx(getHeightValue(), false);
     }
 
@@ -1455,7 +1455,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
                     ShapeNode sectionOwner = (Resource) section.getParentOfType(18);
                     TableCell sectionCell = (TableCell) section.getParentOfType(7);
                     if (sectionOwner != null) {
-                        limit.width = sectionOwner.getZValue();
+                        limit.width = sectionOwner.getWidthValue();
                         limit.height = sectionOwner.getHeightValue();
                         break resolved;
                     }
@@ -1535,7 +1535,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
                 ^ getTextContent().hashCode()) * 16777619 ^ getHyperlinkText().hashCode()) * 16777619
                 ^ getAltText().hashCode()) * 16777619
                 ^ getDescription().hashCode()) * 16777619 ^ getIdValue()) * 16777619
-                ^ HashUtil.hash(getZValue())) * 16777619 ^ HashUtil.hash(getHeightValue())) * 16777619
+                ^ HashUtil.hash(getWidthValue())) * 16777619 ^ HashUtil.hash(getHeightValue())) * 16777619
                 ^ (((Boolean) getEffectiveProperty(4099)).booleanValue() ? 1 : 0)) * 16777619
                 ^ (((Boolean) getEffectiveProperty(950)).booleanValue() ? 1 : 0)) * 16777619
                 ^ (isFlagged() ? 1 : 0)) * 16777619 ^ HashUtil.hash(getXValue()))
@@ -1543,7 +1543,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
         double x = getXValue();
         // Mixes in the right and bottom edges as well as the position and size, so a move that
         // keeps x+width unchanged still alters the hash.
-        int hash2 = (hash ^ HashUtil.hash(getZValue() + x)) * 16777619;
+        int hash2 = (hash ^ HashUtil.hash(getWidthValue() + x)) * 16777619;
         double y = getYValue();
         // The int result is widened to long on return, so the upper 32 bits are only sign
         // extension.
@@ -1628,7 +1628,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
                     if (num != null) {
                         double v = ((Integer) num).intValue() / 1000.0;
                         if (v > 0) {
-                            double cx = getZValue();
+                            double cx = getWidthValue();
                             switch ((Integer) getEffectiveProperty(1988)) {
                                 case 0:
                                     cx = mc.getContentWidth() * v;
@@ -1820,7 +1820,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     }
 
     public double getWidth() {
-        return getZValue();
+        return getWidthValue();
     }
 
     public double getHeight() {

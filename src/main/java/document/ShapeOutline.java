@@ -18,7 +18,7 @@ public class ShapeOutline {
         ShapeOutline outline = new ShapeOutline();
         outline.left = shape.getXValue();
         outline.top = shape.getYValue();
-        outline.right = shape.getXValue() + shape.getZValue();
+        outline.right = shape.getXValue() + shape.getWidthValue();
         outline.bottom = shape.getYValue() + shape.getHeightValue();
         return outline;
     }
