@@ -29,7 +29,7 @@ public final class TableLayout extends Owner {
     public int percentCount;
     public double autoMinSum;
     public double autoMaxSum;
-    public double underlineStartX;
+    public double fixedMaxSum;
     public double percentSum;
     public double preferredWidth;
     public ArrayList nestedTables;
@@ -744,7 +744,7 @@ public final class TableLayout extends Owner {
             this.autoMinSum = 0.0;
             this.autoMaxSum = 0.0;
             this.percentSum = 0.0;
-            this.underlineStartX = 0.0;
+            this.fixedMaxSum = 0.0;
             for (int j2 = 0; j2 < this.columns.length; ++j2) {
                 ColumnInfo col11 = this.columns[j2];
                 Extent id2 = col11.resolvedExtent;
@@ -766,9 +766,9 @@ public final class TableLayout extends Owner {
                     }
                     case 3: {
                         ++this.fixedCount;
-                        // underlineStartX is used here as the running sum of fixed columns'
-                        // maximum widths. The fixed pass below shares space in that proportion.
-                        this.underlineStartX += id2.max;
+                        // The fixed pass below shares space in proportion to these maximum
+                        // widths.
+                        this.fixedMaxSum += id2.max;
                         break;
                     }
                 }
@@ -826,9 +826,9 @@ public final class TableLayout extends Owner {
                     ColumnInfo col16 = this.columns[p3];
                     if (!col16.resolvedWidth.isFixed()) continue;
                     double colMax = col16.resolvedExtent.max;
-                    double w8 = this.remaining * colMax / this.underlineStartX;
+                    double w8 = this.remaining * colMax / this.fixedMaxSum;
                     this.remaining -= w8;
-                    this.underlineStartX -= colMax;
+                    this.fixedMaxSum -= colMax;
                     col16.finalWidth += w8;
                 }
             }
