@@ -335,7 +335,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
             case 10:
                 {
                     VideoCompressActivity activity = (VideoCompressActivity) this.target;
-                    com.blankj.utilcode.util.U_2.b(activity.getString(2131821402));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131821402));
                     activity.dismissDialog();
                     return;
                 }
@@ -343,20 +343,20 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                 {
                     VideoGifActivity activity = (VideoGifActivity) this.target;
                     activity.dismissDialog();
-                    com.blankj.utilcode.util.U_2.b(activity.getString(2131821325));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131821325));
                     return;
                 }
             case 12:
                 ((VideoRotateActivity) this.target).dismissDialog();
-                com.blankj.utilcode.util.U_2.a(2131821195);
+                com.blankj.utilcode.util.ToastUtils.showShort(2131821195);
                 return;
             case 13:
                 ((VideoSpliceActivity) this.target).dismissDialog();
-                com.blankj.utilcode.util.U_2.a(2131821231);
+                com.blankj.utilcode.util.ToastUtils.showShort(2131821231);
                 return;
             case 14:
                 ((VideoTailorActivity) this.target).dismissDialog();
-                com.blankj.utilcode.util.U_2.a(2131820669);
+                com.blankj.utilcode.util.ToastUtils.showShort(2131820669);
                 return;
             default:
                 {
@@ -493,7 +493,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                 {
                     VideoCompressActivity activity = (VideoCompressActivity) this.target;
                     activity.dismissDialog();
-                    com.blankj.utilcode.util.U_2.b(activity.getString(2131821404));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131821404));
                     VideoCompressActivity.onVideoEdited(activity);
                     VideoCompressActivity.videoPath = videoPath;
                     ((ActivityVideoCompressBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
@@ -506,12 +506,12 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                 {
                     VideoGifActivity activity = (VideoGifActivity) this.target;
                     activity.dismissDialog();
-                    com.blankj.utilcode.util.U_2.b(activity.getString(2131821199));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131821199));
                     // The output goes to public storage and is also copied to a /myRecentFile path
                     // with the same extension.
                     FileP2pUtil.copyPrivateImgToPublic(activity.mContext, videoPath);
-                    com.blankj.utilcode.util.k_2.a(videoPath,
-                            FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.k_2.k(videoPath)));
+                    com.blankj.utilcode.util.FileUtils.copy(videoPath,
+                            FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(videoPath)));
                     VideoGifActivity.onVideoEdited(activity);
                     return;
                 }
@@ -531,7 +531,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                 {
                     VideoSpliceActivity activity = (VideoSpliceActivity) this.target;
                     activity.dismissDialog();
-                    com.blankj.utilcode.util.U_2.b(activity.getString(2131821233));
+                    com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131821233));
                     VideoSpliceActivity.setVideoPath(activity, videoPath);
                     ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.setVideoPath(videoPath);
                     ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.seekTo(1);
@@ -543,7 +543,7 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                 {
                     VideoTailorActivity activity = (VideoTailorActivity) this.target;
                     activity.dismissDialog();
-                    com.blankj.utilcode.util.U_2.a(2131820671);
+                    com.blankj.utilcode.util.ToastUtils.showShort(2131820671);
                     VideoTailorActivity.setExperienced(activity);
                     VideoTailorActivity.videoPath = videoPath;
                     ((ActivityVideoTailorBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);

@@ -20,7 +20,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.blankj.utilcode.util.r_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -1291,7 +1291,7 @@ public final class CallbackHub implements ILoggerFactory, r_2, A.b, EventListene
         ((VideoExtractAudioActivity) owner.bitmapPool).dismissDialog();
         // Because the argument is always null, the message shown is always the stored string
         // resource.
-        U_2.b(TextUtils.isEmpty(null) ? ((VideoExtractAudioActivity) owner.bitmapPool).getString(2131821333) : null);
+        ToastUtils.showShort(TextUtils.isEmpty(null) ? ((VideoExtractAudioActivity) owner.bitmapPool).getString(2131821333) : null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -91,7 +91,7 @@ public final class MultiTypeProvider extends BaseItemProvider {
                 // Kinds 1 to 4 read the adapter's edit flag to show or hide the check view,
                 // then pick its image from the item's selected state.
                 Glide.with(getContext()).load(fileBean.getPath()).into((ImageView) holder.getView(2131362240));
-                holder.setText(2131363459, k_2.n(fileBean.getPath()));
+                holder.setText(2131363459, FileUtils.getFileName(fileBean.getPath()));
                 if (((FileAdapter) adapter).editMode) {
                     holder.getView(2131362241).setVisibility(View.VISIBLE);
                 } else {
@@ -124,9 +124,9 @@ public final class MultiTypeProvider extends BaseItemProvider {
             case 3:
                 FileBean fileBean3 = (FileBean) item;
                 Glide.with(getContext()).load(fileBean3.getPath()).into((ImageView) holder.getView(2131362271));
-                holder.setText(2131363494, k_2.n(fileBean3.getPath()));
+                holder.setText(2131363494, FileUtils.getFileName(fileBean3.getPath()));
                 holder.setText(2131363493, TimeUtil.getMmss(MediaUtil.getDuration(fileBean3.getPath())));
-                holder.setText(2131363495, i_2.d(1, k_2.m(fileBean3.getPath())));
+                holder.setText(2131363495, i_2.d(1, FileUtils.getLength(fileBean3.getPath())));
                 if (((RecordAdapter) adapter).isEdit) {
                     holder.getView(2131362272).setVisibility(View.VISIBLE);
                 } else {

@@ -33,7 +33,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.view.ViewCompat;
 
 import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.P_2;
 import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.T_2;
@@ -394,7 +394,7 @@ public final class TimeUpdateTask implements Runnable {
                 // The text changes only while playing, shown as position/duration. The repost
                 // below still happens when paused.
                 if (((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoFormatBinding) formatActivity.mDataBinding).tvTime.setText(O_2.a(((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.getCurrentPosition(), formatActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), formatActivity.getString(2131820681)));
+                    ((ActivityVideoFormatBinding) formatActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.getCurrentPosition(), formatActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), formatActivity.getString(2131820681)));
                 }
                 // Posts the activity's own task, not this instance.
                 VideoFormatActivity.getHandler(formatActivity).postDelayed(VideoFormatActivity.getTaskUpdateTime(formatActivity), 500);
@@ -404,7 +404,7 @@ public final class TimeUpdateTask implements Runnable {
                 // The text changes only while playing, shown as position/duration. The repost
                 // below still happens when paused.
                 if (((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoGifBinding) gifActivity.mDataBinding).tvTime.setText(O_2.a(((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.getCurrentPosition(), gifActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoGifActivity.sVideoPath), gifActivity.getString(2131820681)));
+                    ((ActivityVideoGifBinding) gifActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.getCurrentPosition(), gifActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), gifActivity.getString(2131820681)));
                 }
                 // Posts the activity's own task, not this instance.
                 VideoGifActivity.getHandler(gifActivity).postDelayed(VideoGifActivity.getTaskUpdateTime(gifActivity), 500);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.ve.base.BaseVideoEditActivity;
 
 import document.AdjustValueList;
@@ -2213,7 +2213,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
                         .append("\nApp VersionCode    : ");
                 String packageName = com.blankj.utilcode.util.i_2.o().getPackageName();
                 int versionCode;
-                if (!Z_2.h(packageName)) {
+                if (!StringUtils.isSpace(packageName)) {
                     try {
                         PackageInfo packageInfo = com.blankj.utilcode.util.i_2.o().getPackageManager()
                                 .getPackageInfo(packageName, 0);
@@ -2310,7 +2310,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
     }
 
     public String getVersionTag() {
-        Z_2.h("");
+        StringUtils.isSpace("");
         return "";
     }
 

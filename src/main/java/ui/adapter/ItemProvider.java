@@ -3,9 +3,9 @@ package ui.adapter;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -157,11 +157,11 @@ public final class ItemProvider extends BaseItemProvider {
             }
             case 5: {
                 PdfBean pdfBean = (PdfBean) obj;
-                baseViewHolder.setText(2131363484, k_2.n(pdfBean.getPath()));
-                File file = k_2.j(pdfBean.getPath());
+                baseViewHolder.setText(2131363484, FileUtils.getFileName(pdfBean.getPath()));
+                File file = FileUtils.getFileByPath(pdfBean.getPath());
                 // A path that resolves to no file passes -1 as the timestamp instead of failing.
-                baseViewHolder.setText(2131363483, O_2.a(file == null ? -1L : file.lastModified(), "yyyy年MM月dd日"));
-                baseViewHolder.setText(2131363485, i_2.d(1, k_2.m(pdfBean.getPath())));
+                baseViewHolder.setText(2131363483, TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy年MM月dd日"));
+                baseViewHolder.setText(2131363485, i_2.d(1, FileUtils.getLength(pdfBean.getPath())));
                 if (pdfBean.isSelected()) {
                     // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the space, so the row
                     // layout does not shift when toggled.
@@ -177,8 +177,8 @@ public final class ItemProvider extends BaseItemProvider {
                 // This branch binds Glide to the provider's context, not to the row view.
                 Glide.with(getContext()).load(selectMediaEntity.getPath()).into((ImageView) baseViewHolder.getView(2131362262));
                 baseViewHolder.setText(2131363487, selectMediaEntity.getMediaName());
-                File file = k_2.j(selectMediaEntity.getPath());
-                baseViewHolder.setText(2131363486, O_2.a(file == null ? -1L : file.lastModified(), "yyyy年MM月dd日"));
+                File file = FileUtils.getFileByPath(selectMediaEntity.getPath());
+                baseViewHolder.setText(2131363486, TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy年MM月dd日"));
                 baseViewHolder.setText(2131363488, i_2.d(1, selectMediaEntity.getSize()));
                 if (selectMediaEntity.isChecked()) {
                     baseViewHolder.getView(2131362263).setVisibility(0);

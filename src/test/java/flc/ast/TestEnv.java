@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -74,7 +74,7 @@ public final class TestEnv {
 
     /** A file in one of the app's own folders, such as "/myRecord". */
     public static File appFile(String dir, String name, byte[] content) throws IOException {
-        File file = new File(q_2.b() + dir, name);
+        File file = new File(PathUtils.getInternalAppFilesPath() + dir, name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(content);

@@ -101,7 +101,7 @@ public final class Videos {
 
     /** The one file in a folder of the app's own, such as "/myRecord". */
     public static File saved(String dir) {
-        File[] files = new File(com.blankj.utilcode.util.q_2.b() + dir).listFiles();
+        File[] files = new File(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + dir).listFiles();
         if (files == null || files.length != 1) {
             throw new AssertionError("files in " + dir + ": " + (files == null ? 0 : files.length));
         }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for blankj ToastUtils under the short name the app calls it by (the renamed copy is not
- * served): hands on to the served utilcodex ToastUtils.
+ * Stand-in for blankj ToastUtils' style, under the short name the app's copy of the toast code uses
+ * (the renamed copy is not served): the default style and the toast shown last.
  */
 package com.blankj.utilcode.util;
 
@@ -13,13 +13,5 @@ public final class U_2 {
     public final android.graphics.drawable.Drawable[] a = new android.graphics.drawable.Drawable[4];
 
     private U_2() {
-    }
-
-    public static void a(int resId) {
-        ToastUtils.showShort(resId);
-    }
-
-    public static void b(String text) {
-        ToastUtils.showShort(text);
     }
 }

@@ -2,7 +2,7 @@ package app.media.listener;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
@@ -16,7 +16,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         // Returning false marks the error as unhandled, so MediaPlayer also calls its completion
         // listener.
-        U_2.b("\u64ad\u653e\u51fa\u9519");
+        ToastUtils.showShort("\u64ad\u653e\u51fa\u9519");
         this.activity.playStateChange(false);
         return false;
     }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,14 +27,14 @@ public final class AudioExportCallback implements RxUtil.Callback {
         // The dialog is dismissed on both outcomes. The activity always finishes afterwards.
         audioPlayerActivity.dismissDialog();
         if (uri != null) {
-            U_2.a(2131821311);
+            ToastUtils.showShort(2131821311);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             // -1 is RESULT_OK. With a null Uri no result is set, so the caller receives
             // RESULT_CANCELED.
             audioPlayerActivity.setResult(-1, intent);
         } else {
-            U_2.a(2131821357);
+            ToastUtils.showShort(2131821357);
         }
         audioPlayerActivity.finish();
     }
@@ -42,12 +42,12 @@ public final class AudioExportCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         AudioPlayerActivity audioPlayerActivity = this.activity;
-        // An empty name falls back to k_2.o of the audio path. The k_2.k suffix is then appended
-        // to mNewName in place.
+        // An empty name falls back to the audio path's name without its extension. The extension
+        // is then appended to mNewName in place.
         if (TextUtils.isEmpty(audioPlayerActivity.mNewName)) {
-            audioPlayerActivity.mNewName = k_2.o(audioPlayerActivity.mAudioPath);
+            audioPlayerActivity.mNewName = FileUtils.getFileNameNoExtension(audioPlayerActivity.mAudioPath);
         }
-        audioPlayerActivity.mNewName += "." + k_2.k(audioPlayerActivity.mAudioPath);
+        audioPlayerActivity.mNewName += "." + FileUtils.getFileExtension(audioPlayerActivity.mAudioPath);
         observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity, audioPlayerActivity.mAudioPath, audioPlayerActivity.mNewName));
     }
 }

@@ -2,7 +2,7 @@ package app.media.listener;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 import flc.ast.activity.VideoBgActivity;
@@ -83,14 +83,14 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 // the static sVideoPath on both sides of the slash. Their play state is the
                 // selected flag, not an image.
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) baseNoModelActivity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText(O_2.a(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)));
+                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)));
                 ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivResumeLabel.setSelected(false);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.invokeStopTime(videoFormatActivity);
                 return;
             case 5:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) baseNoModelActivity;
-                ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).tvTime.setText(O_2.a(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)) + "/" + O_2.a(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)));
+                ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)));
                 ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).ivResumeLabel.setSelected(false);
                 mediaPlayer.seekTo(1);
                 VideoGifActivity.invokeStopTime(videoGifActivity);

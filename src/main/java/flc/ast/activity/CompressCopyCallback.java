@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -29,7 +29,7 @@ public final class CompressCopyCallback implements RxUtil.Callback {
         String str = (String) obj;
         CompressCopyTask compressCopyTask = this.task;
         compressCopyTask.activity.dismissDialog();
-        U_2.a(2131821199);
+        ToastUtils.showShort(2131821199);
         compressCopyTask.activity.startActivity(HomeActivity.class);
     }
 
@@ -39,12 +39,12 @@ public final class CompressCopyCallback implements RxUtil.Callback {
         // output.
         CompressCopyTask compressCopyTask = this.task;
         FileP2pUtil.copyPrivateVideoToPublic(compressCopyTask.activity.mContext, VideoCompressActivity.videoPath);
-        String videoType = com.blankj.utilcode.util.k_2.k(VideoCompressActivity.videoPath);
-        // The /myRecord name ends in a dot plus the value k_2.k returns for the path.
+        String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoCompressActivity.videoPath);
+        // The /myRecord name ends in a dot plus the value FileUtils.getFileExtension returns for the path.
         String sb = "." + videoType;
         String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
         String videoPath = VideoCompressActivity.videoPath;
-        com.blankj.utilcode.util.k_2.a(videoPath, generateFilePath);
+        com.blankj.utilcode.util.FileUtils.copy(videoPath, generateFilePath);
         observableEmitter.onNext("");
     }
 }

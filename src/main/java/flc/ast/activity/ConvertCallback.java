@@ -19,13 +19,13 @@ public final class ConvertCallback implements com.stark.pdf.lib.model.IPdfCreate
         // The dialog is closed before checking the result, so it closes on failure too.
         pictureFormatActivity.dismissDialog();
         if (z) {
-            String k = com.blankj.utilcode.util.k_2.k(str);
+            String k = com.blankj.utilcode.util.FileUtils.getFileExtension(str);
             // The destination is the PDF's own name in the /myRecentFile folder.
-            com.blankj.utilcode.util.k_2.a(str, com.blankj.utilcode.util.q_2.b() + "/myRecentFile/" + com.blankj.utilcode.util.k_2.o(str) + "." + k);
+            com.blankj.utilcode.util.FileUtils.copy(str, com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myRecentFile/" + com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(str) + "." + k);
             PictureFormatActivity.doShowPdfSucDialog(pictureFormatActivity);
             return;
         }
-        com.blankj.utilcode.util.U_2.b(pictureFormatActivity.getString(2131820660));
+        com.blankj.utilcode.util.ToastUtils.showShort(pictureFormatActivity.getString(2131820660));
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class ConvertCallback implements com.stark.pdf.lib.model.IPdfCreate
         pictureFormatActivity.dismissDialog();
         // A null or empty list counts as failure.
         if (list == null || list.size() == 0) {
-            com.blankj.utilcode.util.U_2.a(2131820660);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131820660);
             return;
         }
         // Only the first produced image is used; any others are ignored.
         String str = (String) list.get(0);
         stark.common.basic.utils.FileP2pUtil.copyPrivateImgToPublic(pictureFormatActivity.mContext, str);
-        com.blankj.utilcode.util.k_2.a(str, stark.common.basic.utils.FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.k_2.k(str)));
+        com.blankj.utilcode.util.FileUtils.copy(str, stark.common.basic.utils.FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(str)));
         PictureFormatActivity.doShowPicSucDialog(pictureFormatActivity);
     }
 

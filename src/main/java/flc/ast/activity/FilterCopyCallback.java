@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -28,7 +28,7 @@ public final class FilterCopyCallback implements RxUtil.Callback {
         String str = (String) obj;
         FilterCopyTask filterCopyTask = this.task;
         filterCopyTask.activity.dismissDialog();
-        U_2.a(2131821199);
+        ToastUtils.showShort(2131821199);
         filterCopyTask.activity.startActivity(HomeActivity.class);
     }
 
@@ -37,11 +37,11 @@ public final class FilterCopyCallback implements RxUtil.Callback {
         // Runs off the main thread, so videoPath must already point at the filtered result.
         FilterCopyTask filterCopyTask = this.task;
         FileP2pUtil.copyPrivateVideoToPublic(filterCopyTask.activity.mContext, VideoFilterActivity.videoPath);
-        String videoType = com.blankj.utilcode.util.k_2.k(VideoFilterActivity.videoPath);
+        String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoFilterActivity.videoPath);
         String sb = "." + videoType;
         String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
         String videoPath = VideoFilterActivity.videoPath;
-        com.blankj.utilcode.util.k_2.a(videoPath, generateFilePath);
+        com.blankj.utilcode.util.FileUtils.copy(videoPath, generateFilePath);
         observableEmitter.onNext("");
     }
 }

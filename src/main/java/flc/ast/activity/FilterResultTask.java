@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.dispatch.BackgroundVideoCallback;
 
@@ -43,7 +43,7 @@ public final class FilterResultTask implements Runnable {
                 // result is not loaded.
                 videoFilterActivity2.dismissDialog();
                 VideoFilterActivity.invokeFilterFinished(videoFilterActivity2);
-                U_2.a(2131820574);
+                ToastUtils.showShort(2131820574);
                 return;
         }
     }

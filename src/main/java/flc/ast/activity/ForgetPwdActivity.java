@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -67,7 +67,7 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
                 if (anw.equals(string)) {
                     startActivity(SetPwdActivity.class);
                 } else {
-                    U_2.b(getString(2131820580));
+                    ToastUtils.showShort(getString(2131820580));
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.listener.ClickDispatcher;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -161,7 +161,7 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
                 // With nothing selected, a message is shown instead of a dialog. The move branch
                 // does the same.
                 if (this.listSel.size() == 0) {
-                    U_2.b(getString(2131821173));
+                    ToastUtils.showShort(getString(2131821173));
                     return;
                 }
                 showDeleteDialog();
@@ -177,7 +177,7 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
                 return;
             case R.id.tvMove:
                 if (this.listSel.size() == 0) {
-                    U_2.b(getString(2131821173));
+                    ToastUtils.showShort(getString(2131821173));
                     return;
                 }
                 showMoveDialog();

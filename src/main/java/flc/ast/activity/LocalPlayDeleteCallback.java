@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 /**
- * Runs k_2.g on each selected path in the background, then closes the dialog, shows a message and
+ * Runs FileUtils.delete on each selected path in the background, then closes the dialog, shows a message and
  * leaves edit mode.
  */
 public final class LocalPlayDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
@@ -15,14 +15,14 @@ public final class LocalPlayDeleteCallback implements stark.common.basic.utils.R
     public final void accept(Object obj) {
         LocalPlayActivity localPlayActivity = this.task.activity;
         localPlayActivity.dismissDialog();
-        com.blankj.utilcode.util.U_2.b(localPlayActivity.getString(2131820677));
+        com.blankj.utilcode.util.ToastUtils.showShort(localPlayActivity.getString(2131820677));
         LocalPlayActivity.invokeCancelEdit(localPlayActivity);
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         for (String str : LocalPlayActivity.getListSel(this.task.activity)) {
-            com.blankj.utilcode.util.k_2.g(str);
+            com.blankj.utilcode.util.FileUtils.delete(str);
         }
         observableEmitter.onNext("");
     }

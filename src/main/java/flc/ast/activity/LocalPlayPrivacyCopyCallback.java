@@ -22,7 +22,7 @@ public final class LocalPlayPrivacyCopyCallback implements stark.common.basic.ut
         for (String str : LocalPlayActivity.getListSel(this.activity)) {
             // Each target path is generated under /myPrivacy with a suffix built from the source
             // path.
-            com.blankj.utilcode.util.k_2.a(str, stark.common.basic.utils.FileUtil.generateFilePath("/myPrivacy", "." + com.blankj.utilcode.util.k_2.k(str)));
+            com.blankj.utilcode.util.FileUtils.copy(str, stark.common.basic.utils.FileUtil.generateFilePath("/myPrivacy", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(str)));
         }
         // The empty string is only a done signal, and accept ignores it.
         observableEmitter.onNext("");

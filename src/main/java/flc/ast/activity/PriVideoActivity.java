@@ -137,7 +137,7 @@ public class PriVideoActivity extends BaseAc<ActivityPriVideoBinding> {
         List<FileBean> listData = new ArrayList<>();
         // Every file in the private folder is listed with no type filter. An empty folder shows
         // the no-data view.
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myPrivacy");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myPrivacy");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 FileBean bean = new FileBean(file.getPath());

@@ -137,7 +137,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
 
     private void getAllData() {
         List<FileBean> listData = new ArrayList<>();
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myRecentFile");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 FileBean bean = new FileBean(file.getPath());
@@ -157,7 +157,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
 
     private void getVideoData() {
         List<FileBean> listData = new ArrayList<>();
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myRecentFile");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 // Anything ImageUtils.isImage rejects counts as video, so non-image files of any type
@@ -181,7 +181,7 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
 
     private void getPictureData() {
         List<FileBean> listData = new ArrayList<>();
-        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.q_2.b() + "/myRecentFile");
+        List<File> fileList = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myRecentFile");
         if (fileList.size() > 0) {
             for (File file : fileList) {
                 // Uses the same check as the video filter with the opposite result, so each file

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 /**
- * Runs k_2.g on each selected path in the background, then closes the dialog, shows a message and
+ * Runs FileUtils.delete on each selected path in the background, then closes the dialog, shows a message and
  * leaves edit mode.
  */
 public final class RecentFileDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
@@ -15,14 +15,14 @@ public final class RecentFileDeleteCallback implements stark.common.basic.utils.
     public final void accept(Object obj) {
         RecentFileActivity recentFileActivity = this.task.activity;
         recentFileActivity.dismissDialog();
-        com.blankj.utilcode.util.U_2.b(recentFileActivity.getString(2131820677));
+        com.blankj.utilcode.util.ToastUtils.showShort(recentFileActivity.getString(2131820677));
         RecentFileActivity.doCancelEdit(recentFileActivity);
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         for (String str : RecentFileActivity.getListSel(this.task.activity)) {
-            com.blankj.utilcode.util.k_2.g(str);
+            com.blankj.utilcode.util.FileUtils.delete(str);
         }
         observableEmitter.onNext("");
     }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -85,7 +85,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
             case R.id.ivEditDel:
                 // With nothing selected no dialog is shown, only a hint to pick a video first.
                 if (listSel.size() == 0) {
-                    U_2.b(getString(R.string.please_select_video_tips));
+                    ToastUtils.showShort(getString(R.string.please_select_video_tips));
                 } else {
                     showDeleteDialog();
                 }
@@ -107,7 +107,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
      */
     private void getData() {
         List<FileBean> mList = new ArrayList<>();
-        List<File> mFileList = k_2.r(q_2.b() + "/myRecord");
+        List<File> mFileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/myRecord");
         for (File file : mFileList) {
             mList.add(new FileBean(file.getPath()));
         }

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 /**
- * Runs k_2.g on each selected path in the background, then closes the dialog, shows a message and
+ * Runs FileUtils.delete on each selected path in the background, then closes the dialog, shows a message and
  * leaves edit mode.
  */
 public final class RecordDeleteCallback implements stark.common.basic.utils.RxUtil.Callback {
@@ -15,14 +15,14 @@ public final class RecordDeleteCallback implements stark.common.basic.utils.RxUt
     public final void accept(Object obj) {
         RecordActivity recordActivity = this.task.activity;
         recordActivity.dismissDialog();
-        com.blankj.utilcode.util.U_2.b(recordActivity.getString(2131820677));
+        com.blankj.utilcode.util.ToastUtils.showShort(recordActivity.getString(2131820677));
         RecordActivity.cancelEditAction(recordActivity);
     }
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         for (String str : RecordActivity.getListSel(this.task.activity)) {
-            com.blankj.utilcode.util.k_2.g(str);
+            com.blankj.utilcode.util.FileUtils.delete(str);
         }
         observableEmitter.onNext("");
     }

@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.view.StringFormatter;
 
@@ -40,10 +40,10 @@ public final class RenameCallback implements RxUtil.Callback {
         String newName = VideoFormatActivity.getNewName(videoFormatActivity);
         String fileName = this.fileName;
         String targetName = newName + fileName;
-        File file = com.blankj.utilcode.util.k_2.j(str);
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(str);
         String resultPath = str;
         // give the copied file its new name, replacing any file of that name left from before
-        if (file != null && file.exists() && !Z_2.h(targetName) && !targetName.equals(file.getName())) {
+        if (file != null && file.exists() && !StringUtils.isSpace(targetName) && !targetName.equals(file.getName())) {
             // The renamed file stays in the same folder and its name is prefix plus fileName, so
             // prefix "a_" and "v.mp4" give "a_v.mp4".
             File renamed = new File(StringFormatter.join(new StringBuilder().append(file.getParent()), File.separator, targetName));
@@ -56,14 +56,14 @@ public final class RenameCallback implements RxUtil.Callback {
         }
         // newPath is the renamed file when the rename succeeded, otherwise the copied file.
         VideoFormatActivity.setNewPath(videoFormatActivity, resultPath);
-        U_2.b(videoFormatActivity.getString(2131820665));
+        ToastUtils.showShort(videoFormatActivity.getString(2131820665));
         FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, VideoFormatActivity.getNewPath(videoFormatActivity));
         ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvConvert.setEnabled(true);
-        String videoType = com.blankj.utilcode.util.k_2.k(str);
+        String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(str);
         String sb = "." + videoType;
         String generateFilePath = FileUtil.generateFilePath("/myRecentFile", sb);
         // copied from the renamed file: str no longer exists once the rename is done
-        com.blankj.utilcode.util.k_2.a(VideoFormatActivity.getNewPath(videoFormatActivity), generateFilePath);
+        com.blankj.utilcode.util.FileUtils.copy(VideoFormatActivity.getNewPath(videoFormatActivity), generateFilePath);
         VideoFormatActivity.invokeShowSucDialog(videoFormatActivity);
     }
 
@@ -72,7 +72,7 @@ public final class RenameCallback implements RxUtil.Callback {
         // The copy keeps fileName, and its full path is what accept receives.
         String sourcePath = FileUtil.generateFilePath("/myTemp", this.fileName);
         String sourcePath2 = this.sourcePath;
-        com.blankj.utilcode.util.k_2.a(sourcePath2, sourcePath);
+        com.blankj.utilcode.util.FileUtils.copy(sourcePath2, sourcePath);
         observableEmitter.onNext(sourcePath);
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -28,7 +28,7 @@ public final class RotateCopyCallback implements RxUtil.Callback {
         String str = (String) obj;
         RotateCopyTask rotateCopyTask = this.task;
         rotateCopyTask.activity.dismissDialog();
-        U_2.a(2131821199);
+        ToastUtils.showShort(2131821199);
         rotateCopyTask.activity.startActivity(HomeActivity.class);
     }
 
@@ -37,11 +37,11 @@ public final class RotateCopyCallback implements RxUtil.Callback {
         // Runs off the main thread, so videoPath must already point at the rotated result.
         RotateCopyTask rotateCopyTask = this.task;
         FileP2pUtil.copyPrivateVideoToPublic(rotateCopyTask.activity.mContext, VideoRotateActivity.videoPath);
-        String videoType = com.blankj.utilcode.util.k_2.k(VideoRotateActivity.videoPath);
+        String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoRotateActivity.videoPath);
         String sb = "." + videoType;
         String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
         String videoPath = VideoRotateActivity.videoPath;
-        com.blankj.utilcode.util.k_2.a(videoPath, generateFilePath);
+        com.blankj.utilcode.util.FileUtils.copy(videoPath, generateFilePath);
         observableEmitter.onNext("");
     }
 }

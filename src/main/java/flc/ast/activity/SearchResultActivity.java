@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -64,7 +64,7 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
                 // is neither searched nor saved.
                 key = mDataBinding.etSearch.getText().toString().trim();
                 if (key.isEmpty()) {
-                    U_2.b(getString(R.string.enter_keyword_tips));
+                    ToastUtils.showShort(getString(R.string.enter_keyword_tips));
                     return;
                 }
                 getData();
@@ -85,7 +85,7 @@ public class SearchResultActivity extends BaseAc<ActivitySearchResultBinding> {
         listShow.clear();
         StkResApi.getTagResourceSetsList(null, "http://api.example/api/tag/getTagResourceSetsList/YOUR_TAG_ID", key, null, false, (isSuccess, msg, data) -> {
             if (!isSuccess) {
-                U_2.b(msg);
+                ToastUtils.showShort(msg);
                 return;
             }
             if (data != null) {

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.HomeActivity;
@@ -55,12 +55,12 @@ public class SetAnswerActivity extends BaseAc<ActivitySetAnswerBinding> {
                 answer = mDataBinding.etAnswer.getText().toString();
 
                 if (TextUtils.isEmpty(question)) {
-                    U_2.b(getString(R.string.set_question_not_empty));
+                    ToastUtils.showShort(getString(R.string.set_question_not_empty));
                     return;
                 }
 
                 if (TextUtils.isEmpty(answer)) {
-                    U_2.b(getString(R.string.set_answer_not_empty));
+                    ToastUtils.showShort(getString(R.string.set_answer_not_empty));
                     return;
                 }
                 //save
@@ -68,7 +68,7 @@ public class SetAnswerActivity extends BaseAc<ActivitySetAnswerBinding> {
                 SPUtil.putString(mContext, "myAnswer", answer);
                 SPUtil.putString(mContext, "myProblem", question);
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
-                U_2.b(getString(R.string.set_pwd_success));
+                ToastUtils.showShort(getString(R.string.set_pwd_success));
                 startActivity(HomeActivity.class);
                 break;
         }

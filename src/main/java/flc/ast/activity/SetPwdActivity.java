@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -77,7 +77,7 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
                         SetAnswerActivity.password = firstPassword;
                         startActivity(SetAnswerActivity.class);
                     } else {
-                        U_2.b(getString(R.string.two_password_input_consistent));
+                        ToastUtils.showShort(getString(R.string.two_password_input_consistent));
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -28,7 +28,7 @@ public final class SpliceCopyCallback implements RxUtil.Callback {
         String str = (String) obj;
         SpliceCopyTask spliceCopyTask = this.task;
         spliceCopyTask.activity.dismissDialog();
-        U_2.a(2131821199);
+        ToastUtils.showShort(2131821199);
         spliceCopyTask.activity.startActivity(HomeActivity.class);
     }
 
@@ -38,12 +38,12 @@ public final class SpliceCopyCallback implements RxUtil.Callback {
         // the copy.
         VideoSpliceActivity videoSpliceActivity = this.task.activity;
         FileP2pUtil.copyPrivateVideoToPublic(videoSpliceActivity.mContext, VideoSpliceActivity.getSavePath(videoSpliceActivity));
-        String lastVideoPathOfList = com.blankj.utilcode.util.k_2.k(VideoSpliceActivity.getSavePath(videoSpliceActivity));
-        // The /myRecord name ends in a dot plus the value k_2.k returns for the save path.
+        String lastVideoPathOfList = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoSpliceActivity.getSavePath(videoSpliceActivity));
+        // The /myRecord name ends in a dot plus the value FileUtils.getFileExtension returns for the save path.
         String sb = "." + lastVideoPathOfList;
         String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
         String savePath = VideoSpliceActivity.getSavePath(videoSpliceActivity);
-        com.blankj.utilcode.util.k_2.a(savePath, generateFilePath);
+        com.blankj.utilcode.util.FileUtils.copy(savePath, generateFilePath);
         observableEmitter.onNext("");
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -106,7 +106,7 @@ public class VideoBgActivity extends BaseAc<ActivityVideoBgBinding> {
                 break;
             case R.id.tvExport:
                 if (!isExperience) {
-                    U_2.b(getString(R.string.export_not_supported));
+                    ToastUtils.showShort(getString(R.string.export_not_supported));
                     return;
                 }
                 if (mDataBinding.videoView.isPlaying()) {

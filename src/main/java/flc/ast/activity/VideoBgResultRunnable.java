@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import app.dispatch.BackgroundVideoCallback;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityVideoBgBinding;
 
@@ -31,11 +31,11 @@ public final class VideoBgResultRunnable implements Runnable {
                 ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).ivVideoPlay.setImageResource(2131231380);
                 ((ActivityVideoBgBinding) ((VideoBgActivity) holder.owner).mDataBinding).videoView.start();
-                U_2.b(((VideoBgActivity) holder.owner).getString(2131820573));
+                ToastUtils.showShort(((VideoBgActivity) holder.owner).getString(2131820573));
                 return;
             default:
                 ((VideoBgActivity) this.holder.owner).dismissDialog();
-                U_2.a(2131820571);
+                ToastUtils.showShort(2131820571);
                 return;
         }
     }

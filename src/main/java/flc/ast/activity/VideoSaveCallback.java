@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.HomeActivity;
 
@@ -23,15 +23,15 @@ public final class VideoSaveCallback implements RxUtil.Callback {
     public void doBackground(ObservableEmitter emitter) {
         // Uses the static VideoBgActivity.videoPath, so it must be set before saving starts.
         FileP2pUtil.copyPrivateVideoToPublic(task.activity.mContext, VideoBgActivity.videoPath);
-        String generateFilePath = FileUtil.generateFilePath("/myRecord", "." + k_2.k(VideoBgActivity.videoPath));
-        k_2.a(VideoBgActivity.videoPath, generateFilePath);
+        String generateFilePath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(VideoBgActivity.videoPath));
+        FileUtils.copy(VideoBgActivity.videoPath, generateFilePath);
         // The empty string only triggers accept, which ignores the value.
         emitter.onNext("");
     }
     @Override
     public void accept(Object t) {
         task.activity.dismissDialog();
-        U_2.a(2131821199);
+        ToastUtils.showShort(2131821199);
         task.activity.startActivity(HomeActivity.class);
     }
 }

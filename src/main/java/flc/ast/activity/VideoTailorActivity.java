@@ -18,7 +18,7 @@ import app.binding.MarginLayoutListener;
 
 import ad.callback.DialogListener;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import document.FrameTaskHolder;
@@ -177,7 +177,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                 if (!isExperience) {
                     // Without isExperience set, the click ends here and nothing is paused or
                     // saved.
-                    U_2.b(getString(2131821154));
+                    ToastUtils.showShort(getString(2131821154));
                     return;
                 }
                 // 暂停正在播放的视频

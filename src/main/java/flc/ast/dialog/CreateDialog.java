@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogCreateStyleBinding;
@@ -60,7 +60,7 @@ public class CreateDialog extends BaseSmartDialog<DialogCreateStyleBinding> impl
             String editFileName = mDataBinding.editText.getText().toString().trim();
             // Whitespace-only input counts as empty because the text is trimmed first.
             if (TextUtils.isEmpty(editFileName)) {
-                U_2.a(R.string.input_tip);
+                ToastUtils.showShort(R.string.input_tip);
                 return;
             }
             if (listener != null) {

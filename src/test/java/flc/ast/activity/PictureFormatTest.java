@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -64,7 +64,7 @@ public class PictureFormatTest {
         nameDialog.mDataBinding.secondImage.performClick();
         TestEnv.idle(0);
 
-        File pdf = new File(q_2.b() + "/myRecentFile/album.pdf");
+        File pdf = new File(PathUtils.getInternalAppFilesPath() + "/myRecentFile/album.pdf");
         try (PDDocument document = Loader.loadPDF(pdf)) {
             assertEquals(2, document.getNumberOfPages());
             assertEquals(40, document.getPage(0).getMediaBox().getWidth(), 0.01);
@@ -103,7 +103,7 @@ public class PictureFormatTest {
         File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "two_1.png");
         assertTrue(picture.exists());
         assertEquals(Color.RED.getRGB(), javax.imageio.ImageIO.read(picture).getRGB(5, 5));
-        File[] recent = new File(q_2.b() + "/myRecentFile").listFiles();
+        File[] recent = new File(PathUtils.getInternalAppFilesPath() + "/myRecentFile").listFiles();
         assertEquals(1, recent.length);
         assertEquals("The pictures are saved to the album", successText());
     }

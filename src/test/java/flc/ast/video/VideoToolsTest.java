@@ -112,7 +112,7 @@ public class VideoToolsTest {
         drag(gif.mDataBinding.isbFrame, 0);
         drag(gif.mDataBinding.isbSpeed, 100);
         gif.mDataBinding.tvSave.performClick();
-        Videos.waitFor(() -> new File(com.blankj.utilcode.util.q_2.b() + "/myRecentFile").exists());
+        Videos.waitFor(() -> new File(com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myRecentFile").exists());
         File saved = Videos.saved("/myRecentFile");
         assertEquals("gif", Videos.probe(saved, "format=format_name"));
         // two seconds played twice as fast at five frames a second
