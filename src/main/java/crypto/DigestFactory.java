@@ -1,19 +1,21 @@
 package crypto;
 
-import a2.a_2;
-import a2.c;
-import a2.g_2;
-import a2.h_2;
-import a2.i_2;
-import a2.j;
-import a2.k_2;
-import a2.l_2;
-import a2.m_2;
-import a2.n_2;
-import a2.o_2;
-import a2.p_2;
-import a2.q_2;
-import a2.r_2;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.GOST3411Digest;
+import org.bouncycastle.crypto.digests.GOST3411_2012_256Digest;
+import org.bouncycastle.crypto.digests.GOST3411_2012_512Digest;
+import org.bouncycastle.crypto.digests.MD2Digest;
+import org.bouncycastle.crypto.digests.MD4Digest;
+import org.bouncycastle.crypto.digests.MD5Digest;
+import org.bouncycastle.crypto.digests.RIPEMD128Digest;
+import org.bouncycastle.crypto.digests.RIPEMD160Digest;
+import org.bouncycastle.crypto.digests.RIPEMD256Digest;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA224Digest;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.digests.SHA3Digest;
+import org.bouncycastle.crypto.digests.SHA512Digest;
 
 /**
  * Creates a new digest on each call, chosen only by variant; algorithmId is not read here.
@@ -26,52 +28,46 @@ public final class DigestFactory implements DigestProvider {
     }
 
     @Override
-    public final Z1.c create(R1.a_2 algorithmId)
+    public final Digest create(R1.a_2 algorithmId)
     {
         switch (this.variant) {
             case 0:
-                return new i_2();
-            case 1: {
-                h_2 digest = new h_2();
-                // The int array is assigned before reset() runs, so reset operates on this
-                // instance's own 16-int buffer.
-                digest.h = new int[16];
-                digest.reset();
-                return digest;
-            }
+                return new MD2Digest();
+            case 1:
+                return new MD4Digest();
             case 2:
-                return new g_2();
+                return new MD5Digest();
             case 3:
-                return new a_2();
+                return new GOST3411Digest();
             case 4:
-                return new c(c.n, 0);
+                return new GOST3411_2012_256Digest();
             case 5:
-                return new c(c.o, 1);
+                return new GOST3411_2012_512Digest();
             case 6:
-                return new j();
+                return new RIPEMD128Digest();
             case 7:
-                return new k_2();
+                return new RIPEMD160Digest();
             case 8:
-                return new l_2();
+                return new RIPEMD256Digest();
             case 9:
-                return new m_2();
+                return new SHA1Digest();
             case 10:
-                return new n_2();
+                return new SHA224Digest();
             case 11:
-                return new o_2();
+                return new SHA256Digest();
             case 12:
-                return new p_2();
+                return new SHA384Digest();
             case 13:
-                return new r_2();
+                return new SHA512Digest();
             case 14:
-                return new q_2(224, 0);
+                return new SHA3Digest(224);
             case 15:
-                return new q_2(256);
+                return new SHA3Digest(256);
             case 16:
-                return new q_2(384);
+                return new SHA3Digest(384);
             // Variant 17, and any value not listed above (negatives included), lands here.
             default:
-                return new q_2(512);
+                return new SHA3Digest(512);
         }
     }
 }

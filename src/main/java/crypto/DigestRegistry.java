@@ -1,5 +1,7 @@
 package crypto;
 
+import org.bouncycastle.crypto.Digest;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +49,7 @@ public final class DigestRegistry implements DigestProvider {
     }
 
     @Override
-    public final Z1.c create(R1.a_2 algorithmId) throws p2.c
+    public final Digest create(R1.a_2 algorithmId) throws p2.c
     {
         // Only the OID is looked up; an unregistered OID throws p2.c rather than returning null.
         n_2 oid = algorithmId.a;
