@@ -8,7 +8,7 @@ import org.slf4j.event.Level;
 import org.slf4j.helpers.LegacyAbstractLogger;
 import org.slf4j.helpers.MessageFormatter;
 
-public class c extends LegacyAbstractLogger implements W2.a_2 {
+public class c extends LegacyAbstractLogger {
     public c(String name) {
         this.name = name;
     }

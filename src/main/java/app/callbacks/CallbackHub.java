@@ -3,7 +3,7 @@ package app.callbacks;
 import H1.k_2;
 import H1.l_2;
 
-import I0.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import K.e_2;
 import K.f_2;
@@ -457,7 +457,7 @@ public final class CallbackHub implements ILoggerFactory, r_2, A.b, EventListene
      * that was stored.
      */
     @Override
-    public W2.a_2 getLogger(String name) {
+    public org.slf4j.Logger getLogger(String name) {
         ConcurrentHashMap loggers = (ConcurrentHashMap) this.bitmapPool;
         X2.c logger = (X2.c) loggers.get(name);
         if (logger == null) {
@@ -1304,7 +1304,7 @@ public final class CallbackHub implements ILoggerFactory, r_2, A.b, EventListene
      */
     @Override
     public EventListener create(Call call) {
-        h_2.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         return (EventListener) this.bitmapPool;
     }
 

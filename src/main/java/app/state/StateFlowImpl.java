@@ -1,6 +1,6 @@
 package app.state;
 
-import I0.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sentinel.NullSentinel;
 
@@ -21,7 +21,7 @@ public final class StateFlowImpl implements MutableStateFlow {
         int curSequence;
         synchronized (this) {
             // Setting a value equal to the current one is a no-op: the version does not change.
-            if (h_2.a(_state, value)) {
+            if (Intrinsics.areEqual(_state, value)) {
                 return;
             }
             _state = value;

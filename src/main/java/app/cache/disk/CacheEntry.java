@@ -5,7 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import I0.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.disk.e_2;
 import app.cache.disk.j;
 import okio.Okio;
@@ -29,7 +29,7 @@ public final class CacheEntry {
     public final long[] lengths;
 
     public CacheEntry(j cache2, String str) {
-        h_2.g(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.cache = cache2;
         this.key = str;
         // There are exactly two values per entry. lengths, cleanFiles and dirtyFiles are all
@@ -62,7 +62,7 @@ public final class CacheEntry {
         try {
             for (int i = 0; i < 2; i++) {
                 File file = (File) this.cleanFiles.get(i);
-                h_2.g(file, "file");
+                Intrinsics.checkNotNullParameter(file, "file");
                 arrayList.add(Okio.source(file));
             }
             return new CacheSnapshot(this.cache, this.key, this.sequenceNumber, arrayList, jArr);

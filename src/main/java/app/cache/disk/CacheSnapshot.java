@@ -3,7 +3,7 @@ package app.cache.disk;
 import java.io.Closeable;
 import java.util.ArrayList;
 
-import I0.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.disk.j;
 import okio.Source;
 
@@ -17,8 +17,8 @@ public final class CacheSnapshot implements Closeable, AutoCloseable {
     public final long sequenceNumber;
 
     public CacheSnapshot(j diskLruCache, String str, long sequence, ArrayList arrayList, long[] jArr) {
-        h_2.g(str, "key");
-        h_2.g(jArr, "lengths");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(jArr, "lengths");
         this.cache = diskLruCache;
         this.key = str;
         this.sequenceNumber = sequence;

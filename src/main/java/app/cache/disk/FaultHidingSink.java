@@ -1,15 +1,13 @@
 package app.cache.disk;
 
-import H0.l_2;
-
 import java.io.IOException;
 
 import okio.Buffer;
 import okio.ForwardingSink;
 import okio.Sink;
 
-import I0.h_2;
-import I0.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink that reports its first I/O failure once and silently drops all later writes.
@@ -17,14 +15,14 @@ import I0.i_2;
 public final class FaultHidingSink extends ForwardingSink {
     public boolean hasErrored;
 
-    public final i_2 onException;
+    public final Function1 onException;
 
-    public FaultHidingSink(Sink sink, l_2 exceptionHandler) {
+    public FaultHidingSink(Sink sink, Function1 exceptionHandler) {
         super(sink);
-        h_2.g(sink, "delegate");
+        Intrinsics.checkNotNullParameter(sink, "delegate");
         // Each method checks hasErrored first and sets it before invoking the handler, so the
         // handler runs at most once.
-        this.onException = (i_2) exceptionHandler;
+        this.onException = exceptionHandler;
     }
 
     @Override
@@ -35,7 +33,7 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.close();
             } catch (IOException th) {
                 this.hasErrored = true;
-                ((l_2) this.onException).invoke(th);
+                this.onException.invoke(th);
             }
         }
     }
@@ -47,14 +45,14 @@ public final class FaultHidingSink extends ForwardingSink {
                 super.flush();
             } catch (IOException th) {
                 this.hasErrored = true;
-                ((l_2) this.onException).invoke(th);
+                this.onException.invoke(th);
             }
         }
     }
 
     @Override
     public void write(Buffer buffer, long j) throws IOException {
-        h_2.g(buffer, "source");
+        Intrinsics.checkNotNullParameter(buffer, "source");
         if (this.hasErrored) {
             // After an error the bytes are still consumed from the source, so callers see a normal
             // write.
@@ -65,7 +63,7 @@ public final class FaultHidingSink extends ForwardingSink {
             super.write(buffer, j);
         } catch (IOException th) {
             this.hasErrored = true;
-            ((l_2) this.onException).invoke(th);
+            this.onException.invoke(th);
         }
     }
 }

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import I0.h_2;
-import J0.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import app.cache.disk.j;
 
-public final class SnapshotIterator implements Iterator, a_2 {
+public final class SnapshotIterator implements Iterator, KMappedMarker {
     public CacheSnapshot nextSnapshot;
 
     public CacheSnapshot currentSnapshot;
@@ -22,7 +22,7 @@ public final class SnapshotIterator implements Iterator, a_2 {
         this.cache = diskLruCache;
         // Iterates a copy taken at construction. Entries added afterwards are not visited.
         Iterator iterator = new ArrayList<>(diskLruCache.g.values()).iterator();
-        h_2.b(iterator, "ArrayList(lruEntries.values).iterator()");
+        Intrinsics.checkNotNullExpressionValue(iterator, "ArrayList(lruEntries.values).iterator()");
         this.entries = iterator;
     }
 
@@ -60,7 +60,7 @@ public final class SnapshotIterator implements Iterator, a_2 {
             this.currentSnapshot = cacheSnapshot;
             this.nextSnapshot = null;
             if (cacheSnapshot == null) {
-                h_2.k();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return cacheSnapshot;

@@ -2,7 +2,7 @@ package app.cache.disk;
 
 import java.io.IOException;
 
-import I0.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.cache.disk.c;
 import okio.Buffer;
 import okio.BufferedSink;
@@ -44,7 +44,7 @@ public final class TeeSource implements Source {
 
     @Override
     public long read(Buffer sink2, long byteCount) throws IOException {
-        h_2.g(sink2, "sink");
+        Intrinsics.checkNotNullParameter(sink2, "sink");
         long read;
         try {
             // A read failure aborts the editor before rethrowing, so no partial copy is kept.
