@@ -11,6 +11,6 @@ public class r_2 extends q_2 {
     /** The elements of a set, in order. */
     public static Iterable<Object> v(l_2 set) {
         s_2 elements = (s_2) set;
-        return () -> new K2.a_2(elements.a);
+        return () -> new org.bouncycastle.util.Arrays.Iterator<>(elements.a);
     }
 }

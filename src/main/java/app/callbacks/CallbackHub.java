@@ -1137,11 +1137,10 @@ public final class CallbackHub implements ILoggerFactory, r_2, A.b, EventListene
                 if (value instanceof q1.r_2) {
                     Iterator iterator = q1.r_2.v(value).iterator();
                     while (true) {
-                        K2.a_2 elements = (K2.a_2) iterator;
-                        if (!elements.hasNext()) {
+                        if (!iterator.hasNext()) {
                             return;
                         }
-                        stream.write(((q1.e_2) elements.next()).d().i("DER"));
+                        stream.write(((q1.e_2) iterator.next()).d().i("DER"));
                     }
                 }
                 value.getClass();
