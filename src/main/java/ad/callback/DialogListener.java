@@ -474,12 +474,12 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the empty view
             // is shown.
             SearchResultActivity.getResultAdapter(activity).setList(SearchResultActivity.getResultList(activity));
-            ((ActivitySearchResultBinding) activity.mDataBinding).rvSearch.setVisibility(0);
-            ((ActivitySearchResultBinding) activity.mDataBinding).llNoData.setVisibility(8);
+            activity.mDataBinding.rvSearch.setVisibility(0);
+            activity.mDataBinding.llNoData.setVisibility(8);
             return;
         }
-        ((ActivitySearchResultBinding) activity.mDataBinding).rvSearch.setVisibility(8);
-        ((ActivitySearchResultBinding) activity.mDataBinding).llNoData.setVisibility(0);
+        activity.mDataBinding.rvSearch.setVisibility(8);
+        activity.mDataBinding.llNoData.setVisibility(0);
     }
 
     /**
@@ -496,10 +496,10 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131821404));
                     VideoCompressActivity.onVideoEdited(activity);
                     VideoCompressActivity.videoPath = videoPath;
-                    ((ActivityVideoCompressBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                    ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.setVideoPath(VideoCompressActivity.videoPath);
-                    ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoCompressBinding) activity.mDataBinding).videoView.start();
+                    activity.mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                    activity.mDataBinding.videoView.setVideoPath(VideoCompressActivity.videoPath);
+                    activity.mDataBinding.videoView.seekTo(1);
+                    activity.mDataBinding.videoView.start();
                     return;
                 }
             case 11:
@@ -521,10 +521,10 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     activity.dismissDialog();
                     VideoRotateActivity.onVideoEdited(activity);
                     VideoRotateActivity.videoPath = videoPath;
-                    ((ActivityVideoRotateBinding) activity.mDataBinding).videoView.setVideoPath(VideoRotateActivity.videoPath);
-                    ((ActivityVideoRotateBinding) activity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoRotateBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                    ((ActivityVideoRotateBinding) activity.mDataBinding).videoView.start();
+                    activity.mDataBinding.videoView.setVideoPath(VideoRotateActivity.videoPath);
+                    activity.mDataBinding.videoView.seekTo(1);
+                    activity.mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                    activity.mDataBinding.videoView.start();
                     return;
                 }
             case 13:
@@ -533,10 +533,10 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     activity.dismissDialog();
                     com.blankj.utilcode.util.ToastUtils.showShort(activity.getString(2131821233));
                     VideoSpliceActivity.setVideoPath(activity, videoPath);
-                    ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.setVideoPath(videoPath);
-                    ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoSpliceBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                    ((ActivityVideoSpliceBinding) activity.mDataBinding).videoView.start();
+                    activity.mDataBinding.videoView.setVideoPath(videoPath);
+                    activity.mDataBinding.videoView.seekTo(1);
+                    activity.mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                    activity.mDataBinding.videoView.start();
                     return;
                 }
             case 14:
@@ -546,10 +546,10 @@ public class DialogListener implements NativeADEventListener, UnifiedBannerADLis
                     com.blankj.utilcode.util.ToastUtils.showShort(2131820671);
                     VideoTailorActivity.setExperienced(activity);
                     VideoTailorActivity.videoPath = videoPath;
-                    ((ActivityVideoTailorBinding) activity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                    ((ActivityVideoTailorBinding) activity.mDataBinding).videoView.setVideoPath(VideoTailorActivity.videoPath);
-                    ((ActivityVideoTailorBinding) activity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoTailorBinding) activity.mDataBinding).videoView.start();
+                    activity.mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                    activity.mDataBinding.videoView.setVideoPath(VideoTailorActivity.videoPath);
+                    activity.mDataBinding.videoView.seekTo(1);
+                    activity.mDataBinding.videoView.start();
                     return;
                 }
             default:

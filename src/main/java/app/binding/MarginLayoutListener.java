@@ -42,7 +42,7 @@ public final class MarginLayoutListener implements View.OnLayoutChangeListener
             default:
                 VideoTailorActivity videoTailorActivity = (VideoTailorActivity) this.target;
                 ActivityVideoTailorBinding activityVideoTailorBinding = (ActivityVideoTailorBinding) videoTailorActivity.mDataBinding;
-                activityVideoTailorBinding.cutView.setMargin(((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).videoView.getLeft(), ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).videoView.getTop(), ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).videoView.getRight() - ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).videoView.getWidth(), ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).videoView.getBottom() - ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).videoView.getHeight());
+                activityVideoTailorBinding.cutView.setMargin(videoTailorActivity.mDataBinding.videoView.getLeft(), videoTailorActivity.mDataBinding.videoView.getTop(), videoTailorActivity.mDataBinding.videoView.getRight() - videoTailorActivity.mDataBinding.videoView.getWidth(), videoTailorActivity.mDataBinding.videoView.getBottom() - videoTailorActivity.mDataBinding.videoView.getHeight());
                 return;
         }
     }

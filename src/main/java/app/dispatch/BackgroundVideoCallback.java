@@ -240,7 +240,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
         // A refresh restarts at page 1 before reloading.
         TabFragment.setPage(fragment, 1);
         TabFragment.loadData(fragment, ((String) this.data));
-        SmartRefreshLayout smartRefreshLayout = ((FragmentTabBinding) fragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = fragment.mDataBinding.refreshLayout;
         int delay = TabFragment.getFinishDelay(fragment);
         smartRefreshLayout.finishRefresh(delay);
     }
@@ -386,7 +386,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
         // Load-more advances the page by one before loading with the same key in data.
         TabFragment.setPage(fragment, TabFragment.getPage(fragment) + 1);
         TabFragment.loadData(fragment, ((String) this.data));
-        SmartRefreshLayout smartRefreshLayout = ((FragmentTabBinding) fragment.mDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = fragment.mDataBinding.refreshLayout;
         int packedDelay = TabFragment.getFinishDelay(fragment);
         // the low 16 bits are the delay, the high 16 bits go to the finishing task
         int delay = packedDelay << 16 >> 16;
@@ -422,7 +422,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
             default: {
                 VideoFormatActivity activity = (VideoFormatActivity) this.owner;
                 activity.dismissDialog();
-                ((ActivityVideoFormatBinding) activity.mDataBinding).tvConvert.setEnabled(true);
+                activity.mDataBinding.tvConvert.setEnabled(true);
                 ToastUtils.showShort(2131820660);
                 break;
             }
@@ -446,7 +446,7 @@ public class BackgroundVideoCallback implements ObservableOnSubscribe, IReqRetCa
     public void onSuccess(String outPath) {
         VideoFormatActivity activity = (VideoFormatActivity) this.owner;
         activity.dismissDialog();
-        ((ActivityVideoFormatBinding) activity.mDataBinding).tvConvert.setEnabled(true);
+        activity.mDataBinding.tvConvert.setEnabled(true);
         VideoFormatActivity.invokeSaveVideo(activity, outPath, ((String) this.data));
     }
 

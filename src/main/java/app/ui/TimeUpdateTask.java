@@ -372,20 +372,20 @@ public final class TimeUpdateTask implements Runnable {
                 }
             case 15:
                 VideoBgActivity bgActivity = (VideoBgActivity) this.target;
-                ((ActivityVideoBgBinding) bgActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoBgBinding) bgActivity.mDataBinding).videoView.getCurrentPosition()));
+                bgActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(bgActivity.mDataBinding.videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms while the handler runs, so the shown time tracks
                 // playback.
                 VideoBgActivity.getHandler(bgActivity).postDelayed(this, 500);
                 return;
             case 16:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
-                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.getCurrentPosition()));
+                compressActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(compressActivity.mDataBinding.videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoCompressActivity.getHandler(compressActivity).postDelayed(this, 500);
                 return;
             case 17:
                 VideoFilterActivity filterActivity = (VideoFilterActivity) this.target;
-                ((ActivityVideoFilterBinding) filterActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoFilterBinding) filterActivity.mDataBinding).videoView.getCurrentPosition()));
+                filterActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(filterActivity.mDataBinding.videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoFilterActivity.getHandler(filterActivity).postDelayed(this, 500);
                 return;
@@ -393,8 +393,8 @@ public final class TimeUpdateTask implements Runnable {
                 VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
                 // The text changes only while playing, shown as position/duration. The repost
                 // below still happens when paused.
-                if (((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoFormatBinding) formatActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(((ActivityVideoFormatBinding) formatActivity.mDataBinding).videoView.getCurrentPosition(), formatActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), formatActivity.getString(2131820681)));
+                if (formatActivity.mDataBinding.videoView.isPlaying()) {
+                    formatActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(formatActivity.mDataBinding.videoView.getCurrentPosition(), formatActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), formatActivity.getString(2131820681)));
                 }
                 // Posts the activity's own task, not this instance.
                 VideoFormatActivity.getHandler(formatActivity).postDelayed(VideoFormatActivity.getTaskUpdateTime(formatActivity), 500);
@@ -403,27 +403,27 @@ public final class TimeUpdateTask implements Runnable {
                 VideoGifActivity gifActivity = (VideoGifActivity) this.target;
                 // The text changes only while playing, shown as position/duration. The repost
                 // below still happens when paused.
-                if (((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoGifBinding) gifActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(((ActivityVideoGifBinding) gifActivity.mDataBinding).videoView.getCurrentPosition(), gifActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), gifActivity.getString(2131820681)));
+                if (gifActivity.mDataBinding.videoView.isPlaying()) {
+                    gifActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(gifActivity.mDataBinding.videoView.getCurrentPosition(), gifActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), gifActivity.getString(2131820681)));
                 }
                 // Posts the activity's own task, not this instance.
                 VideoGifActivity.getHandler(gifActivity).postDelayed(VideoGifActivity.getTaskUpdateTime(gifActivity), 500);
                 return;
             case 20:
                 VideoRotateActivity rotateActivity = (VideoRotateActivity) this.target;
-                ((ActivityVideoRotateBinding) rotateActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoRotateBinding) rotateActivity.mDataBinding).videoView.getCurrentPosition()));
+                rotateActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(rotateActivity.mDataBinding.videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoRotateActivity.getHandler(rotateActivity).postDelayed(this, 500);
                 return;
             case 21:
                 VideoSpliceActivity spliceActivity = (VideoSpliceActivity) this.target;
-                ((ActivityVideoSpliceBinding) spliceActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoSpliceBinding) spliceActivity.mDataBinding).videoView.getCurrentPosition()));
+                spliceActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(spliceActivity.mDataBinding.videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoSpliceActivity.getHandler(spliceActivity).postDelayed(this, 500);
                 return;
             case 22:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).tvCurrentTime.setText(TimeUtil.getMmss(((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.getCurrentPosition()));
+                tailorActivity.mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(tailorActivity.mDataBinding.videoView.getCurrentPosition()));
                 // Reposts itself every 500 ms so the shown time tracks playback.
                 VideoTailorActivity.getHandler(tailorActivity).postDelayed(this, 500);
                 return;

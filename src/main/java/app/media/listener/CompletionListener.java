@@ -56,25 +56,25 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 // Resets the labels to 00:00 of the full length and restores the play icon before
                 // the timer is stopped.
                 VideoBgActivity videoBgActivity = (VideoBgActivity) baseNoModelActivity;
-                ((ActivityVideoBgBinding) videoBgActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityVideoBgBinding) videoBgActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoBgActivity.getVideoLength(videoBgActivity)));
-                ((ActivityVideoBgBinding) videoBgActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
+                videoBgActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                videoBgActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoBgActivity.getVideoLength(videoBgActivity)));
+                videoBgActivity.mDataBinding.ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoBgActivity.stopPlaybackTimer(videoBgActivity);
                 return;
             case 2:
                 VideoCompressActivity videoCompressActivity = (VideoCompressActivity) baseNoModelActivity;
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoCompressActivity.getVideoLength(videoCompressActivity)));
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
+                videoCompressActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                videoCompressActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoCompressActivity.getVideoLength(videoCompressActivity)));
+                videoCompressActivity.mDataBinding.ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoCompressActivity.stopTimeFor(videoCompressActivity);
                 return;
             case 3:
                 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) baseNoModelActivity;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
+                videoFilterActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                videoFilterActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+                videoFilterActivity.mDataBinding.ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoFilterActivity.stopTimer(videoFilterActivity);
                 return;
@@ -83,23 +83,23 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 // the static sVideoPath on both sides of the slash. Their play state is the
                 // selected flag, not an image.
                 VideoFormatActivity videoFormatActivity = (VideoFormatActivity) baseNoModelActivity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)));
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).ivResumeLabel.setSelected(false);
+                videoFormatActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoFormatActivity.sVideoPath), videoFormatActivity.getString(2131820681)));
+                videoFormatActivity.mDataBinding.ivResumeLabel.setSelected(false);
                 mediaPlayer.seekTo(1);
                 VideoFormatActivity.invokeStopTime(videoFormatActivity);
                 return;
             case 5:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) baseNoModelActivity;
-                ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).tvTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)));
-                ((ActivityVideoGifBinding) videoGifActivity.mDataBinding).ivResumeLabel.setSelected(false);
+                videoGifActivity.mDataBinding.tvTime.setText(TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)) + "/" + TimeUtils.millis2String(MediaUtil.getDuration(VideoGifActivity.sVideoPath), videoGifActivity.getString(2131820681)));
+                videoGifActivity.mDataBinding.ivResumeLabel.setSelected(false);
                 mediaPlayer.seekTo(1);
                 VideoGifActivity.invokeStopTime(videoGifActivity);
                 return;
             case 6:
                 VideoRotateActivity videoRotateActivity = (VideoRotateActivity) baseNoModelActivity;
-                ((ActivityVideoRotateBinding) videoRotateActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityVideoRotateBinding) videoRotateActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoRotateActivity.getVideoLength(videoRotateActivity)));
-                ((ActivityVideoRotateBinding) videoRotateActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
+                videoRotateActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                videoRotateActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoRotateActivity.getVideoLength(videoRotateActivity)));
+                videoRotateActivity.mDataBinding.ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoRotateActivity.stopTimer(videoRotateActivity);
                 return;
@@ -117,12 +117,12 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                     VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).selectedPos = VideoSpliceActivity.getPlayNum(videoSpliceActivity);
                     VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).notifyDataSetChanged();
                     VideoSpliceActivity.setVideoLength(videoSpliceActivity, MediaUtil.getDuration(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity))));
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoSpliceActivity.getVideoLength(videoSpliceActivity)));
+                    videoSpliceActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                    videoSpliceActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoSpliceActivity.getVideoLength(videoSpliceActivity)));
                     VideoSpliceActivity.setVideoLength(videoSpliceActivity, MediaUtil.getDuration(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity))));
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.setVideoPath(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity)));
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.start();
+                    videoSpliceActivity.mDataBinding.videoView.setVideoPath(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity)));
+                    videoSpliceActivity.mDataBinding.videoView.seekTo(1);
+                    videoSpliceActivity.mDataBinding.videoView.start();
                     return;
                 }
                 // All clips have played, so the splice player is reset through refreshPlayer.
@@ -130,9 +130,9 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
                 return;
             default:
                 VideoTailorActivity videoTailorActivity = (VideoTailorActivity) baseNoModelActivity;
-                ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).tvCurrentTime.setText("00:00");
-                ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(VideoTailorActivity.getVideoLength(videoTailorActivity)));
-                ((ActivityVideoTailorBinding) videoTailorActivity.mDataBinding).ivVideoPlay.setImageResource(2131231013);
+                videoTailorActivity.mDataBinding.tvCurrentTime.setText("00:00");
+                videoTailorActivity.mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(VideoTailorActivity.getVideoLength(videoTailorActivity)));
+                videoTailorActivity.mDataBinding.ivVideoPlay.setImageResource(2131231013);
                 mediaPlayer.seekTo(1);
                 VideoTailorActivity.callStopTime(videoTailorActivity);
                 return;

@@ -30,9 +30,9 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
 
     @Override 
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityDetailBinding) this.mDataBinding).detailContainer);
-        ((ActivityDetailBinding) this.mDataBinding).firstImage.setOnClickListener(new ClickDispatcher(this, 4));
-        ((ActivityDetailBinding) this.mDataBinding).secondImage.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.detailContainer);
+        this.mDataBinding.firstImage.setOnClickListener(new ClickDispatcher(this, 4));
+        this.mDataBinding.secondImage.setOnClickListener(this);
     }
 
     private void handleBackClick(View view) {
@@ -44,9 +44,9 @@ public class DetailActivity extends BaseAc<ActivityDetailBinding> {
      */
     @Override 
     public void initData() {
-        ((ActivityDetailBinding) this.mDataBinding).webView.getSettings().setJavaScriptEnabled(true);
-        ((ActivityDetailBinding) this.mDataBinding).webView.setBackgroundColor(0);
-        ((ActivityDetailBinding) this.mDataBinding).webView.loadUrl(stkResBean.getUrl());
+        this.mDataBinding.webView.getSettings().setJavaScriptEnabled(true);
+        this.mDataBinding.webView.setBackgroundColor(0);
+        this.mDataBinding.webView.loadUrl(stkResBean.getUrl());
     }
 
     @Override 

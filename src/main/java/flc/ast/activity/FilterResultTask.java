@@ -32,10 +32,10 @@ public final class FilterResultTask implements Runnable {
                 // saves copy the filtered file. The view is pointed at it before seeking and
                 // starting.
                 VideoFilterActivity.videoPath = (String) this.holder.data;
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.setVideoPath(VideoFilterActivity.videoPath);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.start();
+                videoFilterActivity.mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                videoFilterActivity.mDataBinding.videoView.setVideoPath(VideoFilterActivity.videoPath);
+                videoFilterActivity.mDataBinding.videoView.seekTo(1);
+                videoFilterActivity.mDataBinding.videoView.start();
                 return;
             default:
                 VideoFilterActivity videoFilterActivity2 = (VideoFilterActivity) this.holder.owner;

@@ -39,11 +39,11 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
      */
     @Override 
     public void initView() {
-        ((ActivityForgetPwdBinding) this.mDataBinding).ivBack.setOnClickListener(new ForgetPwdClickListener(this, 0));
-        ((ActivityForgetPwdBinding) this.mDataBinding).ivCancel.setOnClickListener(new ForgetPwdClickListener(this, 1));
-        ((ActivityForgetPwdBinding) this.mDataBinding).savePwd.setOnClickListener(this);
+        this.mDataBinding.ivBack.setOnClickListener(new ForgetPwdClickListener(this, 0));
+        this.mDataBinding.ivCancel.setOnClickListener(new ForgetPwdClickListener(this, 1));
+        this.mDataBinding.savePwd.setOnClickListener(this);
         String problem = SPUtil.getString(this.mContext, "myProblem", "");
-        ((ActivityForgetPwdBinding) this.mDataBinding).tvProblem.setText(problem);
+        this.mDataBinding.tvProblem.setText(problem);
     }
 
     private void onBackClick(View view) {
@@ -59,7 +59,7 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
         // Submit is matched by its view id, savePwd, the confirm button's id on every screen.
         if (view.getId() == R.id.savePwd) {
             String anw = SPUtil.getString(this.mContext, "myAnswer", "");
-            String string = ((ActivityForgetPwdBinding) this.mDataBinding).etAnswer.getText().toString();
+            String string = this.mDataBinding.etAnswer.getText().toString();
             // An empty answer does nothing. A wrong one shows an error string.
             if (!TextUtils.isEmpty(string)) {
                 // The answer is compared against the "myAnswer" key exactly: case-sensitive and

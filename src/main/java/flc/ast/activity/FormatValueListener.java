@@ -26,22 +26,22 @@ public final class FormatValueListener implements NativeAdState, SwitchResultCal
     public void onValueModify(String str) {
         switch (this.mode) {
             case 0:
-                ((ActivityVideoFormatBinding) this.activity.mDataBinding).tvNewName.setText(str);
+                this.activity.mDataBinding.tvNewName.setText(str);
                 VideoFormatActivity.setNewName(this.activity, str);
                 return;
             case 1:
                 VideoFormatActivity videoFormatActivity = this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvFbl.setText(str);
+                videoFormatActivity.mDataBinding.tvFbl.setText(str);
                 VideoFormatActivity.setSelFbl(videoFormatActivity, str);
                 return;
             case 2:
                 VideoFormatActivity videoFormatActivity2 = this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity2.mDataBinding).tvMl.setText(str);
+                videoFormatActivity2.mDataBinding.tvMl.setText(str);
                 VideoFormatActivity.setSelMl(videoFormatActivity2, str);
                 return;
             default:
                 VideoFormatActivity videoFormatActivity3 = this.activity;
-                ((ActivityVideoFormatBinding) videoFormatActivity3.mDataBinding).tvZl.setText(str);
+                videoFormatActivity3.mDataBinding.tvZl.setText(str);
                 VideoFormatActivity.setSelZl(videoFormatActivity3, str);
                 return;
         }

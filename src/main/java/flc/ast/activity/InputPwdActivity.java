@@ -26,9 +26,9 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
 
     @Override 
     public void initView() {
-        ((ActivityInputPwdBinding) this.mDataBinding).pwdImage.setOnClickListener(new ClickDispatcher(this, 5));
+        this.mDataBinding.pwdImage.setOnClickListener(new ClickDispatcher(this, 5));
         final String password = SPUtil.getString(this.mContext, "myPassword", "");
-        PasscodeView passcodeView = ((ActivityInputPwdBinding) this.mDataBinding).passcodeView;
+        PasscodeView passcodeView = this.mDataBinding.passcodeView;
         // the stored passcode may only consist of digits
         for (int i = 0; i < password.length(); i++) {
             char digit = password.charAt(i);
@@ -40,7 +40,7 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
         }
         passcodeView.localPasscode = password;
         passcodeView.passcodeType = 1;
-        PasscodeView checkView = ((ActivityInputPwdBinding) this.mDataBinding).passcodeView;
+        PasscodeView checkView = this.mDataBinding.passcodeView;
         // PasscodeListener serves as both the result listener and the click listener, as two
         // separate instances.
         checkView.listener = new InputPwdListener(this);

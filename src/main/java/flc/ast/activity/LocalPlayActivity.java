@@ -49,8 +49,8 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
         this.listSel.clear();
         this.videoAdapter.editMode = false;
         getData();
-        ((ActivityLocalPlayBinding) this.mDataBinding).llNormal.setVisibility(View.VISIBLE);
-        ((ActivityLocalPlayBinding) this.mDataBinding).llSelect.setVisibility(View.GONE);
+        this.mDataBinding.llNormal.setVisibility(View.VISIBLE);
+        this.mDataBinding.llSelect.setVisibility(View.GONE);
     }
 
     private void delete() {
@@ -122,18 +122,18 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
 
     @Override 
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityLocalPlayBinding) this.mDataBinding).container);
-        ((ActivityLocalPlayBinding) this.mDataBinding).ivBack.setOnClickListener(new ClickDispatcher(this, 6));
-        ((ActivityLocalPlayBinding) this.mDataBinding).tvEdit.setOnClickListener(this);
-        ((ActivityLocalPlayBinding) this.mDataBinding).tvCancel.setOnClickListener(this);
-        ((ActivityLocalPlayBinding) this.mDataBinding).selAll.setOnClickListener(this);
-        ((ActivityLocalPlayBinding) this.mDataBinding).tvMove.setOnClickListener(this);
-        ((ActivityLocalPlayBinding) this.mDataBinding).tvDelete.setOnClickListener(this);
-        ((ActivityLocalPlayBinding) this.mDataBinding).rvVideo.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        EventStatProxy.getInstance().statEvent1(this, this.mDataBinding.container);
+        this.mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 6));
+        this.mDataBinding.tvEdit.setOnClickListener(this);
+        this.mDataBinding.tvCancel.setOnClickListener(this);
+        this.mDataBinding.selAll.setOnClickListener(this);
+        this.mDataBinding.tvMove.setOnClickListener(this);
+        this.mDataBinding.tvDelete.setOnClickListener(this);
+        this.mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(this.mContext, 3));
         // Edit mode starts off, so rows first draw without selection state.
         this.videoAdapter = new SelVideoAdapter();
         this.videoAdapter.editMode = false;
-        ((ActivityLocalPlayBinding) this.mDataBinding).rvVideo.setAdapter(this.videoAdapter);
+        this.mDataBinding.rvVideo.setAdapter(this.videoAdapter);
         // Item taps come back through onItemClickCallback.
         this.videoAdapter.setOnItemClickListener(this);
     }
@@ -172,8 +172,8 @@ public class LocalPlayActivity extends BaseAc<ActivityLocalPlayBinding> {
                 // A full refresh is needed because every row's look changes when the mode
                 // switches.
                 this.videoAdapter.notifyDataSetChanged();
-                ((ActivityLocalPlayBinding) this.mDataBinding).llNormal.setVisibility(View.GONE);
-                ((ActivityLocalPlayBinding) this.mDataBinding).llSelect.setVisibility(View.VISIBLE);
+                this.mDataBinding.llNormal.setVisibility(View.GONE);
+                this.mDataBinding.llSelect.setVisibility(View.VISIBLE);
                 return;
             case R.id.tvMove:
                 if (this.listSel.size() == 0) {

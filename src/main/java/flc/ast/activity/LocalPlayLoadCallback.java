@@ -23,9 +23,9 @@ public final class LocalPlayLoadCallback implements stark.common.basic.utils.RxU
         // hidden.
         if (size > 0) {
             LocalPlayActivity.getVideoAdapter(localPlayActivity).setList(list);
-            ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).rvVideo.setVisibility(0);
+            localPlayActivity.mDataBinding.rvVideo.setVisibility(0);
         } else {
-            ((ActivityLocalPlayBinding) localPlayActivity.mDataBinding).rvVideo.setVisibility(8);
+            localPlayActivity.mDataBinding.rvVideo.setVisibility(8);
         }
     }
 

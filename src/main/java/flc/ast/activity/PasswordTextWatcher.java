@@ -23,9 +23,9 @@ public final class PasswordTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The icon changes once the password has six characters
         if (charSequence.toString().length() == 6) {
-            ((ActivitySetPwdBinding) activity.mDataBinding).secondIcon.setImageResource(2131231832);
+            activity.mDataBinding.secondIcon.setImageResource(2131231832);
         } else {
-            ((ActivitySetPwdBinding) activity.mDataBinding).secondIcon.setImageResource(2131231831);
+            activity.mDataBinding.secondIcon.setImageResource(2131231831);
         }
     }
 }

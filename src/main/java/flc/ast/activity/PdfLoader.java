@@ -38,11 +38,11 @@ public final class PdfLoader implements stark.common.basic.utils.RxUtil.Callback
             PictureFormatActivity.getPdfAdapter(pictureFormatActivity).setList(arrayList);
             ActivityPictureFormatBinding activityPictureFormatBinding = (ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding;
             activityPictureFormatBinding.rvFormatList.setVisibility(0);
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).tvFormatEmpty.setVisibility(8);
+            pictureFormatActivity.mDataBinding.tvFormatEmpty.setVisibility(8);
             return;
         }
-        ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(8);
-        ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).tvFormatEmpty.setVisibility(0);
+        pictureFormatActivity.mDataBinding.rvFormatList.setVisibility(8);
+        pictureFormatActivity.mDataBinding.tvFormatEmpty.setVisibility(0);
     }
 
     @Override

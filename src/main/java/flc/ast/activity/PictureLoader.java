@@ -23,11 +23,11 @@ public final class PictureLoader implements stark.common.basic.utils.RxUtil.Call
         // On an empty result the adapter keeps its earlier list; only the visibility changes.
         if (size > 0) {
             PictureFormatActivity.getPictureAdapter(pictureFormatActivity).setList(list);
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(0);
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).tvFormatEmpty.setVisibility(8);
+            pictureFormatActivity.mDataBinding.rvFormatList.setVisibility(0);
+            pictureFormatActivity.mDataBinding.tvFormatEmpty.setVisibility(8);
         } else {
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).rvFormatList.setVisibility(8);
-            ((ActivityPictureFormatBinding) pictureFormatActivity.mDataBinding).tvFormatEmpty.setVisibility(0);
+            pictureFormatActivity.mDataBinding.rvFormatList.setVisibility(8);
+            pictureFormatActivity.mDataBinding.tvFormatEmpty.setVisibility(0);
         }
     }
 

@@ -58,7 +58,7 @@ public final class RenameCallback implements RxUtil.Callback {
         VideoFormatActivity.setNewPath(videoFormatActivity, resultPath);
         ToastUtils.showShort(videoFormatActivity.getString(2131820665));
         FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, VideoFormatActivity.getNewPath(videoFormatActivity));
-        ((ActivityVideoFormatBinding) videoFormatActivity.mDataBinding).tvConvert.setEnabled(true);
+        videoFormatActivity.mDataBinding.tvConvert.setEnabled(true);
         String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(str);
         String sb = "." + videoType;
         String generateFilePath = FileUtil.generateFilePath("/myRecentFile", sb);

@@ -86,26 +86,26 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
 
     @Override
     public void initView() {
-        ((ActivityVideoCompressBinding) mDataBinding).ivCompressBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).tvStartCompress.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).ivVideoLabel.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).tvFirstValue.setText(((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() + getString(2131821309));
-        ((ActivityVideoCompressBinding) mDataBinding).tvSecondValue.setText(((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() + getString(2131821309));
-        ((ActivityVideoCompressBinding) mDataBinding).sbSize.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 0));
-        ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 1));
+        mDataBinding.ivCompressBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.tvStartCompress.setOnClickListener(this);
+        mDataBinding.ivVideoLabel.setOnClickListener(this);
+        mDataBinding.tvFirstValue.setText(mDataBinding.sbSize.getProgress() + getString(2131821309));
+        mDataBinding.tvSecondValue.setText(mDataBinding.sbBitrate.getProgress() + getString(2131821309));
+        mDataBinding.sbSize.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 0));
+        mDataBinding.sbBitrate.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 1));
     }
 
     private void setPlayer() {
         // The timer handler is created here, so it exists only after a valid path has been loaded.
         mHandler = new Handler();
-        ((ActivityVideoCompressBinding) mDataBinding).tvCurrentTime.setText("00:00");
-        ((ActivityVideoCompressBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 2));
-        ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 2));
+        mDataBinding.ivVideoPlay.setImageResource(2131231380);
+        mDataBinding.videoView.start();
         // Playback starts right away, so the timer starts with it to keep the time label in step.
         startTime();
     }
@@ -116,14 +116,14 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // no update runs after it.
         switch (v.getId()) {
             case R.id.ivVideoPlay:
-                if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                     stopTime();
                     return;
                 }
-                ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
+                mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                mDataBinding.videoView.start();
                 startTime();
                 break;
             case R.id.ivVideoLabel:
@@ -132,9 +132,9 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                     ToastUtils.showShort(getString(2131821153));
                     return;
                 }
-                if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 }
                 // Playback is paused first so the timer is not running while the save dialog is
@@ -143,14 +143,14 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
                 break;
 
             case R.id.tvStartCompress:
-                if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                 }
                 // Seek bar progress is a percentage of the original size and bitrate
-                videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
-                        height * ((ActivityVideoCompressBinding) mDataBinding).sbSize.getProgress() / 100,
-                        (int) ((long) bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100));
+                videoCompress(width * mDataBinding.sbSize.getProgress() / 100,
+                        height * mDataBinding.sbSize.getProgress() / 100,
+                        (int) ((long) bitrate * mDataBinding.sbBitrate.getProgress() / 100));
                 // Integer math multiplies before dividing, so 1920 at 50% gives 960.
                 break;
         }
@@ -184,8 +184,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoCompressBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivVideoPlay.setImageResource(2131231013);
+        mDataBinding.videoView.pause();
         // Pausing on stop means the activity returns with the video paused and the pause icon
         // shown.
         stopTime();

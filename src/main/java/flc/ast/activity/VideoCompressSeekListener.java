@@ -41,14 +41,14 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
                 StringBuilder sb = new StringBuilder();
                 sb.append(i2);
                 sb.append(videoCompressActivity.getString(2131821309));
-                ((ActivityVideoCompressBinding) videoCompressActivity.mDataBinding).tvFirstValue.setText(sb.toString());
+                videoCompressActivity.mDataBinding.tvFirstValue.setText(sb.toString());
                 return;
             default:
                 VideoCompressActivity videoCompressActivity2 = this.activity;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(i2);
                 sb2.append(videoCompressActivity2.getString(2131821309));
-                ((ActivityVideoCompressBinding) videoCompressActivity2.mDataBinding).tvSecondValue.setText(sb2.toString());
+                videoCompressActivity2.mDataBinding.tvSecondValue.setText(sb2.toString());
                 return;
         }
     }

@@ -85,10 +85,10 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // Starting name is the file name of the source path and is shown as the editable output
         // name.
         mNewName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(sVideoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).tvNewName.setText(mNewName);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFbl.setText(mSelFbl);
-        ((ActivityVideoFormatBinding) mDataBinding).tvMl.setText(mSelMl);
-        ((ActivityVideoFormatBinding) mDataBinding).tvZl.setText(mSelZl);
+        mDataBinding.tvNewName.setText(mNewName);
+        mDataBinding.tvFbl.setText(mSelFbl);
+        mDataBinding.tvMl.setText(mSelMl);
+        mDataBinding.tvZl.setText(mSelZl);
         // Runs in the background and fills mOriVideoBitrate; converting before it finishes uses a
         // bitrate of 0.
         getCodeRate();
@@ -106,43 +106,43 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoFormatBinding) mDataBinding).ivFormatBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivFormatBack.setOnClickListener(v -> onBackPressed());
         // Handler is created before any timer post; stopTime in onDestroy relies on it not being
         // null.
         mHandler = new Handler();
 
-        ((ActivityVideoFormatBinding) mDataBinding).tvTime.setText("00:00/" + com.blankj.utilcode.util.TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath),getString(2131820681)));
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(sVideoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 4));
-        ((ActivityVideoFormatBinding) mDataBinding).ivResumeLabel.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvConvert.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvName.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvResolution.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvCodeRate.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFrameRate.setOnClickListener(this);
+        mDataBinding.tvTime.setText("00:00/" + com.blankj.utilcode.util.TimeUtils.millis2String(MediaUtil.getDuration(sVideoPath),getString(2131820681)));
+        mDataBinding.videoView.setVideoPath(sVideoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 4));
+        mDataBinding.ivResumeLabel.setOnClickListener(this);
+        mDataBinding.tvConvert.setOnClickListener(this);
+        mDataBinding.tvName.setOnClickListener(this);
+        mDataBinding.tvResolution.setOnClickListener(this);
+        mDataBinding.tvCodeRate.setOnClickListener(this);
+        mDataBinding.tvFrameRate.setOnClickListener(this);
 
-        ((ActivityVideoFormatBinding) mDataBinding).rvFormat.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFormat.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         formatAdapter = new VideoFormatAdapter();
-        ((ActivityVideoFormatBinding) mDataBinding).rvFormat.setAdapter(formatAdapter);
+        mDataBinding.rvFormat.setAdapter(formatAdapter);
         formatAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivResumeLabel:
-                if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -186,7 +186,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             ToastUtils.showShort(2131821171);
             return;
         }
-        ((ActivityVideoFormatBinding) mDataBinding).tvConvert.setEnabled(false);
+        mDataBinding.tvConvert.setEnabled(false);
         compressVideo(getFbl(), getMl(), getFormat());
     }
 

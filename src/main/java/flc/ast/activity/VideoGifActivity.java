@@ -55,26 +55,26 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     public void initView() {
         // Sends an event for view a of the binding through the shared stat proxy.
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
-        ((ActivityVideoGifBinding) mDataBinding).ivGifBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setOnClickListener(this);
-        ((ActivityVideoGifBinding) mDataBinding).tvSave.setOnClickListener(this);
+        mDataBinding.ivGifBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivResumeLabel.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
 
         mHandler = new Handler();
         long duration = MediaUtil.getDuration(sVideoPath);
         String str = com.blankj.utilcode.util.TimeUtils.millis2String(duration, getString(2131820681));
-        ((ActivityVideoGifBinding) mDataBinding).tvTime.setText("00:00/" + str);
-        ((ActivityVideoGifBinding) mDataBinding).videoView.setVideoPath(sVideoPath);
-        ((ActivityVideoGifBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoGifBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 5));
+        mDataBinding.tvTime.setText("00:00/" + str);
+        mDataBinding.videoView.setVideoPath(sVideoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 5));
 
         // The slider index comes from progress/max times (ticks-1); for example 50/100 with 5
         // ticks gives index 2.
         String[] arr1 = getResources().getStringArray(2130903040);
-        updateFrame(arr1[(int) (1.0f *((ActivityVideoGifBinding) mDataBinding).isbFrame.getProgress() / ((ActivityVideoGifBinding) mDataBinding).isbFrame.getMax() * (((ActivityVideoGifBinding) mDataBinding).isbFrame.getTickCount() - 1))]);
-        ((ActivityVideoGifBinding) mDataBinding).isbFrame.setOnSeekChangeListener(new GifChoiceListener(this, arr1,0));
+        updateFrame(arr1[(int) (1.0f *mDataBinding.isbFrame.getProgress() / mDataBinding.isbFrame.getMax() * (mDataBinding.isbFrame.getTickCount() - 1))]);
+        mDataBinding.isbFrame.setOnSeekChangeListener(new GifChoiceListener(this, arr1,0));
         String[] arr2 = getResources().getStringArray(2130903041);
-        updateSpeed(arr2[(int) (1.0f *((ActivityVideoGifBinding) mDataBinding).isbSpeed.getProgress() / ((ActivityVideoGifBinding) mDataBinding).isbSpeed.getMax() * (((ActivityVideoGifBinding) mDataBinding).isbSpeed.getTickCount() - 1))]);
-        ((ActivityVideoGifBinding) mDataBinding).isbSpeed.setOnSeekChangeListener(new GifChoiceListener(this, arr2,1));
+        updateSpeed(arr2[(int) (1.0f *mDataBinding.isbSpeed.getProgress() / mDataBinding.isbSpeed.getMax() * (mDataBinding.isbSpeed.getTickCount() - 1))]);
+        mDataBinding.isbSpeed.setOnSeekChangeListener(new GifChoiceListener(this, arr2,1));
     }
 
     /**
@@ -84,7 +84,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     private float mSpeed = 1.0f;
 
     private void updateFrame(String str) {
-        ((ActivityVideoGifBinding) mDataBinding).tvGifFrame.setText(getString(2131821340, str));
+        mDataBinding.tvGifFrame.setText(getString(2131821340, str));
         try {
             // A parse failure keeps the earlier value, so the label and the value in use can
             // differ.
@@ -105,13 +105,13 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivResumeLabel:
-                if (((ActivityVideoGifBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setSelected(false);
-                    ((ActivityVideoGifBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivResumeLabel.setSelected(false);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setSelected(true);
-                    ((ActivityVideoGifBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivResumeLabel.setSelected(true);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -140,15 +140,15 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
         // Playback restarts from the beginning each time the screen comes back, with the timer
         // started again.
         super.onResume();
-        ((ActivityVideoGifBinding) mDataBinding).ivResumeLabel.setSelected(true);
-        ((ActivityVideoGifBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoGifBinding) mDataBinding).videoView.start();
+        mDataBinding.ivResumeLabel.setSelected(true);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.start();
         startTime();
     }
 
     private void save() {
-        int w = ((ActivityVideoGifBinding) mDataBinding).videoView.getWidth();
-        int h = ((ActivityVideoGifBinding) mDataBinding).videoView.getHeight();
+        int w = mDataBinding.videoView.getWidth();
+        int h = mDataBinding.videoView.getHeight();
         // Area check; a 1080x1920 view exceeds 518400 pixels and gives 540x960.
         int s = w * h;
         // Halve the GIF size when the view is larger than 720x720 pixels

@@ -34,9 +34,9 @@ public final class VideoListCallback implements RxUtil.Callback {
         if (entities.size() > 0) {
             // On an empty result the adapter keeps its earlier items; only the view is hidden.
             SelVideoActivity.getVideoAdapter(activity).setList(entities);
-            ((ActivitySelVideoBinding) activity.mDataBinding).videoListView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.videoListView.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySelVideoBinding) activity.mDataBinding).videoListView.setVisibility(View.GONE);
+            activity.mDataBinding.videoListView.setVisibility(View.GONE);
         }
     }
 }

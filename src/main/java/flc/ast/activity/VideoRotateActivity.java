@@ -65,21 +65,21 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotateBack.setOnClickListener(view -> onBackPressed());
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotateStart.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotateSave.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotate270.setOnClickListener(this);
-        ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setOnClickListener(this);
+        mDataBinding.ivRotateBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivRotateStart.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivRotateSave.setOnClickListener(this);
+        mDataBinding.ivRotate90.setOnClickListener(this);
+        mDataBinding.ivRotate180.setOnClickListener(this);
+        mDataBinding.ivRotate270.setOnClickListener(this);
+        mDataBinding.ivFlip.setOnClickListener(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-        ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivVideoPlay.setImageResource(2131231013);
+        mDataBinding.videoView.pause();
         // Stops the time ticker so it does not keep posting while the screen is hidden.
         stopTime();
     }
@@ -88,48 +88,48 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case 2131362311:
-                if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                    ((ActivityVideoRotateBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             case 2131362244:
                 if (isFlip) {
                     isFlip = false;
-                    ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setImageResource(2131231385);
+                    mDataBinding.ivFlip.setImageResource(2131231385);
                 } else {
                     isFlip = true;
-                    ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setImageResource(2131231386);
+                    mDataBinding.ivFlip.setImageResource(2131231386);
                 }
                 break;
             case 2131362277:
                 // Resets every angle button and the flip state and icon to unselected before
                 // marking the chosen one.
                 clearSelection();
-                ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setImageResource(2131231840);
+                mDataBinding.ivRotate90.setImageResource(2131231840);
                 angle = 90;
                 break;
             case 2131362275:
                 clearSelection();
-                ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setImageResource(2131231834);
+                mDataBinding.ivRotate180.setImageResource(2131231834);
                 angle = 180;
                 break;
             case 2131362276:
                 clearSelection();
-                ((ActivityVideoRotateBinding) mDataBinding).ivRotate270.setImageResource(2131231838);
+                mDataBinding.ivRotate270.setImageResource(2131231838);
                 angle = 270;
                 break;
             // Pauses playback but leaves the time ticker running, unlike the play and save
             // branches.
             case 2131362313:
-                if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                 }
                 rotateVideo();
                 break;
@@ -140,9 +140,9 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                     ToastUtils.showShort(getString(2131821167));
                     return;
                 }
-                if (((ActivityVideoRotateBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoRotateBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 }
                 saveVideo();
@@ -151,10 +151,10 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     }
 
     private void clearSelection() {
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotate90.setImageResource(2131231842);
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotate180.setImageResource(2131231833);
-        ((ActivityVideoRotateBinding) mDataBinding).ivRotate270.setImageResource(2131231837);
-        ((ActivityVideoRotateBinding) mDataBinding).ivFlip.setImageResource(2131231385);
+        mDataBinding.ivRotate90.setImageResource(2131231842);
+        mDataBinding.ivRotate180.setImageResource(2131231833);
+        mDataBinding.ivRotate270.setImageResource(2131231837);
+        mDataBinding.ivFlip.setImageResource(2131231385);
         isFlip = false;
     }
 
@@ -183,17 +183,17 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         // A new Handler each call means an older handler's pending tick is not removed by
         // stopTime; the activity calls this only once here.
         mHandler = new Handler();
-        ((ActivityVideoRotateBinding) mDataBinding).tvCurrentTime.setText("00:00");
-        ((ActivityVideoRotateBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoRotateBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoRotateBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoRotateBinding) mDataBinding).videoView.setOnCompletionListener(mediaPlayer -> {
-            ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(mediaPlayer -> {
+            mDataBinding.ivVideoPlay.setImageResource(2131231013);
             // On completion only the icon and ticker are reset; the position stays at the end.
             stopTime();
         });
-        ((ActivityVideoRotateBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
-        ((ActivityVideoRotateBinding) mDataBinding).videoView.start();
+        mDataBinding.ivVideoPlay.setImageResource(2131231380);
+        mDataBinding.videoView.start();
         startTime();
     }
 

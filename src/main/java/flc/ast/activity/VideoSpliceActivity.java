@@ -66,15 +66,15 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceBack.setOnClickListener(view -> onBackPressed());
-        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceSave.setOnClickListener(this);
-        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceJoin.setOnClickListener(this);
-        ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
-        ((ActivityVideoSpliceBinding) mDataBinding).ivSpliceAdd.setOnClickListener(this);
+        mDataBinding.ivSpliceBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.ivSpliceSave.setOnClickListener(this);
+        mDataBinding.ivSpliceJoin.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivSpliceAdd.setOnClickListener(this);
 
-        ((ActivityVideoSpliceBinding) mDataBinding).rvSplice.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvSplice.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         splitAdapter = new SpliceAdapter();
-        ((ActivityVideoSpliceBinding) mDataBinding).rvSplice.setAdapter(splitAdapter);
+        mDataBinding.rvSplice.setAdapter(splitAdapter);
 
         splitAdapter.addChildClickViewIds(2131362290, 2131362289, 2131362288);
         splitAdapter.setOnItemClickListener(this);
@@ -84,8 +84,8 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-        ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivVideoPlay.setImageResource(2131231013);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
@@ -151,13 +151,13 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                 startActivityForResult(intent, 1002);
                 break;
             case 2131362311:
-                if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
-                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivVideoPlay.setImageResource(2131231380);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -167,9 +167,9 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                     return;
                 }
 
-                if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 }
 
@@ -182,9 +182,9 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
                     return;
                 }
 
-                if (((ActivityVideoSpliceBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
-                    ((ActivityVideoSpliceBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 }
                 splitVideo();
@@ -220,16 +220,16 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         splitAdapter.selectedPos = 0;
         splitAdapter.notifyDataSetChanged();
         videoLength = MediaUtil.getDuration(listPath.get(0));
-        ((ActivityVideoSpliceBinding) mDataBinding).tvCurrentTime.setText("00:00");
-        ((ActivityVideoSpliceBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoSpliceBinding) mDataBinding).videoView.setVideoPath(listPath.get(0));
-        ((ActivityVideoSpliceBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoSpliceBinding) mDataBinding).videoView.setOnCompletionListener(mediaPlayer -> {
-            ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(listPath.get(0));
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(mediaPlayer -> {
+            mDataBinding.ivVideoPlay.setImageResource(2131231013);
             stopTime();
         });
-        ((ActivityVideoSpliceBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
-        ((ActivityVideoSpliceBinding) mDataBinding).videoView.start();
+        mDataBinding.ivVideoPlay.setImageResource(2131231380);
+        mDataBinding.videoView.start();
         startTime();
     }
 

@@ -86,15 +86,15 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
 
     @Override
     public void initView() {
-        ((ActivityVideoTailorBinding) mDataBinding).ivTailorBack.setOnClickListener(new ClickDispatcher(this, 23));
-        ((ActivityVideoTailorBinding) mDataBinding).videoView.setOnPreparedListener(this);
-        ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setOnClickListener(this);
-        ((ActivityVideoTailorBinding) mDataBinding).ivVideoCutVideo.setOnClickListener(this);
-        ((ActivityVideoTailorBinding) mDataBinding).ivVideoCutSave.setOnClickListener(this);
+        mDataBinding.ivTailorBack.setOnClickListener(new ClickDispatcher(this, 23));
+        mDataBinding.videoView.setOnPreparedListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivVideoCutVideo.setOnClickListener(this);
+        mDataBinding.ivVideoCutSave.setOnClickListener(this);
 
-        ((ActivityVideoTailorBinding) mDataBinding).rvCut.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvCut.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         cutAdapter = new CutAdapter();
-        ((ActivityVideoTailorBinding) mDataBinding).rvCut.setAdapter(cutAdapter);
+        mDataBinding.rvCut.setAdapter(cutAdapter);
         cutAdapter.setOnItemClickListener(this);
     }
 
@@ -105,7 +105,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         if (TextUtils.isEmpty(videoPath)) return;
         videoLength = MediaUtil.getDuration(videoPath);
         setPlayer();
-        ((ActivityVideoTailorBinding) mDataBinding).videoView.addOnLayoutChangeListener(new MarginLayoutListener(this, 1));
+        mDataBinding.videoView.addOnLayoutChangeListener(new MarginLayoutListener(this, 1));
 
         List<MyCutBean> list = new ArrayList<>();
         // Order matters because setView switches on positions 0 to 4. The fourth argument holds
@@ -121,13 +121,13 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private void setPlayer() {
         // This is the only place mHandler is created, and startTime and stopTime both need it.
         mHandler = new Handler();
-        ((ActivityVideoTailorBinding) mDataBinding).tvCurrentTime.setText("00:00");
-        ((ActivityVideoTailorBinding) mDataBinding).tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
-        ((ActivityVideoTailorBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoTailorBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoTailorBinding) mDataBinding).videoView.setOnCompletionListener(new CompletionListener(this, 8));
-        ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
-        ((ActivityVideoTailorBinding) mDataBinding).videoView.start();
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText("/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 8));
+        mDataBinding.ivVideoPlay.setImageResource(2131231380);
+        mDataBinding.videoView.start();
         // The timer starts together with playback so the shown time follows the video.
         startTime();
     }
@@ -152,18 +152,18 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         switch (view.getId()) {
             case R.id.ivVideoPlay:
                 // 继续&播放
-                if (((ActivityVideoTailorBinding) mDataBinding).videoView.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     // 切换按钮为播放
-                    ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
                     // 停止视频播放
-                    ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
+                    mDataBinding.videoView.pause();
                     // 停止计时任务
                     stopTime();
                 } else {
                     // 切换按钮为暂停
-                    ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231380);
+                    mDataBinding.ivVideoPlay.setImageResource(2131231380);
                     // 开始视频播放
-                    ((ActivityVideoTailorBinding) mDataBinding).videoView.start();
+                    mDataBinding.videoView.start();
                     // 开始计时任务
                     startTime();
                 }
@@ -181,11 +181,11 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                     return;
                 }
                 // 暂停正在播放的视频
-                if (((ActivityVideoTailorBinding) mDataBinding).videoView.isPlaying()) {
+                if (mDataBinding.videoView.isPlaying()) {
                     // 切换按钮为播放
-                    ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
+                    mDataBinding.ivVideoPlay.setImageResource(2131231013);
                     // 停止视频播放
-                    ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
+                    mDataBinding.videoView.pause();
                     // 停止计时任务
                     stopTime();
                 }
@@ -243,10 +243,10 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private void setView(int position) {
         // Case 0 keeps these offsets taken from the view itself; every other case uses fixed pixel
         // margins.
-        int finishLeft = ((ActivityVideoTailorBinding) mDataBinding).videoView.getLeft();
-        int finishRight = ((ActivityVideoTailorBinding) mDataBinding).videoView.getRight() - ((ActivityVideoTailorBinding) mDataBinding).videoView.getWidth();
-        int finishTop = ((ActivityVideoTailorBinding) mDataBinding).videoView.getTop();
-        int finishBottom = ((ActivityVideoTailorBinding) mDataBinding).videoView.getBottom() - ((ActivityVideoTailorBinding) mDataBinding).videoView.getHeight();
+        int finishLeft = mDataBinding.videoView.getLeft();
+        int finishRight = mDataBinding.videoView.getRight() - mDataBinding.videoView.getWidth();
+        int finishTop = mDataBinding.videoView.getTop();
+        int finishBottom = mDataBinding.videoView.getBottom() - mDataBinding.videoView.getHeight();
         int oldLMarginZero = finishLeft;
         int oldRMarginZero = finishRight;
         int oldTMarginZero = finishTop;
@@ -283,7 +283,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
             default:
                 break;
         }
-        ((ActivityVideoTailorBinding) mDataBinding).cutView.setMargin(oldLMarginZero, oldTMarginZero, oldRMarginZero, oldBMarginZero);
+        mDataBinding.cutView.setMargin(oldLMarginZero, oldTMarginZero, oldRMarginZero, oldBMarginZero);
     }
 
     /**
@@ -292,14 +292,14 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
      * 1920x1080 video gives x 480, y 270, width 960 and height 540.
      */
     private Rect getCropValueInfo() {
-        float[] cutArr = ((ActivityVideoTailorBinding) mDataBinding).cutView.getCutArr();
+        float[] cutArr = mDataBinding.cutView.getCutArr();
         float left = cutArr[0];
         float top = cutArr[1];
         float right = cutArr[2];
         float bottom = cutArr[3];
 
-        int rectWidth = ((ActivityVideoTailorBinding) mDataBinding).cutView.getRectWidth();
-        int rectHeight = ((ActivityVideoTailorBinding) mDataBinding).cutView.getRectHeight();
+        int rectWidth = mDataBinding.cutView.getRectWidth();
+        int rectHeight = mDataBinding.cutView.getRectHeight();
 
         // Scales the box to fractions of the displayed rect so the source size can be applied.
         left /= rectWidth;
@@ -351,9 +351,9 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         // must press play to resume.
         super.onStop();
         // 切换按钮为播放
-        ((ActivityVideoTailorBinding) mDataBinding).ivVideoPlay.setImageResource(2131231013);
+        mDataBinding.ivVideoPlay.setImageResource(2131231013);
         // 停止视频播放
-        ((ActivityVideoTailorBinding) mDataBinding).videoView.pause();
+        mDataBinding.videoView.pause();
         // 停止计时任务
         stopTime();
     }
