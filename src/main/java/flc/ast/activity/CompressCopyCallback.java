@@ -23,10 +23,10 @@ public final class CompressCopyCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The emitted value only signals that the copy is done and is not used here. The dialog is
         // closed before navigating.
-        String str = (String) obj;
+        String path = (String) result;
         CompressCopyTask compressCopyTask = this.task;
         compressCopyTask.activity.dismissDialog();
         ToastUtils.showShort(2131821199);
@@ -41,8 +41,8 @@ public final class CompressCopyCallback implements RxUtil.Callback {
         FileP2pUtil.copyPrivateVideoToPublic(compressCopyTask.activity.mContext, VideoCompressActivity.videoPath);
         String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoCompressActivity.videoPath);
         // The /myRecord name ends in a dot plus the value FileUtils.getFileExtension returns for the path.
-        String sb = "." + videoType;
-        String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
+        String suffix = "." + videoType;
+        String generateFilePath = FileUtil.generateFilePath("/myRecord", suffix);
         String videoPath = VideoCompressActivity.videoPath;
         com.blankj.utilcode.util.FileUtils.copy(videoPath, generateFilePath);
         observableEmitter.onNext("");

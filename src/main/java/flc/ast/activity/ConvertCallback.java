@@ -14,14 +14,14 @@ public final class ConvertCallback implements com.stark.pdf.lib.model.IPdfCreate
     }
 
     @Override
-    public void onEnd(boolean z, String str) {
+    public void onEnd(boolean success, String path) {
         PictureFormatActivity pictureFormatActivity = this.activity;
         // The dialog is closed before checking the result, so it closes on failure too.
         pictureFormatActivity.dismissDialog();
-        if (z) {
-            String k = com.blankj.utilcode.util.FileUtils.getFileExtension(str);
+        if (success) {
+            String extension = com.blankj.utilcode.util.FileUtils.getFileExtension(path);
             // The destination is the PDF's own name in the /myRecentFile folder.
-            com.blankj.utilcode.util.FileUtils.copy(str, com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myRecentFile/" + com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(str) + "." + k);
+            com.blankj.utilcode.util.FileUtils.copy(path, com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/myRecentFile/" + com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(path) + "." + extension);
             PictureFormatActivity.doShowPdfSucDialog(pictureFormatActivity);
             return;
         }
@@ -38,9 +38,9 @@ public final class ConvertCallback implements com.stark.pdf.lib.model.IPdfCreate
             return;
         }
         // Only the first produced image is used; any others are ignored.
-        String str = (String) list.get(0);
-        stark.common.basic.utils.FileP2pUtil.copyPrivateImgToPublic(pictureFormatActivity.mContext, str);
-        com.blankj.utilcode.util.FileUtils.copy(str, stark.common.basic.utils.FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(str)));
+        String path = (String) list.get(0);
+        stark.common.basic.utils.FileP2pUtil.copyPrivateImgToPublic(pictureFormatActivity.mContext, path);
+        com.blankj.utilcode.util.FileUtils.copy(path, stark.common.basic.utils.FileUtil.generateFilePath("/myRecentFile", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(path)));
         PictureFormatActivity.doShowPicSucDialog(pictureFormatActivity);
     }
 

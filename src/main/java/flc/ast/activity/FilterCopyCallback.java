@@ -23,9 +23,9 @@ public final class FilterCopyCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The emitted value only signals completion. The dialog closes before navigating.
-        String str = (String) obj;
+        String path = (String) result;
         FilterCopyTask filterCopyTask = this.task;
         filterCopyTask.activity.dismissDialog();
         ToastUtils.showShort(2131821199);
@@ -38,8 +38,8 @@ public final class FilterCopyCallback implements RxUtil.Callback {
         FilterCopyTask filterCopyTask = this.task;
         FileP2pUtil.copyPrivateVideoToPublic(filterCopyTask.activity.mContext, VideoFilterActivity.videoPath);
         String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoFilterActivity.videoPath);
-        String sb = "." + videoType;
-        String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
+        String suffix = "." + videoType;
+        String generateFilePath = FileUtil.generateFilePath("/myRecord", suffix);
         String videoPath = VideoFilterActivity.videoPath;
         com.blankj.utilcode.util.FileUtils.copy(videoPath, generateFilePath);
         observableEmitter.onNext("");

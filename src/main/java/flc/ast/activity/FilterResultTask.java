@@ -15,8 +15,8 @@ public final class FilterResultTask implements Runnable {
     public final int mode;
     public final BackgroundVideoCallback holder;
 
-    public FilterResultTask(BackgroundVideoCallback backgroundVideoCallback, int i2) {
-        this.mode = i2;
+    public FilterResultTask(BackgroundVideoCallback backgroundVideoCallback, int mode) {
+        this.mode = mode;
         this.holder = backgroundVideoCallback;
     }
 

@@ -19,8 +19,8 @@ public final class FormatMetadataCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        MediaMetadataInfo mediaMetadataInfo = (MediaMetadataInfo) obj;
+    public final void accept(Object result) {
+        MediaMetadataInfo mediaMetadataInfo = (MediaMetadataInfo) result;
         // The bitrate is only stored when metadata came back.
         if (mediaMetadataInfo != null) {
             VideoFormatActivity.setOriVideoBitrate(this.activity, mediaMetadataInfo.getBitrate());

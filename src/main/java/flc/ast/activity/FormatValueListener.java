@@ -14,8 +14,8 @@ public final class FormatValueListener implements NativeAdState, SwitchResultCal
     public final int mode;
     public final VideoFormatActivity activity;
 
-    public FormatValueListener(VideoFormatActivity videoFormatActivity, int i2) {
-        this.mode = i2;
+    public FormatValueListener(VideoFormatActivity videoFormatActivity, int mode) {
+        this.mode = mode;
         this.activity = videoFormatActivity;
     }
 
@@ -23,26 +23,26 @@ public final class FormatValueListener implements NativeAdState, SwitchResultCal
      * Label and stored selection are set together, so what is shown matches what is used.
      */
     @Override
-    public void onValueModify(String str) {
+    public void onValueModify(String value) {
         switch (this.mode) {
             case 0:
-                this.activity.mDataBinding.tvNewName.setText(str);
-                VideoFormatActivity.setNewName(this.activity, str);
+                this.activity.mDataBinding.tvNewName.setText(value);
+                VideoFormatActivity.setNewName(this.activity, value);
                 return;
             case 1:
                 VideoFormatActivity videoFormatActivity = this.activity;
-                videoFormatActivity.mDataBinding.tvFbl.setText(str);
-                VideoFormatActivity.setSelFbl(videoFormatActivity, str);
+                videoFormatActivity.mDataBinding.tvFbl.setText(value);
+                VideoFormatActivity.setSelFbl(videoFormatActivity, value);
                 return;
             case 2:
                 VideoFormatActivity videoFormatActivity2 = this.activity;
-                videoFormatActivity2.mDataBinding.tvMl.setText(str);
-                VideoFormatActivity.setSelMl(videoFormatActivity2, str);
+                videoFormatActivity2.mDataBinding.tvMl.setText(value);
+                VideoFormatActivity.setSelMl(videoFormatActivity2, value);
                 return;
             default:
                 VideoFormatActivity videoFormatActivity3 = this.activity;
-                videoFormatActivity3.mDataBinding.tvZl.setText(str);
-                VideoFormatActivity.setSelZl(videoFormatActivity3, str);
+                videoFormatActivity3.mDataBinding.tvZl.setText(value);
+                VideoFormatActivity.setSelZl(videoFormatActivity3, value);
                 return;
         }
     }

@@ -14,10 +14,10 @@ public final class GifChoiceListener implements SwitchResultCallback {
     public final VideoGifActivity activity;
     public final String[] items;
 
-    public GifChoiceListener(VideoGifActivity videoGifActivity, String[] strArr, int i2) {
-        this.mode = i2;
+    public GifChoiceListener(VideoGifActivity videoGifActivity, String[] items, int mode) {
+        this.mode = mode;
         this.activity = videoGifActivity;
-        this.items = strArr;
+        this.items = items;
     }
 
     @Override // choice.SwitchResultCallback
@@ -26,13 +26,13 @@ public final class GifChoiceListener implements SwitchResultCallback {
             case 0: {
                 // result.index must lie within items, or an ArrayIndexOutOfBoundsException is
                 // thrown.
-                String str = this.items[result.index];
-                VideoGifActivity.invokeUpdateFrame(this.activity, str);
+                String value = this.items[result.index];
+                VideoGifActivity.invokeUpdateFrame(this.activity, value);
                 return;
             }
             default: {
-                String str = this.items[result.index];
-                VideoGifActivity.invokeUpdateSpeed(this.activity, str);
+                String value = this.items[result.index];
+                VideoGifActivity.invokeUpdateSpeed(this.activity, value);
                 return;
             }
         }

@@ -12,7 +12,7 @@ public final class LocalPlayDeleteCallback implements stark.common.basic.utils.R
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         LocalPlayActivity localPlayActivity = this.task.activity;
         localPlayActivity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(localPlayActivity.getString(2131820677));
@@ -21,8 +21,8 @@ public final class LocalPlayDeleteCallback implements stark.common.basic.utils.R
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        for (String str : LocalPlayActivity.getListSel(this.task.activity)) {
-            com.blankj.utilcode.util.FileUtils.delete(str);
+        for (String path : LocalPlayActivity.getListSel(this.task.activity)) {
+            com.blankj.utilcode.util.FileUtils.delete(path);
         }
         observableEmitter.onNext("");
     }

@@ -15,8 +15,8 @@ public final class LocalPlayLoadCallback implements stark.common.basic.utils.RxU
     }
 
     @Override
-    public final void accept(Object obj) {
-        java.util.List list = (java.util.List) obj;
+    public final void accept(Object result) {
+        java.util.List list = (java.util.List) result;
         int size = list.size();
         LocalPlayActivity localPlayActivity = this.activity;
         // On an empty result the adapter is left unchanged, so earlier items stay in it while e is

@@ -11,7 +11,7 @@ public final class LocalPlayPrivacyCopyCallback implements stark.common.basic.ut
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         LocalPlayActivity localPlayActivity = this.activity;
         localPlayActivity.dismissDialog();
         LocalPlayActivity.invokeCancelEdit(localPlayActivity);
@@ -19,10 +19,10 @@ public final class LocalPlayPrivacyCopyCallback implements stark.common.basic.ut
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        for (String str : LocalPlayActivity.getListSel(this.activity)) {
+        for (String path : LocalPlayActivity.getListSel(this.activity)) {
             // Each target path is generated under /myPrivacy with a suffix built from the source
             // path.
-            com.blankj.utilcode.util.FileUtils.copy(str, stark.common.basic.utils.FileUtil.generateFilePath("/myPrivacy", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(str)));
+            com.blankj.utilcode.util.FileUtils.copy(path, stark.common.basic.utils.FileUtil.generateFilePath("/myPrivacy", "." + com.blankj.utilcode.util.FileUtils.getFileExtension(path)));
         }
         // The empty string is only a done signal, and accept ignores it.
         observableEmitter.onNext("");

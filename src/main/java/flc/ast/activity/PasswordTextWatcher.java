@@ -17,10 +17,10 @@ public final class PasswordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
     }
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The icon changes once the password has six characters
         if (charSequence.toString().length() == 6) {
             activity.mDataBinding.secondIcon.setImageResource(2131231832);

@@ -18,8 +18,8 @@ public final class PdfLoader implements stark.common.basic.utils.RxUtil.Callback
     }
 
     @Override
-    public final void accept(Object obj) {
-        java.util.List list = (java.util.List) obj;
+    public final void accept(Object result) {
+        java.util.List list = (java.util.List) result;
         int size = list.size();
         // pdfBeans is appended to and never cleared, so beans already in it stay, and a repeated
         // load adds duplicates.

@@ -141,10 +141,10 @@ public class PictureFormatActivity extends BaseAc<ActivityPictureFormatBinding> 
         CreateDialog createDialog = new CreateDialog(mContext);
         createDialog.setListener(new CreateDialog.ICreateListener() {
             @Override
-            public void onSure(String str) {
+            public void onSure(String name) {
                 // The name the user entered becomes the output PDF name and replaces any earlier
                 // value.
-                newName = str;
+                newName = name;
                 imgConvPdf();
             }
 

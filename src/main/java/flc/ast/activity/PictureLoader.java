@@ -16,8 +16,8 @@ public final class PictureLoader implements stark.common.basic.utils.RxUtil.Call
     }
 
     @Override
-    public final void accept(Object obj) {
-        java.util.List list = (java.util.List) obj;
+    public final void accept(Object result) {
+        java.util.List list = (java.util.List) result;
         int size = list.size();
         PictureFormatActivity pictureFormatActivity = this.activity;
         // On an empty result the adapter keeps its earlier list; only the visibility changes.

@@ -12,7 +12,7 @@ public final class PriVideoDeleteCallback implements stark.common.basic.utils.Rx
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         PriVideoActivity priVideoActivity = this.task.activity;
         priVideoActivity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(priVideoActivity.getString(2131820677));
@@ -21,8 +21,8 @@ public final class PriVideoDeleteCallback implements stark.common.basic.utils.Rx
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        for (String str : PriVideoActivity.getListSel(this.task.activity)) {
-            com.blankj.utilcode.util.FileUtils.delete(str);
+        for (String path : PriVideoActivity.getListSel(this.task.activity)) {
+            com.blankj.utilcode.util.FileUtils.delete(path);
         }
         observableEmitter.onNext("");
     }

@@ -12,7 +12,7 @@ public final class RecentFileDeleteCallback implements stark.common.basic.utils.
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         RecentFileActivity recentFileActivity = this.task.activity;
         recentFileActivity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(recentFileActivity.getString(2131820677));
@@ -21,8 +21,8 @@ public final class RecentFileDeleteCallback implements stark.common.basic.utils.
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        for (String str : RecentFileActivity.getListSel(this.task.activity)) {
-            com.blankj.utilcode.util.FileUtils.delete(str);
+        for (String path : RecentFileActivity.getListSel(this.task.activity)) {
+            com.blankj.utilcode.util.FileUtils.delete(path);
         }
         observableEmitter.onNext("");
     }

@@ -12,7 +12,7 @@ public final class RecordDeleteCallback implements stark.common.basic.utils.RxUt
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         RecordActivity recordActivity = this.task.activity;
         recordActivity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(recordActivity.getString(2131820677));
@@ -21,8 +21,8 @@ public final class RecordDeleteCallback implements stark.common.basic.utils.RxUt
 
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
-        for (String str : RecordActivity.getListSel(this.task.activity)) {
-            com.blankj.utilcode.util.FileUtils.delete(str);
+        for (String path : RecordActivity.getListSel(this.task.activity)) {
+            com.blankj.utilcode.util.FileUtils.delete(path);
         }
         observableEmitter.onNext("");
     }

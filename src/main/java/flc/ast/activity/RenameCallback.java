@@ -25,23 +25,23 @@ public final class RenameCallback implements RxUtil.Callback {
     public final String fileName;
     public final String sourcePath;
 
-    public RenameCallback(VideoFormatActivity videoFormatActivity, String str, String str2) {
+    public RenameCallback(VideoFormatActivity videoFormatActivity, String fileName, String sourcePath) {
         this.activity = videoFormatActivity;
-        this.fileName = str;
-        this.sourcePath = str2;
+        this.fileName = fileName;
+        this.sourcePath = sourcePath;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
-        // str is the /myTemp path emitted by doBackground, before any rename.
-        String str = (String) obj;
+    public final void accept(Object result) {
+        // tempPath is the /myTemp path emitted by doBackground, before any rename.
+        String tempPath = (String) result;
         VideoFormatActivity videoFormatActivity = this.activity;
         videoFormatActivity.dismissDialog();
         String newName = VideoFormatActivity.getNewName(videoFormatActivity);
         String fileName = this.fileName;
         String targetName = newName + fileName;
-        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(str);
-        String resultPath = str;
+        File file = com.blankj.utilcode.util.FileUtils.getFileByPath(tempPath);
+        String resultPath = tempPath;
         // give the copied file its new name, replacing any file of that name left from before
         if (file != null && file.exists() && !StringUtils.isSpace(targetName) && !targetName.equals(file.getName())) {
             // The renamed file stays in the same folder and its name is prefix plus fileName, so
@@ -59,10 +59,10 @@ public final class RenameCallback implements RxUtil.Callback {
         ToastUtils.showShort(videoFormatActivity.getString(2131820665));
         FileP2pUtil.copyPrivateVideoToPublic(videoFormatActivity.mContext, VideoFormatActivity.getNewPath(videoFormatActivity));
         videoFormatActivity.mDataBinding.tvConvert.setEnabled(true);
-        String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(str);
-        String sb = "." + videoType;
-        String generateFilePath = FileUtil.generateFilePath("/myRecentFile", sb);
-        // copied from the renamed file: str no longer exists once the rename is done
+        String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(tempPath);
+        String suffix = "." + videoType;
+        String generateFilePath = FileUtil.generateFilePath("/myRecentFile", suffix);
+        // copied from the renamed file: tempPath no longer exists once the rename is done
         com.blankj.utilcode.util.FileUtils.copy(VideoFormatActivity.getNewPath(videoFormatActivity), generateFilePath);
         VideoFormatActivity.invokeShowSucDialog(videoFormatActivity);
     }

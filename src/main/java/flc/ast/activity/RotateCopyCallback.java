@@ -23,9 +23,8 @@ public final class RotateCopyCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The emitted value only signals completion. The dialog closes before navigating.
-        String str = (String) obj;
         RotateCopyTask rotateCopyTask = this.task;
         rotateCopyTask.activity.dismissDialog();
         ToastUtils.showShort(2131821199);
@@ -38,8 +37,8 @@ public final class RotateCopyCallback implements RxUtil.Callback {
         RotateCopyTask rotateCopyTask = this.task;
         FileP2pUtil.copyPrivateVideoToPublic(rotateCopyTask.activity.mContext, VideoRotateActivity.videoPath);
         String videoType = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoRotateActivity.videoPath);
-        String sb = "." + videoType;
-        String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
+        String suffix = "." + videoType;
+        String generateFilePath = FileUtil.generateFilePath("/myRecord", suffix);
         String videoPath = VideoRotateActivity.videoPath;
         com.blankj.utilcode.util.FileUtils.copy(videoPath, generateFilePath);
         observableEmitter.onNext("");

@@ -12,7 +12,7 @@ public final class SaveToPublicTask implements stark.common.basic.utils.RxUtil.C
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         PriVideoActivity priVideoActivity = this.activity;
         priVideoActivity.dismissDialog();
         PriVideoActivity.doCancelEdit(priVideoActivity);
@@ -21,8 +21,8 @@ public final class SaveToPublicTask implements stark.common.basic.utils.RxUtil.C
     @Override
     public final void doBackground(io.reactivex.rxjava3.core.ObservableEmitter observableEmitter) {
         PriVideoActivity priVideoActivity = this.activity;
-        for (String str : PriVideoActivity.getListSel(priVideoActivity)) {
-            stark.common.basic.utils.FileP2pUtil.copyPrivateVideoToPublic(priVideoActivity.mContext, str);
+        for (String path : PriVideoActivity.getListSel(priVideoActivity)) {
+            stark.common.basic.utils.FileP2pUtil.copyPrivateVideoToPublic(priVideoActivity.mContext, path);
         }
         // The empty string is only a done signal.
         observableEmitter.onNext("");

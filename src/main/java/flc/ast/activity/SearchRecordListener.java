@@ -12,11 +12,11 @@ public final class SearchRecordListener implements ClickListener, ResultListener
     }
 
     @Override
-    public void onResult(boolean z, String str, Object obj) {
-        java.util.List list = (java.util.List) obj;
+    public void onResult(boolean success, String message, Object data) {
+        java.util.List list = (java.util.List) data;
         // The list is replaced only on success with items, so a failed or empty search leaves the
         // previous results shown.
-        if (z && list != null && list.size() > 0) {
+        if (success && list != null && list.size() > 0) {
             SearchActivity.getAdapter(this.activity).setList(list);
         }
     }

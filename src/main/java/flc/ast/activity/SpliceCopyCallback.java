@@ -23,9 +23,9 @@ public final class SpliceCopyCallback implements RxUtil.Callback {
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         // The emitted value only signals completion. The dialog closes before navigating.
-        String str = (String) obj;
+        String path = (String) result;
         SpliceCopyTask spliceCopyTask = this.task;
         spliceCopyTask.activity.dismissDialog();
         ToastUtils.showShort(2131821199);
@@ -40,8 +40,8 @@ public final class SpliceCopyCallback implements RxUtil.Callback {
         FileP2pUtil.copyPrivateVideoToPublic(videoSpliceActivity.mContext, VideoSpliceActivity.getSavePath(videoSpliceActivity));
         String lastVideoPathOfList = com.blankj.utilcode.util.FileUtils.getFileExtension(VideoSpliceActivity.getSavePath(videoSpliceActivity));
         // The /myRecord name ends in a dot plus the value FileUtils.getFileExtension returns for the save path.
-        String sb = "." + lastVideoPathOfList;
-        String generateFilePath = FileUtil.generateFilePath("/myRecord", sb);
+        String suffix = "." + lastVideoPathOfList;
+        String generateFilePath = FileUtil.generateFilePath("/myRecord", suffix);
         String savePath = VideoSpliceActivity.getSavePath(videoSpliceActivity);
         com.blankj.utilcode.util.FileUtils.copy(savePath, generateFilePath);
         observableEmitter.onNext("");

@@ -13,8 +13,8 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
     public final int mode;
     public final VideoCompressActivity activity;
 
-    public VideoCompressSeekListener(VideoCompressActivity videoCompressActivity, int i2) {
-        this.mode = i2;
+    public VideoCompressSeekListener(VideoCompressActivity videoCompressActivity, int progress) {
+        this.mode = progress;
         this.activity = videoCompressActivity;
     }
 
@@ -31,7 +31,7 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i2, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The label text is the progress number followed by a string resource, so progress 40
         // shows "40" plus that text. The fromUser flag is not checked, so changes made in code
         // update the label too.
@@ -39,14 +39,14 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
             case 0:
                 VideoCompressActivity videoCompressActivity = this.activity;
                 StringBuilder sb = new StringBuilder();
-                sb.append(i2);
+                sb.append(progress);
                 sb.append(videoCompressActivity.getString(2131821309));
                 videoCompressActivity.mDataBinding.tvFirstValue.setText(sb.toString());
                 return;
             default:
                 VideoCompressActivity videoCompressActivity2 = this.activity;
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(i2);
+                sb2.append(progress);
                 sb2.append(videoCompressActivity2.getString(2131821309));
                 videoCompressActivity2.mDataBinding.tvSecondValue.setText(sb2.toString());
                 return;

@@ -61,8 +61,8 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
 
         mHandler = new Handler();
         long duration = MediaUtil.getDuration(sVideoPath);
-        String str = com.blankj.utilcode.util.TimeUtils.millis2String(duration, getString(2131820681));
-        mDataBinding.tvTime.setText("00:00/" + str);
+        String totalTime = com.blankj.utilcode.util.TimeUtils.millis2String(duration, getString(2131820681));
+        mDataBinding.tvTime.setText("00:00/" + totalTime);
         mDataBinding.videoView.setVideoPath(sVideoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new CompletionListener(this, 5));
@@ -83,20 +83,20 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> {
     private int mFrame = 10;
     private float mSpeed = 1.0f;
 
-    private void updateFrame(String str) {
-        mDataBinding.tvGifFrame.setText(getString(2131821340, str));
+    private void updateFrame(String value) {
+        mDataBinding.tvGifFrame.setText(getString(2131821340, value));
         try {
             // A parse failure keeps the earlier value, so the label and the value in use can
             // differ.
-            mFrame = Integer.parseInt(str);
+            mFrame = Integer.parseInt(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void updateSpeed(String str) {
+    private void updateSpeed(String value) {
         try {
-            mSpeed = Float.parseFloat(str);
+            mSpeed = Float.parseFloat(value);
         } catch (Exception e) {
             e.printStackTrace();
         }

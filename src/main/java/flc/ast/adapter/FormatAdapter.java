@@ -16,16 +16,16 @@ public class FormatAdapter extends BaseDBRVAdapter {
         super(2131558664, 0);
     }
     @Override
-    public void convert(BaseDataBindingHolder holder, Object obj) {
-        FormatBean formatBean = (FormatBean) obj;
+    public void convert(BaseDataBindingHolder holder, Object item) {
+        FormatBean formatBean = (FormatBean) item;
         super.convert(holder, formatBean);
         ((ItemRvFormatStyleBinding) holder.getDataBinding()).formatText.setText(formatBean.getName());
     }
     @Override
-    public void convert(BaseViewHolder holder, Object obj) {
+    public void convert(BaseViewHolder holder, Object item) {
         // This overload casts the holder, so only BaseDataBindingHolder instances are accepted.
         BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
-        FormatBean formatBean = (FormatBean) obj;
+        FormatBean formatBean = (FormatBean) item;
         super.convert(dataBindingHolder, formatBean);
         ((ItemRvFormatStyleBinding) dataBindingHolder.getDataBinding()).formatText.setText(formatBean.getName());
     }
