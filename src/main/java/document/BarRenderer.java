@@ -544,14 +544,14 @@ public final class BarRenderer extends BaseRenderer
 			return;
 		float botFraction;
 		if (isHorizontal())
-			botFraction = (Float.intBitsToFloat((int)qBot.anchor) - Float.intBitsToFloat((int)topLeft)) / (Float.intBitsToFloat((int)botRight) - Float.intBitsToFloat((int)topLeft));
+			botFraction = (Float.intBitsToFloat((int)qBot.anchor) - Float.intBitsToFloat((int)topLeft)) / span;
 		else
-			botFraction = (MapPutter.getY(qBot.anchor) - MapPutter.getY(topLeft)) / (MapPutter.getY(botRight) - MapPutter.getY(topLeft));
+			botFraction = (MapPutter.getY(qBot.anchor) - MapPutter.getY(topLeft)) / span;
 		float topFraction;
 		if (isHorizontal())
-			topFraction = (Float.intBitsToFloat((int)qTop.anchor) - Float.intBitsToFloat((int)topLeft)) / (Float.intBitsToFloat((int)botRight) - Float.intBitsToFloat((int)topLeft));
+			topFraction = (Float.intBitsToFloat((int)qTop.anchor) - Float.intBitsToFloat((int)topLeft)) / span;
 		else
-			topFraction = (MapPutter.getY(qTop.anchor) - MapPutter.getY(topLeft)) / (MapPutter.getY(botRight) - MapPutter.getY(topLeft));
+			topFraction = (MapPutter.getY(qTop.anchor) - MapPutter.getY(topLeft)) / span;
 		qBot.interpolate(botFraction);
 		qTop.interpolate(topFraction);
 	}
