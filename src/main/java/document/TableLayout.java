@@ -382,9 +382,6 @@ public final class TableLayout extends Owner {
             this.widestCell = null;
             this.hasPercentCell = false;
             this.tableExtent = new Extent();
-            this.autoCount = 0;
-            this.fixedCount = 0;
-            this.percentCount = 0;
             // Every column starts as auto with an empty extent.
             this.columns = new ColumnInfo[table.getColumnCount()];
             for (int a2 = 0; a2 < this.columns.length; ++a2) {
