@@ -30,19 +30,16 @@ public final class BorderSpecList extends SpecBase {
             ColumnSpec columnSpec = (ColumnSpec) spec;
             String value = StringUtil2.trim(columnSpec.text, StringUtil2.WHITESPACE);
 
-            // each cell must hold dashes, optionally with a colon at either end
+            // each cell must hold dashes, optionally with a colon at either end; the cell's scan
+            // has already taken its alignment from those colons
             boolean hasDash = false;
             int position = 0;
             while (position < value.length()) {
                 char ch = value.charAt(position);
                 if (ch == '-') {
                     hasDash = true;
-                } else if (ch == ':' && position == 0) {
-                    columnSpec.alignment = 0;
-                } else if (ch == ':' && position == value.length() - 1) {
-                    // A trailing colon gives 1 if a leading colon already set 0, otherwise 2;
-                    // ":--:" yields 1 and "--:" yields 2.
-                    columnSpec.alignment = columnSpec.alignment == 0 ? 1 : 2;
+                } else if (ch == ':' && (position == 0 || position == value.length() - 1)) {
+                    // a colon at either end is allowed
                 } else {
                     // Any other character, including an inner colon as in "-:-", invalidates the
                     // cell.

@@ -18,7 +18,7 @@ public class ColumnSpec extends Spec {
         start = startIndex;
         length = end - startIndex + 1;
         text = specString.substring(startIndex + 1, end);
-        String cell = text.trim();
+        String cell = app.util.StringUtil2.trim(text, app.util.StringUtil2.WHITESPACE);
         boolean left = cell.startsWith(":");
         boolean right = cell.length() > 1 && cell.endsWith(":");
         alignment = left && right ? 1 : right ? 2 : left ? 0 : -1;
