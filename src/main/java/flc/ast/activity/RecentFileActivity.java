@@ -144,12 +144,11 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
                 listData.add(bean);
             }
         }
+        fileAdapter.setList(listData);
         if (listData.size() > 0) {
-            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.GONE);
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
@@ -168,12 +167,11 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
                 }
             }
         }
+        fileAdapter.setList(listData);
         if (listData.size() > 0) {
-            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.GONE);
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
@@ -192,12 +190,11 @@ public class RecentFileActivity extends BaseAc<ActivityRecentFileBinding> {
                 }
             }
         }
+        fileAdapter.setList(listData);
         if (listData.size() > 0) {
-            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.VISIBLE);
             mDataBinding.noDataView.setVisibility(View.GONE);
         } else {
-            fileAdapter.setList(listData);
             mDataBinding.rvRecentFile.setVisibility(View.GONE);
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
         }
