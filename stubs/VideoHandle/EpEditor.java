@@ -37,10 +37,19 @@ public class EpEditor {
 
     /** Scales to width by height (the source's size when either is 0) and encodes at the bit rate (bits a second; 0 keeps the encoder's). */
     public static void videoCompress(String in, String out, int width, int height, int bitRate, OnEditorListener listener) {
+        videoCompress(in, out, width, height, bitRate, 0, listener);
+    }
+
+    /** As above, at the frame rate (frames a second; 0 keeps the source's). */
+    public static void videoCompress(String in, String out, int width, int height, int bitRate, int frameRate, OnEditorListener listener) {
         List<String> args = new ArrayList<>(Arrays.asList("-i", in, "-vf", "scale=" + scale(width, height)));
         if (bitRate > 0) {
             args.add("-b:v");
             args.add(String.valueOf(bitRate));
+        }
+        if (frameRate > 0) {
+            args.add("-r");
+            args.add(String.valueOf(frameRate));
         }
         run(args, out, duration(in), listener);
     }

@@ -233,6 +233,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         return (int) (mOriVideoBitrate * ml);
     }
 
+    /** The frame rate the label names, e.g. 30 for "30帧/秒（推荐）". */
+    private int getZl() {
+        return Integer.parseInt(mSelZl.substring(0, mSelZl.indexOf("帧")));
+    }
+
     private String getFormat() {
         // MP4 is the fallback for any name not listed.
         String format = VideoFormat.MP4.getSuffix();
@@ -259,7 +264,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // The output path takes the chosen container's suffix, so the encoder writes that
         // container; the callback gets the suffix for the saved name.
         String outPath = WorkPathUtil.generateVideoFilePath(format);
-        EpEditor.videoCompress(sVideoPath, outPath, w, h, ml, new FrameTaskHolder(22, editor, callback, outPath));
+        EpEditor.videoCompress(sVideoPath, outPath, w, h, ml, getZl(), new FrameTaskHolder(22, editor, callback, outPath));
     }
 
     private void getCodeRate() {

@@ -79,12 +79,14 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void formatWritesTheChosenContainerAndResolution() throws Exception {
+    public void formatWritesTheChosenContainerResolutionAndFrameRate() throws Exception {
         VideoFormatActivity format = Videos.openTool(R.id.homeFormat, VideoFormatActivity.class);
         TestEnv.clickItem(format.mDataBinding.rvFormat, 1);
         format.mDataBinding.tvResolution.performClick();
         TestEnv.clickItem(((FormatDialog) ShadowDialog.getLatestDialog()).mDataBinding.recyclerView, 4);
         assertEquals("480p", format.mDataBinding.tvFbl.getText().toString());
+        format.mDataBinding.tvFrameRate.performClick();
+        TestEnv.clickItem(((FormatDialog) ShadowDialog.getLatestDialog()).mDataBinding.recyclerView, 0);
         format.mDataBinding.ivResumeLabel.performClick();
         assertTrue(format.mDataBinding.videoView.isPlaying());
         format.mDataBinding.ivResumeLabel.performClick();
@@ -97,6 +99,7 @@ public class VideoToolsTest {
         File saved = Videos.saved("/myRecentFile");
         assertEquals("avi", Videos.probe(saved, "format=format_name"));
         assertEquals(width + "," + height, Videos.probe(saved, "stream=width,height"));
+        assertEquals("5/1", Videos.probe(saved, "stream=r_frame_rate"));
         assertEquals("clip.avi", new File(VideoFormatActivity.getNewPath(format)).getName());
     }
 
