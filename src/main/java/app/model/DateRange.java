@@ -4,6 +4,8 @@ import R1.e_2;
 import R1.k_2;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -11,11 +13,12 @@ import java.util.List;
 import q1.q_2;
 
 /**
- * Both fields are transient, so default serialization writes neither of them.
+ * Both fields are transient: serialization writes the range's encoding and reads it back through
+ * the main constructor's steps.
  */
 public class DateRange implements Serializable {
-    public final transient k_2 metadata;
-    public final transient e_2 range;
+    public transient k_2 metadata;
+    public transient e_2 range;
 
     public DateRange(e_2 range) {
         this.range = range;
@@ -46,6 +49,17 @@ public class DateRange implements Serializable {
         } catch (IllegalArgumentException e) {
             throw new WrappedIoException("malformed data: " + e.getMessage(), e);
         }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        this.range = parse((byte[]) in.readObject());
+        this.metadata = this.range.b.l;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(this.range.i("DER"));
     }
 
     public boolean contains(Date d) {
