@@ -1,4 +1,4 @@
-/** Paints a page background: a solid colour fills the canvas. */
+/** Paints a page background: a 32 by 32 square of solid colour at the canvas's origin, where drawBackground places its placeholder; the canvas has no size of its own. */
 package document;
 
 public class BackgroundPainter {

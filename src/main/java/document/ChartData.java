@@ -11,6 +11,6 @@ public final class ChartData {
     }
 
     public ChartData snapshot() {
-        return new ChartData(model);
+        return new ChartData(model.copy());
     }
 }

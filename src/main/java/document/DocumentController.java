@@ -323,6 +323,7 @@ public abstract class DocumentController implements Searchable, Resolver {
 
                     FieldBegin fieldStart = new FieldBegin(doc, field);
                     FieldEnd fieldEnd = new FieldEnd(doc, markerId);
+                    fieldStart.fieldEnd = fieldEnd;
                     beginNode.getParentNode().insertBefore(fieldStart, beginNode, false);
                     endNode.getParentNode().insertBefore(fieldEnd, endNode, true);
                 }

@@ -429,7 +429,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     }
 
     public final void setLineCode(int val) {
-        setProp(912, val);
+        setProp(914, val);
     }
 
     /**
@@ -440,7 +440,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     }
 
     public final void setRotationCode(int val) {
-        setProp(914, val);
+        setProp(912, val);
     }
 
     public final void setTypeCode(int val) {
@@ -652,8 +652,8 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
     @Override
     public final void setFill(FillData fill) {
         byte fillType = this.fillType;
-        // Any fill type other than 0 throws, so the fillType == 1 branch below is never reached.
-        if (fillType != 0) {
+        // A direct fill (1) is kept here and a content fill (0) goes to the content; others throw.
+        if (fillType != 0 && fillType != 1) {
             throw new IllegalStateException("Invalid fill type for this node.");
         }
         if (fillType == 1) {
@@ -1061,8 +1061,8 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
      * Returns the content as a text frame, or null.
      */
     public final TextFrame getTextFrame() {
-        // The cache is filled on the first call and is not cleared by setContent. A later content
-        // change keeps returning the old frame, and a null result is recomputed on each call.
+        // The cache is filled on the first call and cleared by setContent; a null result is
+        // recomputed on each call.
         if (cachedTree != null) return cachedTree;
         Class<TextFrame> ctx = TextFrame.class;
         cachedTree = (ctx.isInstance(content)) ? (TextFrame) content : null;
@@ -1206,6 +1206,7 @@ public abstract class ShapeNode extends ContainerNode implements StyleSource, Te
         // resets the shape data, so the next getContentEncoder call creates a fresh default.
         this.content = textBody;
         this.shapeData = textBody;
+        this.cachedTree = null;
     }
 
     public final int getShapeType() {

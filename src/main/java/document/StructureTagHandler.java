@@ -80,6 +80,9 @@ public final class StructureTagHandler extends TagHandler {
          controller.active = true;
          ElementHandlers handlers = HandlerRegistry.defaultHandlers;
          controller.appendNode(part);
+         // The element's content is read into the part, which then stops being the current node.
+         handlers.contentHandler.handle(controller, new ContentTarget());
+         controller.endNode(4);
          // An empty part marks itself as reusing an existing part of the same type in the section.
          boolean reusesExisting = !part.hasChildren() && section.getHeaderParts().findByType(type) != null;
          part.setReusesExisting(reusesExisting);

@@ -14,7 +14,7 @@ import java.util.UUID;
 
 /**
  * An OLE compound file: read from its bytes (root class id, storages and streams), or built from
- * a root storage; saving writes the bytes it was read from.
+ * a root storage; saving writes the bytes it was read from, or the root storage's.
  */
 public class CompoundFile {
     private final byte[] data;
@@ -56,6 +56,12 @@ public class CompoundFile {
     }
 
     public void save(Stream stream) {
+        if (data == null) {
+            OleFile file = new OleFile(root.classId);
+            copy(root, file.getRoot());
+            file.save(stream);
+            return;
+        }
         stream.write(data, 0, data.length);
     }
 
@@ -65,6 +71,18 @@ public class CompoundFile {
         long d3 = buffer.getShort(offset + 6) & 0xFFFFL;
         long low = buffer.duplicate().order(ByteOrder.BIG_ENDIAN).getLong(offset + 8);
         return new UUID(d1 << 32 | d2 << 16 | d3, low);
+    }
+
+    /** Copies the streams and child storages of a storage into one OleFile writes. */
+    private static void copy(StorageEntry from, Storage to) {
+        for (java.util.Map.Entry<String, ByteSource2> stream : from.streams.entrySet()) {
+            to.addStream(stream.getKey(), stream.getValue().toByteArray());
+        }
+        for (StorageEntry child : from.storages.values()) {
+            OleStorage storage = new OleStorage();
+            copy(child, storage);
+            to.addStream(child.name, storage);
+        }
     }
 
     /** Copies the streams and child storages of a storage OleFile read. */

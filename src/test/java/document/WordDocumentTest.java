@@ -1,11 +1,19 @@
 package document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.util.ByteSource;
 import app.util.ByteSource2;
 import app.util.ComparisonContext;
+import app.util.Guid;
 import app.util.OleFile;
+import core.StorageRoot;
+import util.CompoundFile;
+import util.Stream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -124,6 +132,52 @@ public class WordDocumentTest {
         assertEquals(Arrays.asList("Chapter one", "It begins."), paragraphTexts(document.getSectionList().get(0)));
         assertEquals(Arrays.asList("Chapter two"), paragraphTexts(document.getSectionList().get(1)));
         assertEquals("epubfile2", ((BookmarkStart) new NodeCursor(document.getSectionList().get(1), 9, true).getNodeAt(0)).name);
+    }
+
+    @Test
+    public void shapesKeepTheirReferenceFramesAndTextFrame() {
+        Resource shape = new Resource();
+        shape.setLineCode(2);
+        shape.setRotationCode(1);
+        assertEquals(2, shape.getLineCode());
+        assertEquals(1, shape.getRotationCode());
+
+        TextFrame frame = new TextFrame();
+        shape.setContent(frame);
+        assertSame(frame, shape.getTextFrame());
+        assertNotSame(frame, ((ShapeNode) shape.cloneNode(true, null)).getTextFrame());
+    }
+
+    @Test
+    public void recordsAndSettingsKeepWhatIsSetOnThem() throws Exception {
+        RecordPool pool = new RecordPool();
+        SectionFormat left = new SectionFormat(pool);
+        SectionFormat top = new SectionFormat(pool);
+        top.gutterPosition = 1;
+        assertSame(left, SectionFormat.intern(left));
+        assertSame(top, SectionFormat.intern(top));
+
+        ChartModel model = new ChartModel();
+        model.set(5, 10);
+        ChartData data = new ChartData(model);
+        ChartData snapshot = data.snapshot();
+        model.set(5, 20);
+        assertEquals(10, snapshot.model.get(5));
+
+        DocumentBuilder builder = new DocumentBuilder();
+        assertTrue(builder.getRevisionView().isEmpty());
+        RunSet size = new RunSet();
+        size.put(190, 24);
+        builder.getRevisionView().apply(size);
+        assertFalse(builder.getRevisionView().isEmpty());
+
+        StorageRoot root = new StorageRoot(new Guid("00020906-0000-0000-c000-000000000046"));
+        root.addStream("Contents", new ByteSource(new byte[]{1, 2, 3}, false));
+        Stream saved = new Stream();
+        new CompoundFile(root).save(saved);
+        StorageRoot read = new CompoundFile((Object) saved.toByteArray()).getRoot();
+        assertEquals(root.classId.getValue(), read.classId.getValue());
+        assertEquals(3, read.getStream("Contents").toByteArray()[2]);
     }
 
     private static ByteSource xhtml(String body) {

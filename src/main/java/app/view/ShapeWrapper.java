@@ -2496,6 +2496,9 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
 
     /** Whether the run has no formatting of its own. */
     public boolean isEmpty() {
+        if (this.target instanceof BuilderRunAttrs) {
+            return ((BuilderRunAttrs) this.target).builder.pendingAttributes.getCount() == 0;
+        }
         return this.target instanceof RunAttrs ? ((RunAttrs) this.target).values.isEmpty() : this.getStored(230, false) == null;
     }
 
