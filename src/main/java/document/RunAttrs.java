@@ -23,4 +23,9 @@ public class RunAttrs {
     public void set(int key, Object value) {
         values.put(key, value);
     }
+
+    /** Whether no value is set here. */
+    public boolean isEmpty() {
+        return values.isEmpty();
+    }
 }

@@ -2439,6 +2439,11 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
         public void remove(int key) {
             builder.pendingAttributes.remove(key);
         }
+
+        @Override
+        public boolean isEmpty() {
+            return builder.pendingAttributes.getCount() == 0;
+        }
     }
 
     public ShapeWrapper getAttributes() {
@@ -2496,10 +2501,7 @@ public final class ShapeWrapper implements EditCallback, ReqCallback, FillTarget
 
     /** Whether the run has no formatting of its own. */
     public boolean isEmpty() {
-        if (this.target instanceof BuilderRunAttrs) {
-            return ((BuilderRunAttrs) this.target).builder.pendingAttributes.getCount() == 0;
-        }
-        return this.target instanceof RunAttrs ? ((RunAttrs) this.target).values.isEmpty() : this.getStored(230, false) == null;
+        return this.target instanceof RunAttrs ? ((RunAttrs) this.target).isEmpty() : this.getStored(230, false) == null;
     }
 
     /** The paragraph's left (1160), right (1150) and first-line (1170) indents, in points. */
